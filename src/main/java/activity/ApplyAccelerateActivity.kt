@@ -1,0 +1,337 @@
+package activity
+
+import adapter.ApplyAccelerateAssesListAdapter
+import adapter.ApplyAccelerateOrderListAdapter
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import base.BaseActivity
+import bean.EsopAssetComposeBean
+import bean.TodayTradeRecordBean
+import com.prinono.eurasian.R
+import app.binding.SplitListBinding
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import network.RequestParams
+import utils.UiUtils
+
+/**
+ * 申请加速，选择委托和资产组合页面
+ *
+ */
+@SuppressLint("NotifyDataSetChanged")
+class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
+
+    private var type=0
+
+    private val orderAdapter:ApplyAccelerateOrderListAdapter by lazy { (ApplyAccelerateOrderListAdapter(null).apply {
+        setOnItemClickListener { adapter, _, position ->
+            var new = adapter.data[position] as TodayTradeRecordBean.ListBean
+
+            // Toggles the row's selection flag on the bean itself. submitSelection later reads the
+            // same flag from the adapter data.
+            if (new.select){
+                new.select=false
+            }else{
+                new.select=true
+            }
+            // Only the tapped row is rebound.
+            adapter.notifyItemChanged(position)
+        }
+
+
+    })}
+
+
+    private val assesAdapter:ApplyAccelerateAssesListAdapter by lazy { (ApplyAccelerateAssesListAdapter(null).apply {
+        setOnItemClickListener { adapter, _, position ->
+            var new = adapter.data[position] as EsopAssetComposeBean.ListBean
+
+            if (new.select){
+                new.select=false
+            }else{
+                new.select=true
+            }
+            // Redraws the whole composition list after a toggle.
+            notifyDataSetChanged()
+        }
+
+
+    })}
+
+    //资产组合
+    @SuppressLint("SetTextI18n")
+    private  fun  getEsopAssetCompose(){
+        showProgressDialog()
+        var params = RequestParams()
+        params.put("type", "HK")
+        params.put("accelerate", "1")
+        // Requests up to 100 compositions in one page, with no further paging here.
+        params.put("pageSize", 100)
+        lifecycleScope.launch(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
+                val result = esopAssetComposeLoad(this@ApplyAccelerateActivity,params)
+                if (result.code == 200) {
+                    withContext(Dispatchers.Main) {
+                        dismissProgressDialog()
+                        // If data or list is null, the list and the empty view keep their previous
+                        // state.
+                        if (null !=result.data)
+                            if (null!=result.data.list){
+                                // Shows the empty view instead of the list when the server returns
+                                // zero compositions.
+                                if (result.data.list.size==0){
+                                    bindingView.rvAsset.visibility=View.GONE
+                                    bindingView.emptyView.visibility=View.VISIBLE
+                                }else{
+                                    bindingView.rvAsset.visibility=View.VISIBLE
+                                    bindingView.emptyView.visibility=View.GONE
+                                }
+                                // Sets the display mode before the new data so rows are bound with
+                                // the right mode.
+                                assesAdapter.setDisplayMode(type)
+                                assesAdapter.setNewInstance(result.data.list)
+                            }
+                    }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        dismissProgressDialog()
+                        UiUtils.showToast(result.msg)
+                    }
+                }
+            }
+        }
+
+    }
+    //股本
+    @SuppressLint("SetTextI18n")
+    private  fun  getEsopShareCompose(){
+        showProgressDialog()
+        var params = RequestParams()
+        params.put("type", "HK")
+        params.put("accelerate", "1")
+        params.put("pageSize", 100)
+        lifecycleScope.launch(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
+                val result = esopShareComposeLoad(this@ApplyAccelerateActivity,params)
+                if (result.code == 200) {
+                    withContext(Dispatchers.Main) {
+                        dismissProgressDialog()
+                        if (null !=result.data)
+                            if (null!=result.data.list){
+                                // Same empty-view handling as the asset composition load, applied
+                                // to the shared asset list.
+                                if (result.data.list.size==0){
+                                    bindingView.rvAsset.visibility=View.GONE
+                                    bindingView.emptyView.visibility=View.VISIBLE
+                                }else{
+                                    bindingView.rvAsset.visibility=View.VISIBLE
+                                    bindingView.emptyView.visibility=View.GONE
+                                }
+                                assesAdapter.setDisplayMode(type)
+                                assesAdapter.setNewInstance(result.data.list)
+                            }
+                    }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        dismissProgressDialog()
+                        UiUtils.showToast(result.msg)
+                    }
+                }
+            }
+        }
+
+    }
+    //当日交易记录
+    @SuppressLint("SetTextI18n")
+    private  fun  getTodayTradeRecord(){
+        showProgressDialog()
+        var params = RequestParams()
+        params.put("type", "HK")
+        lifecycleScope.launch(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
+                val result = todayTradeRecordLoad(this@ApplyAccelerateActivity,params)
+                if (result.code == 200) {
+                    withContext(Dispatchers.Main) {
+                        dismissProgressDialog()
+                        // Unlike the composition loads, this never toggles an empty view. A null
+                        // data leaves the order list as it was.
+                        if (null !=result.data)
+                            orderAdapter.setNewInstance(result.data.list)
+                    }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        dismissProgressDialog()
+                        UiUtils.showToast(result.msg)
+                    }
+                }
+            }
+        }
+    }
+
+    private fun initView(){
+        // Must run before the first load in onCreate, because type decides which composition
+        // endpoint is called and which display mode the adapter gets.
+        type = intentExtras.getInt("type",0)
+       bindingView.titleBar.tvTitle.text = UiUtils.getStringRes(this, R.string.s_sqjs)
+       bindingView.titleBar.ivBack.setOnClickListener { onBackClick(it) }
+       bindingView.titleBar.tvRight.visibility = View.VISIBLE
+       bindingView.titleBar.tvRight.text = UiUtils.getStringRes(this, R.string.s_jl1)
+       bindingView.titleBar.tvRight.setOnClickListener { openAccelerateRecord(it) }
+       bindingView.rvOrder.layoutManager= LinearLayoutManager(this)
+       (bindingView.rvOrder.itemAnimator)?.x(0L)
+       bindingView.rvOrder.adapter = orderAdapter
+       bindingView.rvAsset.layoutManager= LinearLayoutManager(this)
+       bindingView.rvAsset.adapter = assesAdapter
+       // Type 0 labels the section as asset composition and any other value labels it as share
+       // capital.
+       if (type==0){
+           bindingView.tvAssetType.text= UiUtils.getStringRes(this, R.string.s_zczc)
+       }else{
+           bindingView.tvAssetType.text= UiUtils.getStringRes(this, R.string.s_gbzc1)
+       }
+       bindingView.btnSubmit.setOnClickListener { submitSelection(it) }
+    }
+
+    private fun openAccelerateRecord(view: View){
+        val bundle = Bundle()
+        // Passes the same page type on so the record screen shows the matching kind of record.
+        bundle.putInt("type",type)
+
+        baseStartActivity(AccelerateRecordActivity::class.java, bundle, false)
+    }
+
+    /**
+     * Joins the ids of the selected trade records with commas. Only the record at the last list
+     * position is appended without a trailing comma, so selecting items 0 and 2 of three gives
+     * "id0,id2".
+     */
+    private fun submitSelection(view:View){
+        var tradeIds = StringBuilder()
+        var tradeRecordData = orderAdapter.data
+
+        for (i in tradeRecordData.indices){
+            if ((tradeRecordData[i] as TodayTradeRecordBean.ListBean).select){
+                if (i==tradeRecordData.size-1){
+                    tradeIds.append((tradeRecordData[i] as TodayTradeRecordBean.ListBean).id)
+                }else{
+                    tradeIds.append((tradeRecordData[i] as TodayTradeRecordBean.ListBean).id+",")
+                }
+
+            }
+        }
+        // Stays empty when no composition is selected. The check below relies on that to stop the
+        // submit before any request is sent.
+        var allotId = ""
+        // only the first selected composition is submitted
+        for (bean in assesAdapter.data) {
+            if (bean.select){
+                allotId = bean.id+","
+                break
+            }
+        }
+        // The toast pairs the "please select" text with the asset or share label, matching the
+        // page type read in initView.
+        if (allotId.toString().isEmpty()){
+            if (type==0){
+                UiUtils.showToast(UiUtils.getStringRes(this,R.string.s_qxz)+UiUtils.getStringRes(this,R.string.s_zczc))
+            }else{
+                UiUtils.showToast(UiUtils.getStringRes(this,R.string.s_qxz)+UiUtils.getStringRes(this,R.string.s_gbzc))
+            }
+            return
+
+        }
+        // Drops the comma added in the loop, so an id "12" becomes "12,". It becomes "12" again
+        // here. This is reached only when allotId is non-empty, so the length is at least one.
+        allotId = allotId.subSequence(0,allotId.length-1).toString()
+        // Type 0 posts an asset-composition acceleration and any other value posts a share
+        // acceleration, as onCreate does when loading.
+        if (type==0){
+            postAccelerateAsset(allotId,tradeIds.toString())
+        }else{
+            postAccelerateShare(allotId,tradeIds.toString())
+        }
+
+    }
+
+    //申请资产组合加速
+    @SuppressLint("SetTextI18n")
+    private  fun  postAccelerateAsset(allotId:String,tradeIds: String){
+        showProgressDialog()
+        var params = RequestParams()
+        params.put("allotId", allotId)
+        params.put("tradeIds", tradeIds)
+        lifecycleScope.launch(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
+                val result = postAccelerateAssetLoad(this@ApplyAccelerateActivity,params)
+                if (result.code == 200) {
+                    withContext(Dispatchers.Main) {
+                        dismissProgressDialog()
+                        UiUtils.showToast(result.msg)
+                        // Reloads both lists after a successful submit. The new beans replace the
+                        // old ones, so earlier selections are cleared.
+                        getTodayTradeRecord()
+                        getEsopAssetCompose()
+                    }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        dismissProgressDialog()
+                        UiUtils.showToast(result.msg)
+                    }
+                }
+            }
+        }
+    }
+
+    //申请股本加速
+    @SuppressLint("SetTextI18n")
+    private  fun  postAccelerateShare(allotId:String,tradeIds: String){
+        showProgressDialog()
+        var params = RequestParams()
+        params.put("allotId", allotId)
+        params.put("tradeIds", tradeIds)
+        lifecycleScope.launch(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
+                val result = postAccelerateShareLoad(this@ApplyAccelerateActivity,params)
+                if (result.code == 200) {
+                    withContext(Dispatchers.Main) {
+                        dismissProgressDialog()
+                        UiUtils.showToast(result.msg)
+                        // Reloads the share compositions, not the asset ones, to match the share
+                        // submit.
+                        getTodayTradeRecord()
+                        getEsopShareCompose()
+                    }
+                } else {
+                    withContext(Dispatchers.Main) {
+                        dismissProgressDialog()
+                        UiUtils.showToast(result.msg)
+                    }
+                }
+            }
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.a_apply_accelerate)
+        initView()
+        // The trade records and the compositions load in parallel, each showing its own progress
+        // dialog.
+        getTodayTradeRecord()
+        if (type==0){
+            getEsopAssetCompose()
+        }else{
+            getEsopShareCompose()
+        }
+
+    }
+
+
+    private fun onBackClick(view: View){ finish() }
+
+}

@@ -1,0 +1,15 @@
+package activity
+
+import bean.CustodyAssetInfoBean
+import bean.HttpResult
+import utils.QuoteUtils
+
+/**
+ * Only hides the loading state and shows the server message; fields keep their previous values.
+ */
+suspend fun SubmitCustodyActivity.AssetInfoErrorCoroutine(result: HttpResult<CustodyAssetInfoBean>) {
+    dismissProgressDialog()
+    binding.loadingView.hide()
+    QuoteUtils.showToast(result.msg)
+
+}

@@ -1,0 +1,38 @@
+package activity
+
+import android.os.Bundle
+import config.LanguageManager
+import config.ThemeSettings
+import config.UserSession
+import network.ApiClient
+import popWindow.CustodyConfimPopWindow
+
+/**
+ * 确认按钮的弹窗
+ */
+class ConfirmPopListener(
+    private val window: CustodyConfimPopWindow,
+    private val activity: SubmitCustodyActivity
+) : CustodyConfimPopWindow.ConfirmListener {
+    override fun onConfirm() {
+        window.dismiss()
+        val bundle = Bundle()
+        // Types 0 and 1 open the page with pageId 34; every other type uses pageId 35. The rest of
+        // the query is identical in both branches.
+        if (activity.getType() != 0 && activity.getType() != 1) {
+            // getAssetInfo() must be non-null when confirming or this throws. The amount text and
+            // user name are concatenated into the query without encoding.
+            bundle.putString(
+                "url",
+                ApiClient.getBaseUrl() + "app_page/escrow_agreement.html?pageId=35&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getBackground() + "&userName=" + activity.getUserName() + "&hkd=" + activity.getBinding().amountInput.text + "&day=" + activity.getAssetInfo()!!.position + "&type=" + activity.getType() + "&token=" + UserSession.getToken()
+            )
+        } else {
+            bundle.putString(
+                "url",
+                ApiClient.getBaseUrl() + "app_page/escrow_agreement.html?pageId=34&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getBackground() + "&userName=" + activity.getUserName() + "&hkd=" + activity.getBinding().amountInput.text + "&day=" + activity.getAssetInfo()!!.position + "&type=" + activity.getType() + "&token=" + UserSession.getToken()
+            )
+        }
+
+        activity.openPage(WebViewActivity::class.java, bundle, false)
+    }
+}

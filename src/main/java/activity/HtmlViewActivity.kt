@@ -1,0 +1,112 @@
+package activity
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.text.TextUtils
+import android.webkit.WebSettings
+import androidx.lifecycle.lifecycleScope
+import base.BaseActivity
+import app.binding.WebPageBinding2
+import com.prinono.eurasian.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import network.HttpInterceptor
+import java.io.IOException
+import java.util.concurrent.TimeUnit
+import u7.a0_2
+import u7.c0_2
+import utils.LogUtils
+import utils.QuoteUtils
+
+class HtmlViewActivity : BaseActivity<WebPageBinding2>() {
+
+    private var url:String? = null
+
+    /**
+     * Blocking network fetch; must run off the main thread. Only UI updates are posted back to
+     * Main. Does nothing when no url was passed.
+     */
+    private fun fetchHtml(){
+        url?.also {
+            lifecycleScope.launch(Dispatchers.Main) { bindingView.progressIndicator.s() }
+
+            val contentType = i8.a().c(i8.a.a_2.BODY)
+
+            val client = a0_2().y()
+                .b(contentType)
+                .a(HttpInterceptor())
+                .e(30000,TimeUnit.SECONDS)
+                .c()
+
+            val request = c0_2.a().p(it).b()
+
+            try {
+                val response = client.b(request).T()
+                response.a()?.also {
+                    // Read the body here, off the main thread
+                    val html = it.string()
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        bindingView.progressIndicator.n()
+                        bindingView.webView.settings.apply {
+                            defaultTextEncodingName = "utf-8"
+                        }
+                        // A null base URL means relative links and resources in the fetched HTML
+                        // have no origin to resolve against.
+                        bindingView.webView.loadDataWithBaseURL(null,html,"text/html","utf-8",null)
+                    }
+                }
+            }catch (e:IOException){
+                lifecycleScope.launch(Dispatchers.Main) { bindingView.progressIndicator.n() }
+                LogUtils.logError("IO异常:${e.message}")
+            }
+        }
+    }
+
+    @SuppressLint("SetJavaScriptEnabled")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.a_html_view)
+        val bundle = intentExtras
+        url = bundle.getString("url")
+        val title = bundle.getString("title")
+
+        // Falls back to the generic title string when the caller passes no title or an empty one.
+        if(TextUtils.isEmpty(title)){
+            bindingView.toolbar.toolbarCenterTitle.text =  QuoteUtils.getStringRes(this, R.string.s_xq)
+        }else{
+            bindingView.toolbar.toolbarCenterTitle.text = title
+        }
+
+
+        bindingView.toolbar.toolbarBackImage.setOnClickListener { finish() }
+        val webSettings:WebSettings = bindingView.webView.settings
+
+        //使用js
+        webSettings.javaScriptEnabled = true
+        //大视图模式
+        webSettings.useWideViewPort = true
+        //缩放至屏幕大小
+        webSettings.loadWithOverviewMode = true
+        // Local file access stays off even though JavaScript is enabled for the loaded page.
+        webSettings.allowFileAccess = false
+        // 设置允许支持缩放
+        webSettings.setSupportZoom(true)
+
+        webSettings.domStorageEnabled = true
+        // 设置缓存
+        webSettings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+
+
+        // Default dispatcher keeps the blocking request in fetchHtml off the main thread.
+        lifecycleScope.launch(Dispatchers.Default) {
+            fetchHtml()
+        }
+    }
+
+    override fun onDestroy() {
+        // The WebView is destroyed before super.onDestroy so it is released while the activity is
+        // still torn down.
+        bindingView.webView.destroy()
+        super.onDestroy()
+    }
+}

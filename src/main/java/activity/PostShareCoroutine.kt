@@ -1,0 +1,24 @@
+package activity
+
+import request.RequestParams
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ApplyAccelerateActivity.postShareCoroutine(params: RequestParams) {
+        // The request runs on the IO dispatcher; the toasts inside it still switch to Main
+        // themselves.
+        val result = withContext(Dispatchers.IO) {
+            shareRequestCall(params)
+        }
+
+        // The success and failure callbacks both run on Main, so they can update views.
+        if (result.code == 1) {
+            withContext(Dispatchers.Main) {
+                shareSuccessCoroutine(result, this@postShareCoroutine)
+            }
+        } else {
+            withContext(Dispatchers.Main) {
+                shareFailureCoroutine(this@postShareCoroutine, result)
+            }
+        }
+    }

@@ -1,0 +1,20 @@
+package activity
+
+import bean.CustodyAssetInfoBean
+import bean.HttpResult
+import utils.QuoteUtils
+
+class ShowCustodyLoadFailure(
+  private val activity: SubmitCustodyActivity,
+  private val result: HttpResult<CustodyAssetInfoBean>
+) {
+
+  /**
+   * Ends the progress dialog and refresh before showing the server message.
+   */
+  suspend fun run() {
+    activity.dismissProgressDialog()
+    activity.binding.refreshLayout.t()
+    QuoteUtils.showToast(result.msg)
+  }
+}

@@ -1,0 +1,85 @@
+package activity
+
+import android.os.Bundle
+import android.view.View
+import app.binding.ImageRowBaseBinding
+import base.BaseActivity
+import com.prinono.eurasian.R
+import event.SwitchSuccess
+import config.ColorModeHelper
+import config.ThemeSettings
+import prefs.SpManager
+import org.greenrobot.eventbus.EventBus
+import utils.QuoteUtils
+
+class UpDownLikeActivity : BaseActivity<ImageRowBaseBinding>(), View.OnClickListener {
+    private fun initViews() {
+        bindingView.titleBar.textTitle.setText(
+            QuoteUtils.getResString(
+                this,
+                R.string.s_zdph
+            )
+        )
+        bindingView.titleBar.baseHead.setOnClickListener(this)
+        bindingView.leftLayout.setOnClickListener(this)
+        bindingView.rightLayout.setOnClickListener(this)
+        val downLike = ColorModeHelper.getMode()
+        // Only modes 0 and 1 are drawn; any other value leaves both icons unchanged.
+        when (downLike) {
+            0 -> {
+                bindingView.leftIcon.setImageResource(R.mipmap.ovel_select)
+                bindingView.rightIcon.setImageResource(R.mipmap.ovel_nor)
+            }
+
+            1 -> {
+                bindingView.leftIcon.setImageResource(R.mipmap.ovel_nor)
+                bindingView.rightIcon.setImageResource(R.mipmap.ovel_select)
+            }
+        }
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.back -> finish()
+            R.id.hzlv_layout -> {
+                // The mode is saved first, then the skin is chosen from the current theme with the
+                // same table as ThemeActivity: night with mode 0 gives the default skin, and white
+                // with mode 0 gives "white".
+                ColorModeHelper.setMode(0)
+                bindingView.leftIcon.setImageResource(R.mipmap.ovel_select)
+                bindingView.rightIcon.setImageResource(R.mipmap.ovel_nor)
+                val month: Int = ThemeSettings.getTheme()
+                if (month == 0) {
+                    SpManager.getInstance().restoreDefault()
+                } else {
+                    SpManager.getInstance().load("white", 1)
+                }
+                EventBus.getDefault().post(SwitchSuccess())
+            }
+
+            R.id.lzhd_layout -> {
+                // The skin is reset to default before the mode-1 skin is loaded, so nothing from
+                // the previous skin is left behind.
+                SpManager.getInstance().restoreDefault()
+                ColorModeHelper.setMode(1)
+                bindingView.leftIcon.setImageResource(R.mipmap.ovel_nor)
+                bindingView.rightIcon.setImageResource(R.mipmap.ovel_select)
+                val month: Int = ThemeSettings.getTheme()
+                if (month == 0) {
+                    SpManager.getInstance().load("lzhd", 1)
+                } else {
+                    SpManager.getInstance().load("whitelzhd", 1)
+                }
+                // SwitchSuccess is posted after the skin is loaded, so listeners redraw with the
+                // new colors.
+                EventBus.getDefault().post(SwitchSuccess())
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.a_zdph)
+        initViews()
+    }
+}

@@ -1,0 +1,163 @@
+package adapter
+
+import android.annotation.SuppressLint
+import android.view.View
+import bean.CustodyAssetRecordBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.prinono.eurasian.R
+import app.binding.QuoteDetailBinding2
+import utils.DateUtils
+import utils.QuoteUtils
+
+/**
+ * 托管记录适配器
+ */
+class CustodyRecordAdapter(list: MutableList<CustodyAssetRecordBean.ListBean>?) :
+    BaseQuickAdapter<CustodyAssetRecordBean.ListBean, BaseDataBindingHolder<QuoteDetailBinding2>>(
+        R.layout.item_custody_record, list
+    ) {
+    /**
+     * Modes 0 and 1 show the asset-based layout; any other value shows the share-based layout with
+     * profit and the extra fields.
+     */
+    var mode: Int = 0
+
+    @SuppressLint("SetTextI18n")
+    override fun convert(
+        holder: BaseDataBindingHolder<QuoteDetailBinding2>,
+        item: CustodyAssetRecordBean.ListBean
+    ) {
+        val binding = holder.dataBinding
+        if (binding != null) {
+            // This branch hides profitLayout but does not set extraLayout, so that view keeps
+            // whatever visibility a recycled holder last had.
+            if (this.mode == 0 || this.mode == 1) {
+                binding.profitLayout.visibility = View.GONE
+                binding.shareholderProfitLabel.text =
+                    QuoteUtils.getStringRes(context, R.string.s_cksy) + ":"
+                binding.trusteeshipText.text =
+                    QuoteUtils.formatAbbrevAmountLocal(context, item.trusteeship_asset)
+                binding.trusteeshipLabel.text =
+                    QuoteUtils.getStringRes(context, R.string.s_tgje) + ":"
+                // The status icon is hidden in modes 0 and 1; the share branch shows it only for
+                // status 4.
+                binding.statusIcon.visibility = View.GONE
+                // In this mode the status comes only from is_expire, not from the status field.
+                if (item.is_expire) {
+                    binding.statusText.text =
+                        QuoteUtils.getStringRes(context, R.string.s_ydq)
+                    binding.statusText.setTextColor(
+                        QuoteUtils.resolveAttrValue(
+                            context,
+                            R.color.color_DD
+                        )
+                    )
+                } else {
+                    binding.statusText.text =
+                        QuoteUtils.getStringRes(context, R.string.s_wdq)
+                    binding.statusText.setTextColor(
+                        QuoteUtils.resolveAttrValue(
+                            context,
+                            R.color.color_448
+                        )
+                    )
+                }
+            } else {
+                binding.profitLayout.visibility = View.VISIBLE
+                binding.extraLayout.visibility = View.VISIBLE
+                binding.shareholderProfitLabel.text =
+                    QuoteUtils.getStringRes(context, R.string.s_gdsy) + ":"
+                binding.marketValueLabel.text =
+                    QuoteUtils.getStringRes(context, R.string.s_tgsz) + ":"
+                binding.marketValueText.text =
+                    QuoteUtils.formatAbbrevAmountEn(context, item.market_value)
+                binding.trusteeshipText.text =
+                    QuoteUtils.formatAdaptive(item.trusteeship_num) + QuoteUtils.getStringRes(
+                        context,
+                        R.string.s_g
+                    )
+                binding.trusteeshipLabel.text =
+                    QuoteUtils.getStringRes(context, R.string.s_tggs) + ":"
+                binding.diffValueText.text =
+                    QuoteUtils.formatGroupedTwoDecimals(item.diff_value)
+
+                // Status values 0 to 4 each set the text and colour. Any other value leaves
+                // statusText and its colour as they were on the recycled view.
+                if (item.status == 0) {
+                    binding.statusText.text =
+                        QuoteUtils.getStringRes(context, R.string.s_wdq)
+                    binding.statusText.setTextColor(
+                        QuoteUtils.resolveAttrValue(
+                            context,
+                            R.color.color_448
+                        )
+                    )
+                } else if (item.status == 1) {
+                    binding.statusText.text =
+                        QuoteUtils.getStringRes(context, R.string.s_ydq)
+                    binding.statusText.setTextColor(
+                        QuoteUtils.resolveAttrValue(
+                            context,
+                            R.color.color_DD
+                        )
+                    )
+                } else if (item.status == 2) {
+                    binding.statusText.text =
+                        QuoteUtils.getStringRes(context, R.string.s_yjd)
+                    binding.statusText.setTextColor(
+                        QuoteUtils.resolveAttrValue(
+                            context,
+                            R.color.color_DD
+                        )
+                    )
+                } else if (item.status == 3) {
+                    binding.statusText.text =
+                        QuoteUtils.getStringRes(context, R.string.s_mcz)
+                    binding.statusText.setTextColor(
+                        QuoteUtils.resolveAttrValue(
+                            context,
+                            R.color.color_448
+                        )
+                    )
+                } else if (item.status == 4) {
+                    // The share branch never sets statusIcon to GONE, so after a recycled view has
+                    // shown status 4, the icon can stay visible on rows with other statuses.
+                    binding.statusIcon.visibility = View.VISIBLE
+                    binding.statusText.text =
+                        QuoteUtils.getStringRes(context, R.string.s_ywc)
+                    binding.statusText.setTextColor(
+                        QuoteUtils.resolveAttrValue(
+                            context,
+                            R.color.color_DD
+                        )
+                    )
+                }
+            }
+
+            binding.codeLabel.text = QuoteUtils.getStringRes(context, R.string.s_tgzq) + ":"
+            binding.securityProfitLabel.text =
+                QuoteUtils.getStringRes(context, R.string.s_zqsy) + ":"
+            binding.label2.text = QuoteUtils.getStringRes(context, R.string.s_tgrq) + ":"
+            binding.expireLabel.text = QuoteUtils.getStringRes(context, R.string.s_dqsj) + ":"
+
+            binding.nameText.text = item.name
+            binding.label3.text = item.day
+            // profit_rate is a fraction; for example 0.05 is shown as 5%.
+            binding.profitRateText.text =
+                QuoteUtils.formatAdaptive(item.profit_rate * 100) + "%"
+            binding.profitText.text =
+                QuoteUtils.formatGroupedTwoDecimals(item.profit)
+            // create_time and expire_time are in seconds and are turned into milliseconds before
+            // formatting, e.g. 1700000000 becomes 1700000000000.
+            binding.label1.text = DateUtils.formatDate(
+                item.create_time.toLong() * 1000,
+                "yyyy-MM-dd"
+            )
+            binding.expireTimeText.text = DateUtils.formatDate(
+                item.expire_time.toLong() * 1000,
+                "yyyy-MM-dd"
+            )
+        }
+    }
+}

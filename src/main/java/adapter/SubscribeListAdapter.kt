@@ -1,0 +1,71 @@
+package adapter
+
+import android.annotation.SuppressLint
+import android.view.View
+import bean.RGZBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.prinono.eurasian.R
+import app.binding.NineTextGridBinding
+import utils.exchangeToCode
+import utils.formatDate
+import utils.formatStringArgs
+import utils.getStringRes
+import utils.setRichText
+
+/**
+ * Binds one new-issue subscription entry per row.
+ */
+class SubscribeListAdapter(data:MutableList<RGZBean.ListBean>): BaseQuickAdapter<RGZBean.ListBean, BaseDataBindingHolder<NineTextGridBinding>>(
+    R.layout.item_subscribe,
+    data
+){
+    @SuppressLint("SetTextI18n")
+    override fun convert(
+        holder: BaseDataBindingHolder<NineTextGridBinding>,
+        item: RGZBean.ListBean) {
+        val binding = holder.dataBinding!!
+        with(binding)
+        {
+            textFour.setRichText(item.name)
+            textEight.setRichText(item.symbol)
+            textThree.text =item.market.exchangeToCode()
+            // The multiple label is hidden when the multiple is zero, but its text is still set
+            // below.
+            if (item.maxFinanceMultiple == 0){
+                textOne.visibility = View.GONE
+            }else{
+                textOne.visibility = View.VISIBLE
+            }
+            textOne.text =context.formatStringArgs(R.string.s_zgzc,item.maxFinanceMultiple)
+            // The price range and minimum amount are always labelled HKD, whatever the market.
+            textTwo.text = "${item.minPrice}-${item.maxPrice} HKD"
+            textFive.text = "${item.minAmount} HKD"
+            // cashEndTime is in seconds; "000" turns it into milliseconds for formatting.
+            textSix.text = "${item.cashEndTime}000".toLong().formatDate("yyyy-MM-dd")
+            val time=item.cashEndTime
+            // cashEndTime is in seconds
+            if(time.toDouble() > System.currentTimeMillis() /1000){
+                if (item.isSub ==0){
+                    textSeven.text = context.getStringRes(R.string.s_rg)
+                    textSeven.setBackgroundResource(R.drawable.bg_448_14)
+                }else{
+                    textSeven.text = context.getStringRes(R.string.s_yrg)
+                    textSeven.setBackgroundResource(R.drawable.bg_888_15mm)
+                }
+            }else{
+                textSeven.setBackgroundResource(R.drawable.bg_888_15mm)
+                textSeven.text =context.getStringRes(R.string.s_rgjs)
+                // Only the closed branch disables the button and nothing re-enables it, so a
+                // recycled view may stay disabled.
+                textSeven.isEnabled=false
+            }
+
+            if ("HKEX" == item.market) {
+                textThree.setBackgroundResource(R.drawable.df_radius_6mm)
+            } else {
+                textThree.setBackgroundResource(R.drawable.radius_6mm_006)
+            }
+        }
+    }
+}

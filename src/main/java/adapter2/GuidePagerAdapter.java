@@ -1,0 +1,39 @@
+package adapter2;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o_2;
+
+import base.FragmentFactory;
+
+import fragment.GuideFragment;
+import fragment.GuideFragment2;
+
+public class GuidePagerAdapter extends o_2 {
+
+    public GuidePagerAdapter(FragmentManager fm) {
+        super(fm,1);
+    }
+
+    /**
+     * Position 0 is GuideFragment. Positions 1 and 2 each get a new GuideFragment2.
+     */
+    @Override
+    public Fragment getItem(int position) {
+        if (position == 0) {
+            GuideFragment fragment = (GuideFragment) FragmentFactory.newClassInstance(GuideFragment.class);
+            return fragment;
+        }else{
+            GuideFragment2 fragment2 = (GuideFragment2) FragmentFactory.newClassInstance(GuideFragment2.class);
+            return fragment2;
+        }
+    }
+
+    /**
+     * The count is fixed at 3 and does not depend on any titles.
+     */
+    @Override
+    public int getCount() {
+        return 3;
+    }
+}

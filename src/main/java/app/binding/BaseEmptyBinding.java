@@ -1,0 +1,17 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for a layout with no id'd views, so it exposes no fields.
+ */
+public abstract class BaseEmptyBinding
+  extends ViewDataBinding
+{
+  protected BaseEmptyBinding(Object parBindingComponent, View parRoot, int parLocalFieldCount)
+  {
+    super(parBindingComponent, parRoot, parLocalFieldCount);
+  }
+}

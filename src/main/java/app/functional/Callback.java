@@ -1,0 +1,9 @@
+package app.functional;
+
+/**
+ * 回调
+ *
+ */
+public interface Callback {
+
+}

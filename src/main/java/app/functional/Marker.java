@@ -1,0 +1,9 @@
+package app.functional;
+
+/**
+ * 标记
+ *
+ */
+public interface Marker<T> {
+
+}

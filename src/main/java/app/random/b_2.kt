@@ -1,0 +1,16 @@
+@file:JvmName("b_2")
+
+package app.random
+
+import okio.ByteString
+import okio.ByteString.Companion.a
+
+/**
+ * Trailer bytes that the JDK Deflater emits as the end of a sync flushed stream.
+ */
+private val a: ByteString = "000000ffff".a()
+
+/**
+ * Returns the single shared instance, which is parsed only once.
+ */
+fun a(): ByteString = a

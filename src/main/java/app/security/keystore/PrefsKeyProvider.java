@@ -1,0 +1,116 @@
+package app.security.keystore;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Base64;
+
+import e2.f_2;
+
+/**
+ * Provides keys stored in SharedPreferences.
+ */
+public class PrefsKeyProvider implements h2.a {
+    private final d2.b_2 random;
+    private final f_2 keySize;
+    private final SharedPreferences prefs;
+
+    protected boolean keyLoaded;
+    protected byte[] cachedKey;
+
+    public PrefsKeyProvider(final Context context, final f_2 keySize) {
+        this.prefs = context.getSharedPreferences(prefsName(keySize), Context.MODE_PRIVATE);
+        this.random = new d2.b_2();
+        this.keySize = keySize;
+    }
+
+    /**
+     * @return New random bytes, sized by the key configuration.
+     */
+    @Override
+    public byte[] a() {
+        byte[] iv = new byte[keySize.c];
+        this.random.nextBytes(iv);
+
+        return iv;
+    }
+
+    /**
+     * Uses a standard prefs key 'cipher_key'.
+     *
+     * @return Key from persistent storage, intended for encryption/decryption.
+     */
+    @Override
+    public synchronized byte[] b() {
+        // The key is read or generated once per instance and then served from the cache;
+        // synchronized so two threads cannot each generate and store a different key.
+        if (!keyLoaded)
+            cachedKey = loadOrCreate("cipher_key", keySize.b);
+        keyLoaded = true;
+
+        return cachedKey;
+    }
+
+    private byte[] loadOrCreate(final String prefName, final int nbytes) {
+        String keyEnc = this.prefs.getString(prefName, null);
+        // A missing entry is the only case that creates a key; a stored but malformed value goes
+        // straight to the Base64 decode.
+        if (keyEnc == null)
+            return generateAndStore(prefName, nbytes);
+
+        return decodeBase64(keyEnc);
+    }
+
+    /**
+     * Writes with commit() rather than apply(), so the key is on disk before it is returned and
+     * used.
+     */
+    private byte[] generateAndStore(final String prefName, final int nbytes) {
+        byte[] key = new byte[nbytes];
+        this.random.nextBytes(key);
+
+        SharedPreferences.Editor edit = this.prefs.edit();
+        edit.putString(prefName, encodeBase64(key));
+        edit.commit();
+
+        return key;
+    }
+
+    /**
+     * Returns the shared preferences name for a key size.
+     *
+     * @param keySize Key size.
+     * @return preferences name.
+     */
+    private static String prefsName(final f_2 keySize) {
+        // KEY_128 keeps the bare "crypto" file name; other sizes get a suffixed name, so keys of
+        // different sizes never share a file.
+        if (keySize == f_2.KEY_128)
+            return "crypto";
+
+        return "crypto." + keySize;
+    }
+
+    /**
+     * BASE64 decoding.
+     *
+     * @param s BASE64 encoded string.
+     * @return Decoded bytes.
+     */
+    byte[] decodeBase64(final String s) {
+        if (s == null)
+            return null;
+        return Base64.decode(s, Base64.DEFAULT);
+    }
+
+    /**
+     * BASE64 encoding.
+     *
+     * @param bytes Binary data.
+     * @return BASE64 encoded string.
+     */
+    String encodeBase64(final byte[] bytes) {
+        if (bytes == null)
+            return null;
+        return Base64.encodeToString(bytes, Base64.DEFAULT);
+    }
+}

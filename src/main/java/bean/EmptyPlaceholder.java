@@ -1,0 +1,7 @@
+package bean;
+
+/**
+ * This class is final and has no members.
+ */
+public final class EmptyPlaceholder {
+}

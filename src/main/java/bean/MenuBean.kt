@@ -1,0 +1,7 @@
+package bean
+
+class MenuBean(
+    var id: Int,
+    var name: String,
+    var resId: Int
+)

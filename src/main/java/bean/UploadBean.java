@@ -1,0 +1,10 @@
+package bean;
+
+public class UploadBean {
+
+
+    /**
+     * Only the url of the uploaded file is returned.
+     */
+    public String url;
+}

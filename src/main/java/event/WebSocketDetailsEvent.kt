@@ -1,0 +1,13 @@
+package event
+
+import bean.WebSocketBean
+
+import json.RequestParams
+
+/**
+ * Pairs a WebSocketBean with its request parameters. Both properties can be reassigned.
+ */
+class WebSocketDetailsEvent(
+    var mWebSocketBean: WebSocketBean,
+    var mJSONObject: RequestParams
+)

@@ -1,0 +1,281 @@
+package fragment;
+
+import activity.CapitalRecordDetailsActivity;
+
+import adapter.RujinRecordAdapter;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.BaseFragment;
+
+import bean.RujinRecordBean;
+
+import app.binding.RefreshListBinding5;
+
+import builder.OptionPickerBuilder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.prinono.eurasian.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import network.ApiClient;
+import network.ApiObserver;
+import network.RxSchedulers;
+
+import picker.OptionPicker;
+
+import refresh.RefreshableLayout;
+
+import request.RequestParams;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import utils.QuoteUtils;
+
+import views.LoadMoreView;
+
+/**
+ * Paged list of deposit records, filtered by status and currency. Paging follows the same rules as
+ * the withdrawal list: page resets to 1 on refresh, resume or filter change, and advances only on
+ * success.
+ */
+public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> implements View.OnClickListener, OnLoadMoreListener, listener.RefreshListener, OnItemClickListener {
+    private RujinRecordAdapter adapter;
+    private String status;
+    private String currency;
+    private OptionPicker statusPicker;
+    private OptionPicker currencyPicker;
+    private SmartRefreshLayout refreshLayout;
+    private int page;
+    private final ArrayList<String> statusItems = new ArrayList<>();
+    private final ArrayList<String> currencyItems = new ArrayList<>();
+
+    @Override
+    protected int getLayoutRes() {
+        return R.layout.f_rujinrecord;
+    }
+
+    @SuppressLint("SetTextI18n")
+    private void initCurrencyPicker() {
+        // options1 is the row index into currencyItems, which onCurrencySelected maps back to a
+        // currency code.
+        currencyPicker = new OptionPickerBuilder(getContext(), (options1, option2, options3, v) -> {
+            onCurrencySelected(options1, option2, options3, v);
+        }).setSubmitColor(QuoteUtils.getColor(R.color.color_0f1)).setTitleColor(QuoteUtils.resolveColor(mContext, R.color.white)).setLineSpacing(1.6f).setTitleBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setCancelColor(QuoteUtils.getColor(R.color.color_448)).setDividerColor(QuoteUtils.getColor(R.color.color_448)).setTextSize(20).setCyclic(false, false, false).build();
+        currencyPicker.setItems(currencyItems);
+        currencyPicker.setSelection(0);
+    }
+
+    private void initStatusPicker() {
+        statusPicker = new OptionPickerBuilder(getContext(), (options1, option2, options3, v) -> {
+            onStatusSelected(options1, option2, options3, v);
+        }).setSubmitColor(QuoteUtils.getColor(R.color.color_0f1)).setTitleColor(QuoteUtils.resolveColor(mContext, R.color.white)).setLineSpacing(1.6f).setTitleBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setCancelColor(QuoteUtils.getColor(R.color.color_448)).setDividerColor(QuoteUtils.getColor(R.color.color_448)).setTextSize(20).setCyclic(false, false, false).build();
+        statusPicker.setItems(statusItems);
+        statusPicker.setSelection(0);
+    }
+
+    /**
+     * Index 0 clears the filter with an empty string, and indexes 1 to 3 follow the order of
+     * loadCurrencyOptions. An unknown index keeps the current currency and still reloads.
+     */
+    private void onCurrencySelected(int options1, int option2, int options3, View v) {
+        switch (options1) {
+            case 0:
+                currency = "";
+                bindView.titleText.setText(QuoteUtils.getString(mContext, R.string.s_sybz));
+                break;
+            case 1:
+                currency = "HKD";
+                bindView.titleText.setText("HKD");
+                break;
+            case 2:
+                currency = "USD";
+                bindView.titleText.setText("USD");
+                break;
+            case 3:
+                currency = "U";
+                bindView.titleText.setText("U");
+                break;
+        }
+        // A filter change restarts paging so that the result replaces the list.
+        page = 1;
+        loadRecords();
+    }
+
+    private void onStatusSelected(int options1, int option2, int options3, View v) {
+        // Deposit statuses have five rows, and row n sends status n-1. For example, row 4 sends
+        // "3". This numbering is separate from the withdrawal list's numbering.
+        switch (options1) {
+            case 0:
+                status = "";
+                bindView.bottomText.setText(QuoteUtils.getString(mContext, R.string.s_syzt));
+                break;
+            case 1:
+                status = "0";
+                bindView.bottomText.setText(QuoteUtils.getString(mContext, R.string.s_shz));
+                break;
+            case 2:
+                status = "1";
+                bindView.bottomText.setText(QuoteUtils.getString(mContext, R.string.rjcg));
+                break;
+            case 3:
+                status = "2";
+                bindView.bottomText.setText(QuoteUtils.getString(mContext, R.string.rjsb));
+                break;
+            case 4:
+                status = "3";
+                bindView.bottomText.setText(QuoteUtils.getString(mContext, R.string.s_ycx));
+                break;
+        }
+        page = 1;
+        loadRecords();
+    }
+
+    private void loadCurrencyOptions() {
+        currencyItems.clear();
+        currencyItems.add(QuoteUtils.getString(mContext, R.string.s_sybz));
+        currencyItems.add("HKD");
+        currencyItems.add("USD");
+        currencyItems.add("U");
+    }
+
+    /**
+     * The positions of these entries must match the cases in onStatusSelected.
+     */
+    private void loadStatusOptions() {
+        statusItems.clear();
+        statusItems.add(QuoteUtils.getString(mContext, R.string.s_syzt));
+        statusItems.add(QuoteUtils.getString(mContext, R.string.s_shz));
+        statusItems.add(QuoteUtils.getString(mContext, R.string.rjcg));
+        statusItems.add(QuoteUtils.getString(mContext, R.string.rjsb));
+        statusItems.add(QuoteUtils.getString(mContext, R.string.s_ycx));
+    }
+
+
+    @Override
+    protected void initView() {
+        page = 1;
+        status = "";
+        currency = "";
+        RecyclerView recyclerView = bindView.listView;
+        refreshLayout = bindView.refreshLayout;
+        refreshLayout.H(this);
+        bindView.bottomLayout.setOnClickListener(this);
+        bindView.headerLayout.setOnClickListener(this);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        // The adapter starts empty and is filled by loadRecords.
+        adapter = new RujinRecordAdapter(null);
+        recyclerView.setAdapter(adapter);
+        adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
+        adapter.getLoadMoreModule().setOnLoadMoreListener(this);
+        adapter.setOnItemClickListener(this);
+        QuoteUtils.setupRecyclerView(bindView.listView);
+
+        // each picker is built after its option list is filled
+        loadStatusOptions();
+        initStatusPicker();
+        loadCurrencyOptions();
+        initCurrencyPicker();
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+     @SuppressLint("SetTextI18n")
+     protected void loadRecords() {
+        RequestParams params = new RequestParams();
+        params.put("status", status);
+        params.put("currency", currency);
+        params.put("page", page);
+        ApiClient.getInstance(mContext)
+                .getDepositRecords(params)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(new ApiObserver<RujinRecordBean>(mContext) {
+                    @Override
+                    public void onSuccess(RujinRecordBean bean) {
+                        refreshLayout.w(true);
+                        // Only the HKD total is shown. The amount goes through Double.valueOf, so
+                        // a non-numeric amount throws a NumberFormatException inside onSuccess.
+                        bindView.subtitleText.setText(QuoteUtils.formatAmount(Double.valueOf(bean.received.HK.amount)) + " HKD");
+                        if (page == 1) {
+                            // On an empty first page, the empty-state layout is shown and the
+                            // previous rows remain in the hidden adapter.
+                            if (bean.list.size() == 0) {
+                                bindView.contentLayout.setVisibility(View.VISIBLE);
+                                bindView.listView.setVisibility(View.GONE);
+                            } else {
+                                bindView.contentLayout.setVisibility(View.GONE);
+                                bindView.listView.setVisibility(View.VISIBLE);
+                                adapter.setNewInstance(bean.list);
+                            }
+                        } else if (bean.list.size() == 0) {
+                            adapter.getLoadMoreModule().loadMoreEnd(true);
+                        } else {
+                            adapter.addData(bean.list);
+                            adapter.getLoadMoreModule().loadMoreComplete();
+                        }
+                        page++;
+                    }
+
+                    @Override
+                    public void onError(Throwable throwable) {
+                        // Page stays unchanged on error, so the next load-more requests the same
+                        // page again.
+                        refreshLayout.w(true);
+                    }
+                });
+    }
+
+    @Override
+    public void onRefresh(RefreshableLayout refreshLayout) {
+        page = 1;
+        loadRecords();
+    }
+
+    @Override
+    @SuppressLint("NonConstantResourceId")
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.xuanze_layout:
+                statusPicker.show();
+                break;
+            case R.id.currency_layout:
+                currencyPicker.show();
+                break;
+        }
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        List data = adapter.getData();
+        Bundle bundle = new Bundle();
+        // A type of 0 tells the details screen that the bean is a deposit record.
+        bundle.putInt("type", 0);
+        bundle.putSerializable("bean", (Serializable) data.get(position));
+        startActivity(CapitalRecordDetailsActivity.class, bundle);
+    }
+
+    @Override
+    public void onLoadMore() {
+        loadRecords();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Every resume restarts from page 1 and reloads the list.
+        page = 1;
+        loadRecords();
+    }
+}

@@ -1,0 +1,79 @@
+package fragment
+
+import activity.EditOptionalActivity
+import activity.LoginActivity
+import adapter2.OptionalListPagerAdapter
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.binding.TabPagerBinding11
+import base.BaseFragment
+import cache.CacheStore
+import com.prinono.eurasian.R
+import config.LanguageManager
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import utils.QuoteUtils
+
+class OptionFragment : BaseFragment<TabPagerBinding11>(), View.OnClickListener {
+
+    override fun getLayoutRes(): Int {
+        return R.layout.f_option
+    }
+
+    override fun initView() {
+        // The pager is built after a 450 ms delay; until then editIcon has no click listener.
+        lifecycleScope.j {
+            delay(450)
+            withContext(Dispatchers.Main) {
+                val image = arrayOf(
+                    QuoteUtils.getResString(
+                        context,
+                        R.string.s_qb
+                    )
+                )
+                val adapter = OptionalListPagerAdapter(childFragmentManager, image)
+                bindView.viewPager.adapter = adapter
+                bindView.viewPager.currentItem = 0
+                bindView.viewPager.offscreenPageLimit = 1
+                bindView.tabLayout.setViewPager(bindView.viewPager, image)
+                bindView.editIcon.setOnClickListener(this@OptionFragment)
+            }
+        }
+    }
+
+    override fun initData() {
+        // The leftLayout hint shows until it is tapped once, which stores isOptionShow so it never
+        // appears again.
+        val isShow = CacheStore.get("isOptionShow", false)
+        if (!isShow) {
+            // English shows moreIcon; every other language shows shareIcon.
+            if (LanguageManager.getLanguage() == "en") {
+                bindView.moreIcon.visibility = View.VISIBLE
+                bindView.shareIcon.visibility = View.GONE
+            } else {
+                bindView.moreIcon.visibility = View.GONE
+                bindView.shareIcon.visibility = View.VISIBLE
+            }
+            bindView.leftLayout.visibility = View.VISIBLE
+            bindView.leftLayout.setOnClickListener {
+                bindView.leftLayout.visibility = View.GONE
+                CacheStore.put("isOptionShow", true)
+            }
+        }
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            // Only R.id.edit is handled; editIcon triggers nothing unless its id is R.id.edit.
+            R.id.edit -> {
+                if (isLogin()) {
+                    startActivity(EditOptionalActivity::class.java)
+                } else {
+                    startActivity(LoginActivity::class.java)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,110 @@
+package network
+
+import android.content.Context
+import android.os.Build
+import android.webkit.WebSettings
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import utils.ApiUrls
+import utils.LogUtils
+import java.util.concurrent.TimeUnit
+
+/**
+ * Each URL is resolved once, on first access, and then fixed for the life of the process.
+ */
+object ApiClient {
+    @JvmStatic
+    val baseUrl: String by lazy { ApiUrls.getApiBaseUrl() }
+    @JvmStatic
+    val baseH5Url: String by lazy { ApiUrls.getStaticBaseUrl() }
+    @JvmStatic
+    val webSocketBaseUrl: String by lazy { ApiUrls.getWebSocketUrl() }
+
+    /**
+     * Returns "" if the lookup fails, so initApiService tries again on its next call.
+     */
+    private fun loadVersionName(context: Context): String {
+        var version = ""
+        try {
+            val pkgManager = context.packageManager
+            val pkgInfo = pkgManager.getPackageInfo(context.packageName, 0)
+            version = pkgInfo.versionName
+            LogUtils.log("versionName", "$version")
+        } catch (e: Exception) {
+            LogUtils.logError("VersionInfo Exception$e")
+        }
+        return version
+    }
+
+    @JvmStatic
+    var userAgent = ""
+        private set
+    @JvmStatic
+    var deviceInfo = ""
+        private set
+    @JvmStatic
+    var versionName: String = ""
+        private set
+
+    /**
+     * Runs once, on first access. The interceptor captures userAgent, versionName and deviceInfo
+     * as they are at that moment, and later changes to them are never seen.
+     */
+    private val apiService: ApiService by lazy {
+        val client = OkHttpClient().newBuilder()
+            .b(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY).apply {
+                redactHeader("Authorization")
+            })
+            .a(HeaderInterceptor(userAgent, versionName, deviceInfo))
+            .a(ParamConverterInterceptor())
+            .e(30, TimeUnit.SECONDS)
+            .build()
+        Retrofit.Builder()
+            .client(client)
+            .a(n4.g_2.d())
+            .b(CommentDialog())
+            .b(e9.a.f())
+            .baseUrl(baseUrl)
+            .build()
+            .create(ApiService::class.java)
+    }
+
+    /**
+     * Fills in the header values before the first access to apiService, because the lazy block
+     * captures them when it first runs.
+     */
+    @JvmStatic
+    fun initApiService(sContext: Context): ApiService {
+        if (userAgent.isBlank()) {
+            userAgent = loadUserAgent(sContext)
+        }
+        if (deviceInfo.isBlank()) {
+            deviceInfo =
+                "${Build.BRAND}/Android-${Build.VERSION.RELEASE}/${Build.MODEL}"
+        }
+
+        if (versionName.isBlank()) {
+            versionName = loadVersionName(sContext)
+        }
+        return apiService
+    }
+
+    private fun loadUserAgent(context: Context): String {
+        val userAgent = try {
+            WebSettings.getDefaultUserAgent(context)
+        } catch (e: java.lang.Exception) {
+            System.getProperty("http.agent")
+        }
+
+        val sb = StringBuffer()
+        for (element in userAgent) {
+            if (element <= 0x1f.toChar() || element >= 0x7f.toChar()) {
+                sb.append(String.format("\\u%04x", element.code))
+            } else {
+                sb.append(element)
+            }
+        }
+        return sb.toString()
+    }
+}

@@ -1,0 +1,40 @@
+package network
+
+import data.LanguageManager
+import data.UserSession
+import okhttp3.Interceptor
+import okhttp3.Response
+import storage.CacheStore
+
+class HeaderInterceptor(
+    private val userAgent: String,
+    private val appVersion: String,
+    private val device: String
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request =
+            chain.request().newBuilder()
+        // The token is read on every request, so logging in or out takes effect without rebuilding
+        // the client.
+        val token = UserSession.getToken()
+        // Authorization is passed only when the token is not blank.
+        if (!token.isBlank()) {
+            request.h("Authorization", "Bearer $token")
+        }
+        request.h(
+            "Accept-Language",
+            LanguageManager.getLanguage()
+        )
+        request.h("X-Custom-Device-Version", device)
+        request.h("X-Custom-App-Version", appVersion)
+        // Defaults to "", so the device id is skipped until a token has been cached.
+        val deviceToken: String = CacheStore.getString("deviceToken", "")
+        if (!deviceToken.isBlank()) {
+            request.h("X-Custom-Device-Id", deviceToken)
+        }
+        // User-Agent goes through two calls, and the sanitized value from ApiClient comes last.
+        request.m("User-Agent")
+        request.a("User-Agent", userAgent)
+        return chain.proceed(request.build())
+    }
+}

@@ -1,0 +1,63 @@
+package popWindow;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import anim.AnimFactory;
+import anim.Continuation;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.prinono.eurasian.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Bottom sheet that lists items through a caller-supplied adapter in a vertical RecyclerView.
+ */
+public class AccountButtomTopPopWindow extends BasePopupWindow {
+    /**
+     * Kept so the layout manager built in bindAdapter gets the same Context the window was built
+     * with.
+     */
+    private Context popContext;
+
+    public AccountButtomTopPopWindow(Context context) {
+        super(context);
+        b0(R.layout.pop_accountbuttomtop);
+        popContext = context;
+    }
+
+    @Override
+    protected Animation E() {
+        // Built from IDLE to BOTTOM through the shared AnimFactory, so its motion stays in step
+        // with the other bottom sheets.
+        return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.IDLE).to(Continuation.BOTTOM)).enter();
+    }
+
+    @Override
+    protected Animation I() {
+        return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.BOTTOM)).exit();
+    }
+    @Override
+    public void V(View contentView) {
+        super.V(contentView);
+        // The cancel view must exist in this layout, or findViewById returns null and this line
+        // throws.
+        contentView.findViewById(R.id.cancel).setOnClickListener(this::onCancelClick);
+    }
+//    绑定adapter
+       public void bindAdapter(BaseQuickAdapter adapter) {
+           ((RecyclerView)o(R.id.rv)).setLayoutManager(new LinearLayoutManager(popContext));
+           ((RecyclerView)o(R.id.rv)).setAdapter(adapter);
+       }
+    /**
+     * Bound only to the cancel view; any other closing path is outside this class.
+     */
+    private void onCancelClick(View view) {
+        l();
+    }
+}

@@ -1,0 +1,44 @@
+package popWindow;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+
+import anim.AnimFactory;
+import anim.Continuation;
+
+import com.prinono.eurasian.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Bottom sheet on the d_deposit_bank layout with only a cancel action.
+ */
+public class DepositImagePopWindow extends BasePopupWindow {
+
+    public DepositImagePopWindow(Context context) {
+        super(context);
+        b0(R.layout.d_deposit_bank);
+    }
+
+    @Override
+    protected Animation E() {
+        // Same factory spec as the other bottom sheets, IDLE to BOTTOM.
+        return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.IDLE).to(Continuation.BOTTOM)).enter();
+    }
+
+    @Override
+    protected Animation I() {
+        return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.BOTTOM)).exit();
+    }
+    @Override
+    public void V(View contentView) {
+        super.V(contentView);
+        // Requires R.id.cancel in d_deposit_bank, or this line throws.
+        contentView.findViewById(R.id.cancel).setOnClickListener(this::onCancelClick);
+    }
+
+    private void onCancelClick(View view) {
+        l();
+    }
+}

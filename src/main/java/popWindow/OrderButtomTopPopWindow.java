@@ -1,0 +1,54 @@
+package popWindow;
+
+import android.content.Context;
+import android.view.View;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import anim.AnimFactory;
+import anim.Continuation;
+
+import com.prinono.eurasian.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Bottom sheet with no cancel wiring; its text and colors are set by the caller.
+ */
+public class OrderButtomTopPopWindow extends BasePopupWindow {
+
+    public OrderButtomTopPopWindow(Context context) {
+        super(context);
+        b0(R.layout.pop_orderbuttomtop);
+    }
+
+    @Override
+    protected Animation E() {
+        // Explicit 300 ms, unlike the sheets that take the factory's default length.
+        return AnimFactory.get().create(new anim.AnimSpec().duration(300L).from(Continuation.IDLE).to(Continuation.BOTTOM)).enter();
+    }
+
+    @Override
+    protected Animation I() {
+        // Same 300 ms as the animation above, starting from BOTTOM.
+        return AnimFactory.get().create(new anim.AnimSpec().duration(300L).from(Continuation.BOTTOM)).exit();
+    }
+    @Override
+    public void V(View contentView) {
+        // Overridden with no extra wiring, so this class binds no click listeners.
+        super.V(contentView);
+    }
+    public OrderButtomTopPopWindow setTextById(String text, int id) {
+        ((TextView) o(id)).setText(text);
+        return this;
+    }
+    /**
+     * color is a resolved color int, not a resource id; id must be a TextView.
+     */
+    public OrderButtomTopPopWindow setTextColorById(int color,int id) {
+        ((TextView) o(id)).setTextColor(color);
+        return this;
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package popWindow;
+
+import android.content.Context;
+import android.view.animation.Animation;
+import android.widget.TextView;
+
+import anim.AnimFactory;
+import anim.Continuation;
+
+import com.prinono.eurasian.R;
+
+import razerdp.basepopup.BasePopupWindow;
+
+/**
+ * Bottom sheet that exposes text and color setters for its fields.
+ */
+public class PositionButtomTopPopWindow extends BasePopupWindow {
+    public PositionButtomTopPopWindow(Context context) {
+        super(context);
+        b0(R.layout.pop_positionbuttomtop);
+    }
+
+    @Override
+    protected Animation E() {
+        // Fixed at 300 ms, IDLE to BOTTOM.
+        return AnimFactory.get().create(new anim.AnimSpec().duration(300L).from(Continuation.IDLE).to(Continuation.BOTTOM)).enter();
+    }
+
+    @Override
+    protected Animation I() {
+        // Same 300 ms length, from BOTTOM.
+        return AnimFactory.get().create(new anim.AnimSpec().duration(300L).from(Continuation.BOTTOM)).exit();
+    }
+    public PositionButtomTopPopWindow setTextById(String text, int id) {
+        ((TextView) o(id)).setText(text);
+        return this;
+    }
+    /**
+     * color is a color int, not a resource id; returns this for chaining.
+     */
+    public PositionButtomTopPopWindow setTextColorById(int color,int id) {
+        ((TextView) o(id)).setTextColor(color);
+        return this;
+    }
+}

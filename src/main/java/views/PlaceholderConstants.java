@@ -1,0 +1,7 @@
+package views;
+
+/**
+ * Holds no members.
+ */
+public final class PlaceholderConstants {
+}
