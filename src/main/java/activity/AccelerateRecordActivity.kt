@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
 import network.ApiService
-import params.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import storage.CacheStore
 import utils.LogUtils
 import utils.QuoteUtils
@@ -102,7 +102,7 @@ class AccelerateRecordActivity : BaseActivity<ListBinding>() {
     private suspend fun apiCall(call: suspend ApiService.() -> HttpResult<AccelerateRecordBean>): HttpResult<AccelerateRecordBean> {
         return withContext(Dispatchers.IO) {
             val httpResult = try {
-                ApiClient.service(this@AccelerateRecordActivity).call()
+                ApiClient.initApiService(this@AccelerateRecordActivity).call()
             } catch (throwable: Throwable) {
                 ApiErrorHandler.handle(this@AccelerateRecordActivity, throwable).also {
                     LogUtils.logErrorTag("ApiCaller", throwable.message)
@@ -210,8 +210,8 @@ class AccelerateRecordActivity : BaseActivity<ListBinding>() {
 
     private fun initView() {
         recordType = intentExtras.getInt("type", 0)
-        bindingView.toolbar.backView.setOnClickListener(::onBackClick)
-        bindingView.toolbar.titleView.text = QuoteUtils.getStringRes(this, R.string.s_jsjl)
+        bindingView.toolbar.frameContainer.setOnClickListener(::onBackClick)
+        bindingView.toolbar.titleText.text = QuoteUtils.getStringRes(this, R.string.s_jsjl)
         bindingView.recyclerView.layoutManager = LinearLayoutManager(this)
         bindingView.recyclerView.adapter = adapter
         adapter.loadMoreModule.setOnLoadMoreListener { onLoadMore() }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.binding.EditFormBinding
 import base.BaseActivity
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
@@ -21,9 +21,9 @@ class AddBankCardActivity : BaseActivity<EditFormBinding>(), View.OnClickListene
      */
     private val bankTypes: ArrayList<String> by lazy {
         arrayListOf(
-            QuoteUtils.getResString(this, R.string.s_xg1),
-            QuoteUtils.getResString(this, R.string.s_zgnd),
-            QuoteUtils.getResString(this, R.string.s_mg1), QuoteUtils.getResString(this, R.string.s_qtgjdq)
+            QuoteUtils.getStringRes(this, R.string.s_xg1),
+            QuoteUtils.getStringRes(this, R.string.s_zgnd),
+            QuoteUtils.getStringRes(this, R.string.s_mg1), QuoteUtils.getStringRes(this, R.string.s_qtgjdq)
         )
     }
     private var bankType = 0
@@ -47,8 +47,8 @@ class AddBankCardActivity : BaseActivity<EditFormBinding>(), View.OnClickListene
         val extras = intentExtras
         val title = extras.getString("name")
         cardType = extras.getInt("type", 0)
-        bindingView.toolbar.titleText.text = QuoteUtils.getResString(this, R.string.s_yhkxx)
-        bindingView.toolbar.backButton.setOnClickListener(::onBackClick)
+        bindingView.toolbar.titleText.text = QuoteUtils.getStringRes(this, R.string.s_yhkxx)
+        bindingView.toolbar.frameContainer.setOnClickListener(::onBackClick)
         bindingView.labelOne.setOnClickListener(this)
         bindingView.clearIcon.setOnClickListener(this)
         bindingView.inputIcon.setOnClickListener(this)
@@ -74,7 +74,7 @@ class AddBankCardActivity : BaseActivity<EditFormBinding>(), View.OnClickListene
         requestParams.put("address", bindingView.inputOne.text.toString().trim { it <= ' ' })
         requestParams.put("remarks", bindingView.inputFour.text.toString().trim { it <= ' ' })
 
-        ApiClient.getApi(this)
+        ApiClient.initApiService(this)
             .addBankCard(requestParams)
             .n(RxSchedulers.applySchedulers())
             .n(bindToLifecycle())
@@ -150,7 +150,7 @@ class AddBankCardActivity : BaseActivity<EditFormBinding>(), View.OnClickListene
         when (view.id) {
             R.id.bank_layout -> {
                 hideKeyboard()
-                optionsPicker.w()
+                optionsPicker.show()
 
                 // Items are loaded into the picker only while no bank type has been picked.
                 if (bankType == 0) {
@@ -162,17 +162,17 @@ class AddBankCardActivity : BaseActivity<EditFormBinding>(), View.OnClickListene
                 // Validation runs in screen order and stops at the first failure, so only one
                 // toast appears per tap.
                 if (bankType == 0) {
-                    QuoteUtils.showToastOpt(QuoteUtils.getResString(this, R.string.s_qxzyhsz), true)
+                    QuoteUtils.showToastOpt(QuoteUtils.getStringRes(this, R.string.s_qxzyhsz), true)
                     return
                 }
 
                 if (QuoteUtils.isTextEmpty(bindingView.inputThree)) {
-                    QuoteUtils.showToastOpt(QuoteUtils.getResString(this, R.string.s_qsryh), true)
+                    QuoteUtils.showToastOpt(QuoteUtils.getStringRes(this, R.string.s_qsryh), true)
                     return
                 }
 
                 if (QuoteUtils.isTextEmpty(bindingView.inputTwo)) {
-                    QuoteUtils.showToastOpt(QuoteUtils.getResString(this, R.string.s_qsryhzh), true)
+                    QuoteUtils.showToastOpt(QuoteUtils.getStringRes(this, R.string.s_qsryhzh), true)
                     return
                 }
 
@@ -180,7 +180,7 @@ class AddBankCardActivity : BaseActivity<EditFormBinding>(), View.OnClickListene
                 // submitBankCard sends it.
                 if (bankType == 2 || bankType == 4) {
                     if (QuoteUtils.isTextEmpty(bindingView.inputFive)) {
-                        QuoteUtils.showToastOpt(QuoteUtils.getResString(this, R.string.s_qsrswift), true)
+                        QuoteUtils.showToastOpt(QuoteUtils.getStringRes(this, R.string.s_qsrswift), true)
                         return
                     }
 
@@ -188,13 +188,13 @@ class AddBankCardActivity : BaseActivity<EditFormBinding>(), View.OnClickListene
                     // sent.
                     val swiftCode = bindingView.inputFive.text.toString().trim { it <= ' ' }
                     if (!isValidSwiftCode(swiftCode)) {
-                        QuoteUtils.showToastOpt(QuoteUtils.getResString(this, R.string.s_swift8d11wsz), true)
+                        QuoteUtils.showToastOpt(QuoteUtils.getStringRes(this, R.string.s_swift8d11wsz), true)
                         return
                     }
                 }
 
                 if (QuoteUtils.isTextEmpty(bindingView.inputOne)) {
-                    QuoteUtils.showToastOpt(QuoteUtils.getResString(this, R.string.s_qsrlxdz), true)
+                    QuoteUtils.showToastOpt(QuoteUtils.getStringRes(this, R.string.s_qsrlxdz), true)
                     return
                 }
 
@@ -207,7 +207,7 @@ class AddBankCardActivity : BaseActivity<EditFormBinding>(), View.OnClickListene
                 val title: TextView = basePopup.p().findViewById(R.id.title)
                 val content: TextView = basePopup.p().findViewById(R.id.content)
                 title.text = "Swift Code"
-                content.text = QuoteUtils.getResString(this, R.string.s_swiftcode)
+                content.text = QuoteUtils.getStringRes(this, R.string.s_swiftcode)
                 basePopup.n0()
             }
 
@@ -216,8 +216,8 @@ class AddBankCardActivity : BaseActivity<EditFormBinding>(), View.OnClickListene
                 basePopup.h0(false)
                 val title: TextView = basePopup.p().findViewById(R.id.title)
                 val content: TextView = basePopup.p().findViewById(R.id.content)
-                title.text = QuoteUtils.getResString(this, R.string.s_yhzh)
-                content.text = QuoteUtils.getResString(this, R.string.s_yhkhkn)
+                title.text = QuoteUtils.getStringRes(this, R.string.s_yhzh)
+                content.text = QuoteUtils.getStringRes(this, R.string.s_yhkhkn)
                 basePopup.n0()
             }
         }

@@ -10,12 +10,12 @@ import base.BaseActivity
 import bean.OptionBean
 import bean.StockDetailsBean
 import bean.WarnDetailsBean
-import bus.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.prinono.eurasian.R
 import event.MineWarningListFragmentEvent
 import event.OptionalListFragmentEvent
-import request.RequestParams
-import strings.StringUtils
+import com.alibaba.fastjson.JSONObject as RequestParams
+import common.StringUtils
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
@@ -23,7 +23,7 @@ import app.binding.TradeFormBinding
 import utils.EditTextWatcher
 import utils.KeyboardVisibilityHelper
 import utils.QuoteUtils
-import utils.ToastUtils
+import utils.ToastUtil
 import utils.WeakHandler
 import views.DialogBuilder
 
@@ -48,7 +48,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
     private fun loadWarnDetail() {
         val requestParams: RequestParams = RequestParams()
         requestParams.put("warnId", warnId)
-        ApiClient.getService(this).getWarnDetails(requestParams)
+        ApiClient.initApiService(this).getWarnDetails(requestParams)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<WarnDetailsBean>(this) {
@@ -87,7 +87,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
         requestParams.put("symbol", symbol)
         requestParams.put("market", market)
         requestParams.put("securityType", securityType)
-        ApiClient.getService(this).getStockDetails(requestParams)
+        ApiClient.initApiService(this).getStockDetails(requestParams)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<StockDetailsBean>(this) {
@@ -229,17 +229,17 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
         }
         market = string
         securityType = intentExtras.getInt("securityType")
-        bindingView.headLayout.title.setText(
+        bindingView.baseHead.titleText.setText(
             QuoteUtils.getStringRes(this, R.string.s_tjyj)
         )
-        var textView: TextView = bindingView.headLayout.rightTitle
+        var textView: TextView = bindingView.baseHead.subtitleText
         // 0 is View.VISIBLE. The right title opens the user's warning list.
         textView.setVisibility(0)
         textView.setText(
             QuoteUtils.getStringRes(this, R.string.s_wdyj)
         )
         textView.setOnClickListener(this)
-        bindingView.headLayout.back.setOnClickListener(this)
+        bindingView.baseHead.frameContainer.setOnClickListener(this)
         bindingView.buttonRow.setOnClickListener(this)
         bindingView.submitButton.setOnClickListener(this)
         bindingView.infoText.setOnClickListener(this)
@@ -260,7 +260,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
         requestParams.put("symbol", symbol)
         requestParams.put("market", market)
         requestParams.put("securityType", securityType)
-        ApiClient.getService(this).addOptional(requestParams)
+        ApiClient.initApiService(this).addOptional(requestParams)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<OptionBean>(this) {
@@ -272,7 +272,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
                         QuoteUtils.getStringRes(this@AddWarnActivity, R.string.s_tjzxcg)
                     )
                     // This event lets the optional list screen refresh its contents.
-                    EventDispatcher.getInstance().post(OptionalListFragmentEvent())
+                    EventBus.getDefault().post(OptionalListFragmentEvent())
                     // The detail is reloaded to pick up the optionId the server now assigns.
                     // Without it, a second tap would add the stock again instead of offering
                     // removal.
@@ -289,7 +289,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
         requestParams.put("id", id)
         // This call removes the stock from the optional list by its id. On success optionId
         // returns to 0, so the next tap adds it again.
-        ApiClient.getService(this).deleteOptional(requestParams)
+        ApiClient.initApiService(this).deleteOptional(requestParams)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<Any?>(this) {
@@ -301,11 +301,11 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
                         )
                     )
                     optionId = 0
-                    ToastUtils.show(
+                    ToastUtil.show(
                         this@AddWarnActivity,
                         QuoteUtils.getStringRes(this@AddWarnActivity, R.string.s_sczxcg)
                     )
-                    EventDispatcher.getInstance().post(OptionalListFragmentEvent())
+                    EventBus.getDefault().post(OptionalListFragmentEvent())
                 }
 
                 override fun onFailure(e: Throwable) {
@@ -416,7 +416,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
             } else {
                 requestParams.put("dayDecline", 0)
             }
-            ApiClient.getService(this).saveWarn(requestParams)
+            ApiClient.initApiService(this).saveWarn(requestParams)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(object : ApiObserver<Any?>(this) {
@@ -429,7 +429,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
                         )
                         // This event lets the warning list refresh whether or not the caller reads
                         // the result.
-                        EventDispatcher.getInstance().post(MineWarningListFragmentEvent())
+                        EventBus.getDefault().post(MineWarningListFragmentEvent())
                         val intent = Intent()
                         // The result tells the caller what to refresh. Code 130 carries the list
                         // row position, and code 180 carries isWarn = 1 when no row was given.
@@ -556,7 +556,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
                                     // 10.0 shows a toast and is replaced by
                                     // QuoteUtils.addScaled("10.0", 0.01).
                                     if (text.subSequence(start, end + 1).toString().toDouble() <= this@AddWarnActivity.latestPrice) {
-                                        ToastUtils.show(
+                                        ToastUtil.show(
                                             this@AddWarnActivity,
                                             QuoteUtils.getStringRes(
                                                 this@AddWarnActivity,
@@ -624,7 +624,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
                                     if (text.subSequence(start, end + 1).toString().toDouble()
                                         >= this@AddWarnActivity.latestPrice
                                     ) {
-                                        ToastUtils.show(
+                                        ToastUtil.show(
                                             this@AddWarnActivity,
                                             QuoteUtils.getStringRes(
                                                 this@AddWarnActivity,
@@ -750,7 +750,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
                         // applied here when editText3 loses focus. clearFocus() in the keyboard
                         // listener also ends up here, so the check can run twice for one edit.
                         if (text.subSequence(start, end + 1).toString().toDouble() <= this.latestPrice) {
-                            ToastUtils.show(
+                            ToastUtil.show(
                                 this,
                                 QuoteUtils.getStringRes(this, R.string.s_szjgbxdydqjg)
                             )
@@ -785,7 +785,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
             // When editText1 (R.id.edit_down) loses focus, this repeats the below-price rule from
             // the keyboard listener.
             if (text.subSequence(start, end + 1).toString().toDouble() >= this.latestPrice) {
-                ToastUtils.show(
+                ToastUtil.show(
                     this,
                     QuoteUtils.getStringRes(this, R.string.s_szjgbxxydqjg)
                 )

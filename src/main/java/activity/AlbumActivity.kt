@@ -206,7 +206,7 @@ open class AlbumActivity : BaseActivity<MainListBinding>(), OnItemChildClickList
 
             R.id.next_container -> {
                 if (selectedImages.size <= 0) {
-                    QuoteUtils.showToast(QuoteUtils.getResString(this, R.string.s_zsyztp))
+                    QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_zsyztp))
                     return
                 }
                 val bundle = Bundle()

@@ -10,7 +10,7 @@ import app.binding.TabViewPagerBaseBinding
 import base.BaseActivity
 import com.prinono.eurasian.R
 import event.AllAStockEvent
-import n8.c_2
+import org.greenrobot.eventbus.EventBus
 import utils.QuoteUtils
 
 /**
@@ -33,17 +33,17 @@ class AllAStockActivity : BaseActivity<TabViewPagerBaseBinding>(), View.OnClickL
         val type = extras.getInt("type")
         val tabTitles: Array<String>
         if (type == 1) {
-            tabTitles = arrayOf(QuoteUtils.getResString(this,R.string.s_qbgg),
-                QuoteUtils.getResString(this,R.string.s_ggth),
-                QuoteUtils.getResString(this,R.string.s_ggts))
-            bindingView.titleBar.title.text = QuoteUtils.getResString(this,R.string.s_qbgg)
+            tabTitles = arrayOf(QuoteUtils.getStringRes(this,R.string.s_qbgg),
+                QuoteUtils.getStringRes(this,R.string.s_ggth),
+                QuoteUtils.getStringRes(this,R.string.s_ggts))
+            bindingView.titleBar.titleText.text = QuoteUtils.getStringRes(this,R.string.s_qbgg)
         } else {
-            tabTitles = arrayOf(QuoteUtils.getResString(this,R.string.s_qbag),
-                QuoteUtils.getResString(this,R.string.s_hgt),
-                QuoteUtils.getResString(this,R.string.s_sgt))
-            bindingView.titleBar.title.text = QuoteUtils.getResString(this,R.string.s_qbag)
+            tabTitles = arrayOf(QuoteUtils.getStringRes(this,R.string.s_qbag),
+                QuoteUtils.getStringRes(this,R.string.s_hgt),
+                QuoteUtils.getStringRes(this,R.string.s_sgt))
+            bindingView.titleBar.titleText.text = QuoteUtils.getStringRes(this,R.string.s_qbag)
         }
-        bindingView.titleBar.back.setOnClickListener { finish() }
+        bindingView.titleBar.frameContainer.setOnClickListener { finish() }
 
         // The adapter gets the same type, so its pages match the tab titles chosen above.
         val adapter = AStockPagerAdapter(supportFragmentManager, tabTitles, type)
@@ -96,7 +96,7 @@ class AllAStockActivity : BaseActivity<TabViewPagerBaseBinding>(), View.OnClickL
         // Each option posts an AllAStockEvent with its own type: zfb sends 1, zjjlxb sends 2, ccb
         // sends 3. The chosen option turns white and the other two take color_afb0.
         allAStockEvent.type = 2
-        c_2.c().l(allAStockEvent)
+        EventBus.getDefault().post(allAStockEvent)
 
     }
 
@@ -113,7 +113,7 @@ class AllAStockActivity : BaseActivity<TabViewPagerBaseBinding>(), View.OnClickL
         ccb.setTextColor(QuoteUtils.resolveAttrValue(mActivity, R.color.color_afb0))
         mActivity.popupWindow?.dismiss()
         allAStockEvent.type = 1
-        c_2.c().l(allAStockEvent)
+        EventBus.getDefault().post(allAStockEvent)
     }
 
     private fun selectCcbType(
@@ -129,7 +129,7 @@ class AllAStockActivity : BaseActivity<TabViewPagerBaseBinding>(), View.OnClickL
         zfb.setTextColor(QuoteUtils.resolveAttrValue(mActivity, R.color.color_afb0))
         mActivity.popupWindow?.dismiss()
         allAStockEvent.type = 3
-        c_2.c().l(allAStockEvent)
+        EventBus.getDefault().post(allAStockEvent)
     }
     override fun onClick(view: View) {
         if (view.id == R.id.icon) {

@@ -15,8 +15,8 @@ import app.binding.SplitListBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.RequestParams
-import utils.UiUtils
+import com.alibaba.fastjson.JSONObject as RequestParams
+import utils.QuoteUtils
 
 /**
  * 申请加速，选择委托和资产组合页面
@@ -84,11 +84,11 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
                                 // Shows the empty view instead of the list when the server returns
                                 // zero compositions.
                                 if (result.data.list.size==0){
-                                    bindingView.rvAsset.visibility=View.GONE
-                                    bindingView.emptyView.visibility=View.VISIBLE
+                                    bindingView.recyclerList.visibility=View.GONE
+                                    bindingView.linearFirst.visibility=View.VISIBLE
                                 }else{
-                                    bindingView.rvAsset.visibility=View.VISIBLE
-                                    bindingView.emptyView.visibility=View.GONE
+                                    bindingView.recyclerList.visibility=View.VISIBLE
+                                    bindingView.linearFirst.visibility=View.GONE
                                 }
                                 // Sets the display mode before the new data so rows are bound with
                                 // the right mode.
@@ -99,7 +99,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
                 } else {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
-                        UiUtils.showToast(result.msg)
+                        QuoteUtils.showToast(result.msg)
                     }
                 }
             }
@@ -125,11 +125,11 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
                                 // Same empty-view handling as the asset composition load, applied
                                 // to the shared asset list.
                                 if (result.data.list.size==0){
-                                    bindingView.rvAsset.visibility=View.GONE
-                                    bindingView.emptyView.visibility=View.VISIBLE
+                                    bindingView.recyclerList.visibility=View.GONE
+                                    bindingView.linearFirst.visibility=View.VISIBLE
                                 }else{
-                                    bindingView.rvAsset.visibility=View.VISIBLE
-                                    bindingView.emptyView.visibility=View.GONE
+                                    bindingView.recyclerList.visibility=View.VISIBLE
+                                    bindingView.linearFirst.visibility=View.GONE
                                 }
                                 assesAdapter.setDisplayMode(type)
                                 assesAdapter.setNewInstance(result.data.list)
@@ -138,7 +138,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
                 } else {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
-                        UiUtils.showToast(result.msg)
+                        QuoteUtils.showToast(result.msg)
                     }
                 }
             }
@@ -165,7 +165,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
                 } else {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
-                        UiUtils.showToast(result.msg)
+                        QuoteUtils.showToast(result.msg)
                     }
                 }
             }
@@ -176,24 +176,24 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
         // Must run before the first load in onCreate, because type decides which composition
         // endpoint is called and which display mode the adapter gets.
         type = intentExtras.getInt("type",0)
-       bindingView.titleBar.tvTitle.text = UiUtils.getStringRes(this, R.string.s_sqjs)
-       bindingView.titleBar.ivBack.setOnClickListener { onBackClick(it) }
-       bindingView.titleBar.tvRight.visibility = View.VISIBLE
-       bindingView.titleBar.tvRight.text = UiUtils.getStringRes(this, R.string.s_jl1)
-       bindingView.titleBar.tvRight.setOnClickListener { openAccelerateRecord(it) }
-       bindingView.rvOrder.layoutManager= LinearLayoutManager(this)
-       (bindingView.rvOrder.itemAnimator)?.x(0L)
-       bindingView.rvOrder.adapter = orderAdapter
-       bindingView.rvAsset.layoutManager= LinearLayoutManager(this)
-       bindingView.rvAsset.adapter = assesAdapter
+       bindingView.baseHead.titleText.text = QuoteUtils.getStringRes(this, R.string.s_sqjs)
+       bindingView.baseHead.frameContainer.setOnClickListener { onBackClick(it) }
+       bindingView.baseHead.subtitleText.visibility = View.VISIBLE
+       bindingView.baseHead.subtitleText.text = QuoteUtils.getStringRes(this, R.string.s_jl1)
+       bindingView.baseHead.subtitleText.setOnClickListener { openAccelerateRecord(it) }
+       bindingView.recyclerSecond.layoutManager= LinearLayoutManager(this)
+       (bindingView.recyclerSecond.itemAnimator)?.x(0L)
+       bindingView.recyclerSecond.adapter = orderAdapter
+       bindingView.recyclerList.layoutManager= LinearLayoutManager(this)
+       bindingView.recyclerList.adapter = assesAdapter
        // Type 0 labels the section as asset composition and any other value labels it as share
        // capital.
        if (type==0){
-           bindingView.tvAssetType.text= UiUtils.getStringRes(this, R.string.s_zczc)
+           bindingView.textOne.text= QuoteUtils.getStringRes(this, R.string.s_zczc)
        }else{
-           bindingView.tvAssetType.text= UiUtils.getStringRes(this, R.string.s_gbzc1)
+           bindingView.textOne.text= QuoteUtils.getStringRes(this, R.string.s_gbzc1)
        }
-       bindingView.btnSubmit.setOnClickListener { submitSelection(it) }
+       bindingView.textHeader.setOnClickListener { submitSelection(it) }
     }
 
     private fun openAccelerateRecord(view: View){
@@ -237,9 +237,9 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
         // page type read in initView.
         if (allotId.toString().isEmpty()){
             if (type==0){
-                UiUtils.showToast(UiUtils.getStringRes(this,R.string.s_qxz)+UiUtils.getStringRes(this,R.string.s_zczc))
+                QuoteUtils.showToast(QuoteUtils.getStringRes(this,R.string.s_qxz)+QuoteUtils.getStringRes(this,R.string.s_zczc))
             }else{
-                UiUtils.showToast(UiUtils.getStringRes(this,R.string.s_qxz)+UiUtils.getStringRes(this,R.string.s_gbzc))
+                QuoteUtils.showToast(QuoteUtils.getStringRes(this,R.string.s_qxz)+QuoteUtils.getStringRes(this,R.string.s_gbzc))
             }
             return
 
@@ -270,7 +270,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
                 if (result.code == 200) {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
-                        UiUtils.showToast(result.msg)
+                        QuoteUtils.showToast(result.msg)
                         // Reloads both lists after a successful submit. The new beans replace the
                         // old ones, so earlier selections are cleared.
                         getTodayTradeRecord()
@@ -279,7 +279,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
                 } else {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
-                        UiUtils.showToast(result.msg)
+                        QuoteUtils.showToast(result.msg)
                     }
                 }
             }
@@ -299,7 +299,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
                 if (result.code == 200) {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
-                        UiUtils.showToast(result.msg)
+                        QuoteUtils.showToast(result.msg)
                         // Reloads the share compositions, not the asset ones, to match the share
                         // submit.
                         getTodayTradeRecord()
@@ -308,7 +308,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
                 } else {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
-                        UiUtils.showToast(result.msg)
+                        QuoteUtils.showToast(result.msg)
                     }
                 }
             }

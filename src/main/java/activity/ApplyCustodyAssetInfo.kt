@@ -15,7 +15,7 @@ class ApplyCustodyAssetInfo(
     val binding = activity.binding
     // Runs before the null check, so the refresh and the progress dialog end even when data is
     // null.
-    binding.refreshLayout.t()
+    binding.refreshLayout.finishRefresh()
     activity.dismissProgressDialog()
 
     val data = result.data ?: return

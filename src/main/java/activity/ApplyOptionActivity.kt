@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import popWindow.ApplyConfimPopWindow
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.DateUtils
 import utils.QuoteUtils
 
@@ -64,7 +64,7 @@ class ApplyOptionActivity : BaseActivity<QuoteInfoBinding>() {
             withContext(Dispatchers.Default) {
                 // apiCall switches to the IO dispatcher and handles error codes itself
                 val data = apiCall(this@ApplyOptionActivity) {
-                    ApiClient.getApiService(this@ApplyOptionActivity).getOptionRecordDetail(params)
+                    ApiClient.initApiService(this@ApplyOptionActivity).getOptionRecordDetail(params)
                 }
                 // Only code 1 counts as success; any other code just closes the progress dialog,
                 // with error reporting left to apiCall.
@@ -113,7 +113,7 @@ class ApplyOptionActivity : BaseActivity<QuoteInfoBinding>() {
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {
                 val data = apiCall(this@ApplyOptionActivity) {
-                    ApiClient.getApiService(this@ApplyOptionActivity).applyOption(params)
+                    ApiClient.initApiService(this@ApplyOptionActivity).applyOption(params)
                 }
                 if (data.code == 1){
                     withContext(Dispatchers.Main) {

@@ -43,13 +43,13 @@ class AssetCustodyActivity : BaseActivity<TabPagerBinding8>() {
 
 
 
-        bindingView.baseHead.ivBack.setOnClickListener { finish() };
-        bindingView.baseHead.tvTitle.setText(QuoteUtils.getStringRes(this, R.string.s_zctg))
+        bindingView.baseHead.frameContainer.setOnClickListener { finish() };
+        bindingView.baseHead.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_zctg))
 
 
-        bindingView.baseHead.tvRight.visibility = View.VISIBLE;
-        bindingView.baseHead.tvRight.setText(QuoteUtils.getStringRes(this, R.string.s_tgjl))
-        bindingView.baseHead.tvRight.setOnClickListener { v ->
+        bindingView.baseHead.subtitleText.visibility = View.VISIBLE;
+        bindingView.baseHead.subtitleText.setText(QuoteUtils.getStringRes(this, R.string.s_tgjl))
+        bindingView.baseHead.subtitleText.setOnClickListener { v ->
             val bundle = Bundle()
             // The currently selected tab index goes to CustodyRecordActivity as "type".
             bundle.putInt("type", bindingView.tabLayout.currentTab)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import storage.CacheStore
 import utils.LogUtils
 import utils.QuoteUtils
@@ -19,7 +19,7 @@ import utils.QuoteUtils
 suspend fun SubmitCustodyActivity.assetInfoApiCall(context: Context,activity: SubmitCustodyActivity, requestParams: RequestParams): HttpResult<CustodyAssetInfoBean?> {
     var result: HttpResult<CustodyAssetInfoBean?>
     try {
-        result = ApiClient.getApiService(activity).getTrusteeshipAssetProductInfo(requestParams)
+        result = ApiClient.initApiService(activity).getTrusteeshipAssetProductInfo(requestParams)
     } catch (throwable: Throwable) {
         result = ApiErrorHandler.handleException(context, throwable)
         LogUtils.logErrorTag("ApiCaller", throwable.message)

@@ -2,7 +2,7 @@ package activity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 
 /**
  * Runs the request on the IO dispatcher, then hands the result to the success or error handler on

@@ -12,8 +12,8 @@ import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import popWindow.TradePassPopWindow
-import request.RequestParams
-import session.UserSession
+import com.alibaba.fastjson.JSONObject as RequestParams
+import data.UserSession
 import utils.QuoteUtils
 
 /**
@@ -44,8 +44,8 @@ class BankCardDetailsActivity : BaseActivity<OrderDetailBinding4>(), View.OnClic
     private fun verifyTradePass(password: String) {
         val params = RequestParams()
         params.put("password", password)
-        ApiClient.getInstance(this).verifyTradePassword(params)
-            .n(RxSchedulers.ioToMain())
+        ApiClient.initApiService(this).verifyTradePassword(params)
+            .n(RxSchedulers.applySchedulers())
             .n(bindToLifecycle())
             .c(object : ApiObserver<Any>(this) {
                 override fun onNext(any: Any) {
@@ -91,8 +91,8 @@ class BankCardDetailsActivity : BaseActivity<OrderDetailBinding4>(), View.OnClic
      */
     private fun initViews() {
         cardVisible = false
-        bindingView.baseHead.back.setOnClickListener { finish() }
-        bindingView.baseHead.title.setText(QuoteUtils.getStringRes(this, R.string.s_skyhzh))
+        bindingView.baseHead.frameContainer.setOnClickListener { finish() }
+        bindingView.baseHead.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_skyhzh))
         bankCard = intentExtras.getSerializable("bean") as BankCardBean?
         bankCard?.let { card ->
             bindingView.textThree.text = card.bankName
@@ -110,8 +110,8 @@ class BankCardDetailsActivity : BaseActivity<OrderDetailBinding4>(), View.OnClic
     private fun unbindCard(id: Int) {
         val params = RequestParams()
         params.put("id", id)
-        ApiClient.getInstance(this).unbindBankCard(params)
-            .n(RxSchedulers.ioToMain())
+        ApiClient.initApiService(this).unbindBankCard(params)
+            .n(RxSchedulers.applySchedulers())
             .n(bindToLifecycle())
             .c(object : ApiObserver<Any>(this) {
                 override fun onNext(any: Any) {
@@ -142,7 +142,7 @@ class BankCardDetailsActivity : BaseActivity<OrderDetailBinding4>(), View.OnClic
                     bindingView.textSix.text = "****"
                     bindingView.textFour.text = "****"
                     bindingView.textOne.text = "****"
-                } else if (UserSession.isTradePassSet()) {
+                } else if (UserSession.isSetTradePass) {
                     tradePassWindow.showWindow()
                     // pendingAction is set after showWindow. This still comes before any submit,
                     // because verification only starts from the window's callback.
@@ -156,7 +156,7 @@ class BankCardDetailsActivity : BaseActivity<OrderDetailBinding4>(), View.OnClic
             }
 
             R.id.unbind -> {
-                if (UserSession.isTradePassSet()) {
+                if (UserSession.isSetTradePass) {
                     tradePassWindow.showWindow()
                     pendingAction = 1
                 } else {
@@ -180,7 +180,7 @@ class BankCardDetailsActivity : BaseActivity<OrderDetailBinding4>(), View.OnClic
      * Event handler, invoked when a trade password has been set elsewhere. It marks the stored
      * user so that later clicks open the password window instead of the setup screen.
      */
-    @n8.m_2
+    @org.greenrobot.eventbus.Subscribe
     fun setTradePass(tradePassEvent: TradePassEvent?) {
         tradePassEvent?.let {
             val userBean = UserSession.getUser() ?: return

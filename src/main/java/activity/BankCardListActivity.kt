@@ -15,7 +15,7 @@ import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import popWindow.TradePassPopWindow
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.QuoteUtils
 import views.DialogBuilder
 
@@ -43,8 +43,8 @@ class BankCardListActivity : BaseActivity<TextRecyclerBinding>(), View.OnClickLi
     private fun verifyTradePassword(password: String) {
         val params = RequestParams()
         params.put("password", password)
-        ApiClient.getInstance(this).verifyTradePassword(params)
-            .n(RxSchedulers.ioToMain())
+        ApiClient.initApiService(this).verifyTradePassword(params)
+            .n(RxSchedulers.applySchedulers())
             .n(bindToLifecycle())
             .c(object : ApiObserver<Any>(this) {
                 override fun onNext(any: Any) {
@@ -71,8 +71,8 @@ class BankCardListActivity : BaseActivity<TextRecyclerBinding>(), View.OnClickLi
      * A null list leaves the previous contents and button state unchanged.
      */
     private fun loadBankCards() {
-        ApiClient.getInstance(this).getBankCardList()
-            .n(RxSchedulers.ioToMain())
+        ApiClient.initApiService(this).getBankCardList()
+            .n(RxSchedulers.applySchedulers())
             .n(bindToLifecycle())
             .c(object : ApiObserver<BankCardListBean>(this) {
                 override fun onNext(bankCardListBean: BankCardListBean) {
@@ -93,8 +93,8 @@ class BankCardListActivity : BaseActivity<TextRecyclerBinding>(), View.OnClickLi
     }
 
     private fun initViews() {
-        bindingView.baseHead.title.text = QuoteUtils.getStringRes(this, R.string.s_skyhzh)
-        bindingView.baseHead.back.setOnClickListener { finish() }
+        bindingView.baseHead.titleText.text = QuoteUtils.getStringRes(this, R.string.s_skyhzh)
+        bindingView.baseHead.frameContainer.setOnClickListener { finish() }
         bindingView.titleText.setOnClickListener(this)
         bindingView.listView.layoutManager = LinearLayoutManager(this)
         bindingView.listView.adapter = cardAdapter

@@ -20,17 +20,17 @@ import event.DepositSuccess;
 import data.LanguageManager;
 import data.ThemeSettings;
 
-import g1.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import network.ApiClient;
 import network.ApiObserver;
 import network.RxSchedulers;
 
-import n8.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.binding.StockDetailBinding10;
 
-import r4.CacheStore;
+import storage.CacheStore;
 
 import utils.QuoteUtils;
 
@@ -41,7 +41,7 @@ public class BankDetailsActivity extends BaseActivity<StockDetailBinding10> impl
 	private String currency;
 
 	private void loadBankDetails() {
-		RequestParams params = new RequestParams();
+		JSONObject params = new JSONObject();
 		params.put("bankId", bankId);
 		ApiClient.initApiService(this)
 				.getBankDetails(params)
@@ -53,36 +53,36 @@ public class BankDetailsActivity extends BaseActivity<StockDetailBinding10> impl
 						// Replaces textM0, which initViews filled from a theme-dependent HTML
 						// resource, with response.depositDesc.
 						BankDetailsBean.DetailBean detail = response.detail;
-						bindingView.textN0.setText(response.guide);
-						bindingView.textM0.setText(response.depositDesc);
-						QuoteUtils.loadUrlOrPlaceholder(bindingView.iconN, detail.bankIcon);
+						bindingView.tv29.setText(response.guide);
+						bindingView.tv30.setText(response.depositDesc);
+						QuoteUtils.loadUrlOrPlaceholder(bindingView.icon, detail.bankIcon);
 						// The four FPS rows appear only when an FPS code is present. Without one
 						// they are hidden and textR0 takes the s_zhxx label instead.
 						if (!TextUtils.isEmpty(detail.paymentFpsCode)) {
-							bindingView.priceText.setText(detail.paymentFpsCode);
-							bindingView.valueD.setText(detail.bankName);
-							bindingView.valueG.setText(detail.paymentName);
-							bindingView.rowB.setVisibility(View.VISIBLE);
-							bindingView.rowA.setVisibility(View.VISIBLE);
-							bindingView.rowH.setVisibility(View.VISIBLE);
-							bindingView.rowC.setVisibility(View.VISIBLE);
+							bindingView.tv2.setText(detail.paymentFpsCode);
+							bindingView.tv4.setText(detail.bankName);
+							bindingView.tv7.setText(detail.paymentName);
+							bindingView.layout2.setVisibility(View.VISIBLE);
+							bindingView.layout3.setVisibility(View.VISIBLE);
+							bindingView.layout5.setVisibility(View.VISIBLE);
+							bindingView.layout4.setVisibility(View.VISIBLE);
 						} else {
-							bindingView.rowB.setVisibility(View.GONE);
-							bindingView.rowA.setVisibility(View.GONE);
-							bindingView.rowH.setVisibility(View.GONE);
-							bindingView.rowC.setVisibility(View.GONE);
-							bindingView.textR0.setText(QuoteUtils.getStringRes(BankDetailsActivity.this, R.string.s_zhxx));
+							bindingView.layout2.setVisibility(View.GONE);
+							bindingView.layout3.setVisibility(View.GONE);
+							bindingView.layout5.setVisibility(View.GONE);
+							bindingView.layout4.setVisibility(View.GONE);
+							bindingView.tv34.setText(QuoteUtils.getStringRes(BankDetailsActivity.this, R.string.s_zhxx));
 						}
-						bindingView.textQ0.setText(detail.type);
-						bindingView.textG0.setText(detail.paymentName);
-						bindingView.textH0.setText(detail.paymentAccount);
-						bindingView.textR.setText(detail.paymentSwift);
-						bindingView.textV.setText(detail.paymentAddress);
-						bindingView.textA0.setText(detail.paymentCountry);
-						bindingView.textS.setText(detail.bankCountry);
-						bindingView.textL.setText(detail.bankFullName);
-						bindingView.textD0.setText(detail.bankAddress);
-						bindingView.textJ.setText(detail.attr);
+						bindingView.tv33.setText(detail.type);
+						bindingView.tv23.setText(detail.paymentName);
+						bindingView.tv24.setText(detail.paymentAccount);
+						bindingView.tv12.setText(detail.paymentSwift);
+						bindingView.tv15.setText(detail.paymentAddress);
+						bindingView.tv18.setText(detail.paymentCountry);
+						bindingView.tv13.setText(detail.bankCountry);
+						bindingView.tv9.setText(detail.bankFullName);
+						bindingView.tv20.setText(detail.bankAddress);
+						bindingView.tv8.setText(detail.attr);
 						// Stores detail.attr under "hkfy". Each successful load overwrites the
 						// previous value.
 						CacheStore.putString("hkfy", detail.attr);
@@ -104,39 +104,39 @@ public class BankDetailsActivity extends BaseActivity<StockDetailBinding10> impl
 		// Only currency "U" changes the layout. It relabels three fields and hides six rows plus
 		// rootLayout, while any other value keeps the default layout.
 		if (currency.equals("U")) {
-			bindingView.textF0.setText(QuoteUtils.getStringRes(this, R.string.s_mc));
-			bindingView.textJ0.setText(QuoteUtils.getStringRes(this, R.string.s_zh11));
-			bindingView.textL0.setText(QuoteUtils.getStringRes(this, R.string.s_dt1));
-			bindingView.rowX.setVisibility(View.GONE);
-			bindingView.rowZ.setVisibility(View.GONE);
-			bindingView.rowQ.setVisibility(View.GONE);
-			bindingView.rowT.setVisibility(View.GONE);
-			bindingView.rowC0.setVisibility(View.GONE);
-			bindingView.rowK.setVisibility(View.GONE);
-			bindingView.rootLayout.setVisibility(View.GONE);
+			bindingView.tv22.setText(QuoteUtils.getStringRes(this, R.string.s_mc));
+			bindingView.tv26.setText(QuoteUtils.getStringRes(this, R.string.s_zh11));
+			bindingView.tv28.setText(QuoteUtils.getStringRes(this, R.string.s_dt1));
+			bindingView.layout7.setVisibility(View.GONE);
+			bindingView.layout8.setVisibility(View.GONE);
+			bindingView.layout9.setVisibility(View.GONE);
+			bindingView.layout10.setVisibility(View.GONE);
+			bindingView.layout11.setVisibility(View.GONE);
+			bindingView.layout6.setVisibility(View.GONE);
+			bindingView.layout1.setVisibility(View.GONE);
 		}
-		bindingView.baseHead.backButton.setOnClickListener(this::onCloseClicked);
+		bindingView.baseHead.frameContainer.setOnClickListener(this::onCloseClicked);
 		bindingView.baseHead.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_crzj));
-		bindingView.textP0.setOnClickListener(this);
-		bindingView.rootLayout.setOnClickListener(this);
+		bindingView.tv32.setOnClickListener(this);
+		bindingView.layout1.setOnClickListener(this);
 		// Theme 0 picks s_smqsy and any other theme picks s_smqsy1.
 		if (ThemeSettings.getTheme() == 0){
-			bindingView.textM0.setText(Html.fromHtml(QuoteUtils.getStringRes(this, R.string.s_smqsy)));
+			bindingView.tv30.setText(Html.fromHtml(QuoteUtils.getStringRes(this, R.string.s_smqsy)));
 		} else {
-			bindingView.textM0.setText(Html.fromHtml(QuoteUtils.getStringRes(this, R.string.s_smqsy1)));
+			bindingView.tv30.setText(Html.fromHtml(QuoteUtils.getStringRes(this, R.string.s_smqsy1)));
 		}
-		bindingView.textE0.setOnClickListener(this);
-		bindingView.textI0.setOnClickListener(this);
-		bindingView.textK0.setOnClickListener(this);
-		bindingView.textW.setOnClickListener(this);
-		bindingView.textY.setOnClickListener(this);
-		bindingView.textP.setOnClickListener(this);
-		bindingView.textU.setOnClickListener(this);
-		bindingView.textB0.setOnClickListener(this);
-		bindingView.textO.setOnClickListener(this);
-		bindingView.valueE.setOnClickListener(this);
-		bindingView.valueF.setOnClickListener(this);
-		bindingView.textZ.setOnClickListener(this);
+		bindingView.tv3.setOnClickListener(this);
+		bindingView.tv5.setOnClickListener(this);
+		bindingView.tv6.setOnClickListener(this);
+		bindingView.tv10.setOnClickListener(this);
+		bindingView.tv11.setOnClickListener(this);
+		bindingView.tv14.setOnClickListener(this);
+		bindingView.tv16.setOnClickListener(this);
+		bindingView.tv17.setOnClickListener(this);
+		bindingView.tv19.setOnClickListener(this);
+		bindingView.tv21.setOnClickListener(this);
+		bindingView.tv25.setOnClickListener(this);
+		bindingView.tv27.setOnClickListener(this);
 	}
 
 	@Override
@@ -158,47 +158,47 @@ public class BankDetailsActivity extends BaseActivity<StockDetailBinding10> impl
 		} else if (viewId == R.id.skrmc_fz || viewId == R.id.fps_skrmc_fz) {
 			// Copy handlers read the text currently on screen rather than the response fields, so
 			// they copy whatever is shown, including the default text before loading finishes.
-			clip = ClipData.newPlainText(null, bindingView.textG0.getText().toString());
+			clip = ClipData.newPlainText(null, bindingView.tv23.getText().toString());
 			clipboard.setPrimaryClip(clip);
 			QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_yfz));
 		} else if (viewId == R.id.skrzh_fz) {
-			clip = ClipData.newPlainText(null, bindingView.textH0.getText().toString());
+			clip = ClipData.newPlainText(null, bindingView.tv24.getText().toString());
 			clipboard.setPrimaryClip(clip);
 			QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_yfz));
 		}  else if (viewId == R.id.fps_skhmc_fz) {
-			clip = ClipData.newPlainText(null, bindingView.valueD.getText().toString());
+			clip = ClipData.newPlainText(null, bindingView.tv4.getText().toString());
 			clipboard.setPrimaryClip(clip);
 			QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_yfz));
 		} else if (viewId == R.id.fps_id_fz) {
-			clip = ClipData.newPlainText(null, bindingView.priceText.getText().toString());
+			clip = ClipData.newPlainText(null, bindingView.tv2.getText().toString());
 			clipboard.setPrimaryClip(clip);
 			QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_yfz));
 		} else if (viewId == R.id.swift_fz) {
-			clip = ClipData.newPlainText(null, bindingView.textR.getText().toString());
+			clip = ClipData.newPlainText(null, bindingView.tv12.getText().toString());
 			clipboard.setPrimaryClip(clip);
 			QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_yfz));
 		} else if (viewId == R.id.skrdz_fz) {
-			clip = ClipData.newPlainText(null, bindingView.textV.getText().toString());
+			clip = ClipData.newPlainText(null, bindingView.tv15.getText().toString());
 			clipboard.setPrimaryClip(clip);
 			QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_yfz));
 		} else if (viewId == R.id.skrgj_fz) {
-			clip = ClipData.newPlainText(null, bindingView.textA0.getText().toString());
+			clip = ClipData.newPlainText(null, bindingView.tv18.getText().toString());
 			clipboard.setPrimaryClip(clip);
 			QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_yfz));
 		} else if (viewId == R.id.skhgj_fz) {
-			clip = ClipData.newPlainText(null, bindingView.textS.getText().toString());
+			clip = ClipData.newPlainText(null, bindingView.tv13.getText().toString());
 			clipboard.setPrimaryClip(clip);
 			QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_yfz));
 		} else if (viewId == R.id.skkhyh_fz) {
-			clip = ClipData.newPlainText(null, bindingView.textL.getText().toString());
+			clip = ClipData.newPlainText(null, bindingView.tv9.getText().toString());
 			clipboard.setPrimaryClip(clip);
 			QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_yfz));
 		} else if (viewId == R.id.skrkhh_fz) {
-			clip = ClipData.newPlainText(null, bindingView.textD0.getText().toString());
+			clip = ClipData.newPlainText(null, bindingView.tv20.getText().toString());
 			clipboard.setPrimaryClip(clip);
 			QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_yfz));
 		} else if (viewId == R.id.kkfy_fz) {
-			clip = ClipData.newPlainText(null, bindingView.textJ.getText().toString());
+			clip = ClipData.newPlainText(null, bindingView.tv8.getText().toString());
 			clipboard.setPrimaryClip(clip);
 			QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_yfz));
 		}

@@ -12,10 +12,10 @@ import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import picker.PickActivity
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.QuoteUtils
 import utils.SmsCodeCountDownTimer
-import utils.ToastUtils
+import utils.ToastUtil
 
 /**
  * Changes the account's mobile number: a code is sent to the new number, then the number and code
@@ -28,8 +28,8 @@ class BindNewPhoneActivity : BaseActivity<PhoneLoginBinding2>(), View.OnClickLis
     }
 
     private fun initViews() {
-        bindingView.head.back.setOnClickListener { finish() }
-        bindingView.head.title.setText(QuoteUtils.getStringRes(this, R.string.s_ghsjh))
+        bindingView.head.frameContainer.setOnClickListener { finish() }
+        bindingView.head.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_ghsjh))
         bindingView.confirmButton.setOnClickListener(this)
         bindingView.label.setOnClickListener(this)
         bindingView.tipText.setOnClickListener(this)
@@ -44,8 +44,8 @@ class BindNewPhoneActivity : BaseActivity<PhoneLoginBinding2>(), View.OnClickLis
         params.put("countryCode", bindingView.tipText.text.toString())
         params.put("mobile", bindingView.phoneInput.text.toString())
         params.put("event", "changemobile")
-        ApiClient.getInstance(this).sendSmsCode(params)
-            .n(RxSchedulers.ioToMain())
+        ApiClient.initApiService(this).sendSmsCode(params)
+            .n(RxSchedulers.applySchedulers())
             .n(bindToLifecycle())
             .c(object : ApiObserver<Any>(this) {
                 override fun onError(e: Throwable) {
@@ -73,8 +73,8 @@ class BindNewPhoneActivity : BaseActivity<PhoneLoginBinding2>(), View.OnClickLis
         params.put("countryCode", bindingView.tipText.text.toString())
         params.put("mobile", bindingView.phoneInput.text.toString())
         params.put("captcha", bindingView.codeInput.text.toString().trim { it <= ' ' })
-        ApiClient.getInstance(this).changeMobile(params)
-            .n(RxSchedulers.ioToMain())
+        ApiClient.initApiService(this).changeMobile(params)
+            .n(RxSchedulers.applySchedulers())
             .n(bindToLifecycle())
             .c(object : ApiObserver<Any>(this) {
                 override fun onNext(any: Any) {
@@ -91,7 +91,7 @@ class BindNewPhoneActivity : BaseActivity<PhoneLoginBinding2>(), View.OnClickLis
     /**
      * Receives the country chosen in PickActivity and updates the dial-code label.
      */
-    @n8.m_2
+    @org.greenrobot.eventbus.Subscribe
     @SuppressLint("SetTextI18n")
     fun event(findPasswordActivityEvent: FindPasswordActivityEvent) {
         val mCountry: Country = findPasswordActivityEvent.mCountry
@@ -105,7 +105,7 @@ class BindNewPhoneActivity : BaseActivity<PhoneLoginBinding2>(), View.OnClickLis
             R.id.getcode -> {
                 // Only emptiness is checked here; any format check is left to the server.
                 if (QuoteUtils.isTextEmpty(bindingView.phoneInput)) {
-                    ToastUtils.show(this, QuoteUtils.getStringRes(this, R.string.toast_sjhbnwk))
+                    ToastUtil.show(this, QuoteUtils.getStringRes(this, R.string.toast_sjhbnwk))
                     return
                 }
                 sendCode()
@@ -113,11 +113,11 @@ class BindNewPhoneActivity : BaseActivity<PhoneLoginBinding2>(), View.OnClickLis
 
             R.id.btn -> {
                 if (QuoteUtils.isTextEmpty(bindingView.phoneInput)) {
-                    ToastUtils.show(this, QuoteUtils.getStringRes(this, R.string.toast_sjhbnwk))
+                    ToastUtil.show(this, QuoteUtils.getStringRes(this, R.string.toast_sjhbnwk))
                     return
                 }
                 if (QuoteUtils.isTextEmpty(bindingView.codeInput)) {
-                    ToastUtils.show(this, QuoteUtils.getStringRes(this, R.string.toast_yzmbnwk))
+                    ToastUtil.show(this, QuoteUtils.getStringRes(this, R.string.toast_yzmbnwk))
                     return
                 }
                 submitBinding()

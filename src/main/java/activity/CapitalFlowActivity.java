@@ -29,9 +29,9 @@ import network.ApiClient;
 import network.ApiObserver;
 import network.RxSchedulers;
 
-import request.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
-import u4.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import utils.QuoteUtils;
 
@@ -39,7 +39,7 @@ import v1.c_2;
 
 import views.LoadMoreView;
 
-import w4.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -141,37 +141,37 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
         if (page == 1) {
             showProgressDialog();
         }
-        RequestParams params = new RequestParams();
+        JSONObject params = new JSONObject();
         params.put("page", page);
         params.put("currency", currency);
         params.put("type", type);
         params.put("startDate", startDate);
         params.put("endDate", endDate);
         ApiClient.initApiService(this).getCapitalFlow(params)
-                .n(RxSchedulers.applySchedulers())
-                .n(bindToLifecycle())
-                .c(new ApiObserver<CapitalFlowBean>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(new ApiObserver<CapitalFlowBean>(this) {
                     @Override
                     public void onError(Throwable e) {
-                        // Both callbacks dismiss the dialog and call refreshLayout.t(), so a
+                        // Both callbacks dismiss the dialog and call refreshLayout.finishRefresh(), so a
                         // failed request leaves nothing spinning. page is not advanced, so the
                         // next load asks for the same page again.
                         dismissProgressDialog();
-                        bindingView.refreshLayout.t();
+                        bindingView.refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onSuccess(CapitalFlowBean data) {
                         dismissProgressDialog();
-                        bindingView.refreshLayout.t();
+                        bindingView.refreshLayout.finishRefresh();
                         if (page == 1) {
                             // An empty first page swaps the list for emptyView. A later empty page
                             // only calls loadMoreEnd(true).
                             if (data.list.size() == 0) {
-                                bindingView.emptyView.setVisibility(View.VISIBLE);
+                                bindingView.emptyLayout.setVisibility(View.VISIBLE);
                                 bindingView.refreshLayout.setVisibility(View.GONE);
                             } else {
-                                bindingView.emptyView.setVisibility(View.GONE);
+                                bindingView.emptyLayout.setVisibility(View.GONE);
                                 bindingView.refreshLayout.setVisibility(View.VISIBLE);
                             }
                             adapter.setNewInstance(data.list);
@@ -193,9 +193,9 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
         // The type list is fetched again on every reload. Its errors are ignored, so typeNames
         // keeps its previous contents.
         ApiClient.initApiService(this).getOrderTypeList()
-                .n(RxSchedulers.applySchedulers())
-                .n(bindToLifecycle())
-                .c(new ApiObserver<OrderTypeListBean>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(new ApiObserver<OrderTypeListBean>(this) {
                     @Override
                     public void onSuccess(OrderTypeListBean data) {
                         orderTypes.clear();
@@ -227,7 +227,7 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
         bindingView.startTimeIcon.setOnClickListener(this);
         bindingView.endTimeText.setOnClickListener(this);
         bindingView.endTimeIcon.setOnClickListener(this);
-        bindingView.typeLayout.setOnClickListener(this);
+        bindingView.topLayout.setOnClickListener(this);
         bindingView.accountLayout.setOnClickListener(this);
     }
 
@@ -241,7 +241,7 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
                 // string (set in initView) means no type filter.
                 type =
                         (orderTypes.get(options1).getId() + "");
-                bindingView.typeText.setText(orderTypes.get(options1).getType());
+                bindingView.accountText.setText(orderTypes.get(options1).getType());
                 page = 1;
                 reloadData();
             }
@@ -307,7 +307,7 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
     @SuppressLint("SetTextI18n")
     private void initView()
     {
-        setHeaderColor(bindingView.headerView);
+        setHeaderColor(bindingView.header);
         // 获取传递过来的参数,确定币种类型
         Bundle bundle = getIntentExtras();
         // getInt returns 0 when the key is absent, which selects all accounts. 1 selects HKD, 2
@@ -332,9 +332,9 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
         startTime = myDate.getTime();
         bindingView.startTimeText.setText(formatDisplayDate(myDate));
 
-        bindingView.titleBar.backButton.setOnClickListener(this::onBackClick);
-        bindingView.refreshLayout.H(this);
-        bindingView.titleBar.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_zjls));
+        bindingView.baseHead.frameContainer.setOnClickListener(this::onBackClick);
+        bindingView.refreshLayout.setOnRefreshListener(this);
+        bindingView.baseHead.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_zjls));
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         //默认选择帐户
         if (cType == 0) {
@@ -453,7 +453,7 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
      * Starts again from page 1 and reloads with the current filters.
      */
     @Override
-    public void n(f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         reloadData();
     }
@@ -463,10 +463,10 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
         switch (v.getId()) {
             // xuanze_layout is used here as the id.
             case R.id.account_layout:
-                accountPicker.w();
+                accountPicker.show();
                 break;
             case R.id.xuanze_layout:
-                typePicker.w();
+                typePicker.show();
                 break;
             case R.id.start_time:
             case R.id.start_time_icon:
@@ -475,14 +475,14 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
                 timeSelectType = 1;
                 startTime = 0;
                 showTimePicker(0, endTime);
-                timePicker.w();
+                timePicker.show();
                 break;
             case R.id.end_time:
             case R.id.end_time_icon:
                 timeSelectType = 2;
                 endTime = 0;
                 showTimePicker(startTime, 0);
-                timePicker.w();
+                timePicker.show();
                 break;
         }
     }

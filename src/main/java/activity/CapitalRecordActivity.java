@@ -33,8 +33,8 @@ public class CapitalRecordActivity extends BaseActivity<TabPagerBinding> impleme
         type = bundle.getInt("type");
         // Passed through to every page by the adapter.
         int status = bundle.getInt("status");
-        bindingView.titleBar.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_zjjl));
-        bindingView.titleBar.backButton.setOnClickListener(this);
+        bindingView.toolbar.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_zjjl));
+        bindingView.toolbar.frameContainer.setOnClickListener(this);
 
         StatusTabAdapter adapter = new StatusTabAdapter(getSupportFragmentManager(), this.titles, status);
         viewPager.setAdapter(adapter);

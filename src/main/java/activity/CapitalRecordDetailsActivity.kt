@@ -14,19 +14,19 @@ import app.MyApplication
 import base.BaseActivity
 import bean.RujinRecordBean
 import bean.TiXianRecordBean
-import cache.CacheStore
+import storage.CacheStore
 import com.prinono.eurasian.R
 import app.binding.MomentDetailBinding
-import imageloader.ImageLoaderProvider
-import imageloader.ImageLongClickListener
-import imageloader.ImagePageChangeListener
+import image.ImageLoaderProvider
+import image.ImageLongClickListener
+import image.ImagePageChangeListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
 import popWindow.DefPopWindow
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.DateUtils
 import utils.LogUtils
 import utils.QuoteUtils
@@ -63,13 +63,13 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentDetailBinding>(), Messag
             extras = getIntentExtras()
             recordType = extras.getInt("type")
             recordSubType = extras.getInt("type2")
-            it.toolbar.headerLayout.setOnClickListener(this::onBackClick)
+            it.toolbar.frameContainer.setOnClickListener(this::onBackClick)
             it.contentView.setOnClickListener(this::onPopWindowClick)
             // Type 0 renders a deposit record; any other type renders a withdrawal record. The two
             // branches reuse the same views under different labels.
             if (recordType == 0) {
                 val mBean = extras.getSerializable("bean") as RujinRecordBean.ListBean
-                it.toolbar.likeView.text = QuoteUtils.getStringRes(this, R.string.s_rjmx)
+                it.toolbar.titleText.text = QuoteUtils.getStringRes(this, R.string.s_rjmx)
                 it.extraView.text = QuoteUtils.getStringRes(this, R.string.s_tzje) + "(" + mBean.chargeCurrency + ")"
                 it.footerView.text = QuoteUtils.getStringRes(this, R.string.s_tzrq)
                 it.commentView.text = QuoteUtils.getStringRes(this, R.string.s_crzh)
@@ -160,7 +160,7 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentDetailBinding>(), Messag
                 // The withdrawal bean is read as nullable. Fields used before the status switch go
                 // through safe calls, and a null status matches no branch.
                 val mBean = extras.getSerializable("bean") as TiXianRecordBean.ListBean?
-                it.toolbar.likeView.text = QuoteUtils.getStringRes(this, R.string.s_cjmx)
+                it.toolbar.titleText.text = QuoteUtils.getStringRes(this, R.string.s_cjmx)
                 it.extraView.text = QuoteUtils.getStringRes(this, R.string.s_zcje) + "(" + mBean?.currency + ")"
                 it.footerView.text = QuoteUtils.getStringRes(this, R.string.s_tjrq)
                 it.commentView.text = QuoteUtils.getStringRes(this, R.string.s_skyh)
@@ -274,7 +274,7 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentDetailBinding>(), Messag
                     // A thrown error is turned into a result object by ApiErrorHandler, so the
                     // code checks below apply to both server replies and local failures.
                     val result = try {
-                        val service = ApiClient.getService(this@CapitalRecordDetailsActivity)
+                        val service = ApiClient.initApiService(this@CapitalRecordDetailsActivity)
                         service.cancelWithdrawal(mParams)
                     } catch (throwable: Throwable) {
                         val result = ApiErrorHandler.handle(context, throwable)
@@ -356,7 +356,7 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentDetailBinding>(), Messag
                 val result = withContext(Dispatchers.IO) {
                     val context: Context = this@CapitalRecordDetailsActivity
                     val result = try {
-                        val service = ApiClient.getService(this@CapitalRecordDetailsActivity)
+                        val service = ApiClient.initApiService(this@CapitalRecordDetailsActivity)
                         service.cancelPayment(mParams)
                     } catch (throwable: Throwable) {
                         val result = ApiErrorHandler.handle(context, throwable)

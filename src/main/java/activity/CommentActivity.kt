@@ -23,12 +23,12 @@ import com.prinono.eurasian.R
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import params.RequestParams
-import permissions.Permission
-import permissions.PermissionRequest
+import com.alibaba.fastjson.JSONObject as RequestParams
+import com.tbruyelle.rxpermissions2.Permission
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequest
 import utils.FileUtils
 import utils.QuoteUtils
-import utils.ToastUtils
+import utils.ToastUtil
 import views.DialogBuilder
 import java.io.File
 import java.io.UnsupportedEncodingException
@@ -52,19 +52,19 @@ class CommentActivity : BaseActivity<CommentFragmentBinding>(), View.OnClickList
                        if (view.id== R.id.xjps){
                            // More than 5 already counted means the limit is reached; the album
                            // request below also caps selection at 6.
-                           if (FileUtils.getImageSizeCount(selectedImages)>5){
+                           if (FileUtils.countValidMedia(selectedImages)>5){
                                QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_zd6ztp))
                            }else{
                                photoDialog.dismiss()
                                requestCameraPermission()
                            }
                        }else if (view.id== R.id.xcxz){
-                           if (FileUtils.getImageSizeCount(selectedImages)>5){
+                           if (FileUtils.countValidMedia(selectedImages)>5){
                                QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_zd6ztp))
                            }else{
                                photoDialog.dismiss()
                                PermissionRequest(this)
-                                   .permissions(
+                                   .requestEach(
                                        Manifest.permission.READ_EXTERNAL_STORAGE,
                                        Manifest.permission.WRITE_EXTERNAL_STORAGE
                                    )
@@ -99,7 +99,7 @@ class CommentActivity : BaseActivity<CommentFragmentBinding>(), View.OnClickList
                 // With images, the upload runs first and the comment is submitted with the
                 // returned URLs; without images, the comment is sent directly with a null image
                 // list.
-                if (FileUtils.getImageSizeCount(selectedImages) > 0) {
+                if (FileUtils.countValidMedia(selectedImages) > 0) {
                     uploadImagesAndSubmit()
                 } else {
                     submitComment(null)
@@ -119,11 +119,11 @@ class CommentActivity : BaseActivity<CommentFragmentBinding>(), View.OnClickList
         market=intentExtras.getString("market")?:""
         // A missing extra gives 0.
         securityType=intentExtras.getInt("securityType")
-        bindingView.baseHead.title.text= QuoteUtils.getStringRes(this, R.string.s_pl)
-        bindingView.baseHead.backButton.setOnClickListener(this)
-        bindingView.baseHead.rightIcon.visibility=View.VISIBLE
-        bindingView.baseHead.rightIcon.setImageResource(R.mipmap.comment_img)
-        bindingView.baseHead.rightIcon.setOnClickListener(this)
+        bindingView.baseHead.titleText.text= QuoteUtils.getStringRes(this, R.string.s_pl)
+        bindingView.baseHead.frameContainer.setOnClickListener(this)
+        bindingView.baseHead.backIcon.visibility=View.VISIBLE
+        bindingView.baseHead.backIcon.setImageResource(R.mipmap.comment_img)
+        bindingView.baseHead.backIcon.setOnClickListener(this)
         bindingView.commentRecycler.layoutManager= GridLayoutManager(this,4)
         adapter.addChildClickViewIds(R.id.iv_del)
         bindingView.commentRecycler.adapter=adapter
@@ -208,7 +208,7 @@ class CommentActivity : BaseActivity<CommentFragmentBinding>(), View.OnClickList
     @SuppressLint("CheckResult")
     private fun requestCameraPermission(){
         PermissionRequest(this)
-            .permissions(
+            .requestEach(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.CAMERA
@@ -247,8 +247,8 @@ class CommentActivity : BaseActivity<CommentFragmentBinding>(), View.OnClickList
             // passed.
             put("image", QuoteUtils.joinWithComma(images))
         }
-        ApiClient.getService(this).setComment(params)
-            .compose(RxSchedulers.transformer())
+        ApiClient.initApiService(this).setComment(params)
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<Any>(this) {
                 // Success closes the screen; on error the screen stays open with the text kept for
@@ -268,8 +268,8 @@ class CommentActivity : BaseActivity<CommentFragmentBinding>(), View.OnClickList
         showProgressDialog()
         // All selected images go in one multipart request, and the progress dialog stays up
         // through the later submitComment call.
-        ApiClient.getService(this).uploadFiles(FileUtils.buildMultipartFiles(this, selectedImages))
-            .compose(RxSchedulers.transformer())
+        ApiClient.initApiService(this).uploadFiles(FileUtils.buildMultipartFiles(this, selectedImages))
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<UploadsBean>(this) {
                 override fun onNext(data: UploadsBean) {
@@ -281,7 +281,7 @@ class CommentActivity : BaseActivity<CommentFragmentBinding>(), View.OnClickList
                 // If the upload fails, no comment is sent.
                 override fun onError(e: Throwable?) {
                     dismissProgressDialog()
-                    ToastUtils.show(this@CommentActivity, QuoteUtils.getStringRes(this@CommentActivity, R.string.s_tpscsb))
+                    ToastUtil.show(this@CommentActivity, QuoteUtils.getStringRes(this@CommentActivity, R.string.s_tpscsb))
                 }
             })
     }

@@ -1,9 +1,9 @@
 package activity
 
 import android.os.Bundle
-import config.LanguageManager
-import config.ThemeSettings
-import config.UserSession
+import data.LanguageManager
+import data.ThemeSettings
+import data.UserSession
 import network.ApiClient
 import popWindow.CustodyConfimPopWindow
 
@@ -24,12 +24,12 @@ class ConfirmPopListener(
             // user name are concatenated into the query without encoding.
             bundle.putString(
                 "url",
-                ApiClient.getBaseUrl() + "app_page/escrow_agreement.html?pageId=35&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getBackground() + "&userName=" + activity.getUserName() + "&hkd=" + activity.getBinding().amountInput.text + "&day=" + activity.getAssetInfo()!!.position + "&type=" + activity.getType() + "&token=" + UserSession.getToken()
+                ApiClient.baseUrl + "app_page/escrow_agreement.html?pageId=35&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getTheme() + "&userName=" + activity.getUserName() + "&hkd=" + activity.getBinding().amountInput.text + "&day=" + activity.getAssetInfo()!!.position + "&type=" + activity.getType() + "&token=" + UserSession.getToken()
             )
         } else {
             bundle.putString(
                 "url",
-                ApiClient.getBaseUrl() + "app_page/escrow_agreement.html?pageId=34&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getBackground() + "&userName=" + activity.getUserName() + "&hkd=" + activity.getBinding().amountInput.text + "&day=" + activity.getAssetInfo()!!.position + "&type=" + activity.getType() + "&token=" + UserSession.getToken()
+                ApiClient.baseUrl + "app_page/escrow_agreement.html?pageId=34&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getTheme() + "&userName=" + activity.getUserName() + "&hkd=" + activity.getBinding().amountInput.text + "&day=" + activity.getAssetInfo()!!.position + "&type=" + activity.getType() + "&token=" + UserSession.getToken()
             )
         }
 

@@ -37,9 +37,9 @@ import network.RxSchedulers
 import popWindow.AccountButtomTopPopWindow
 import popWindow.CurrencyCenterPopWindow
 
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 
-import session.UserSession
+import data.UserSession
 
 import utils.EditTextWatcher
 import utils.QuoteUtils
@@ -71,7 +71,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
     private val toAccountPopup: AccountButtomTopPopWindow by lazy { AccountButtomTopPopWindow(this) }
     private val fromAccountAdapter: AccountSelectAdapter by lazy { AccountSelectAdapter(null) }
     private val toAccountAdapter: AccountSelectAdapter by lazy { AccountSelectAdapter(null) }
-    private val assets: MutableList<AssetBean> by lazy { UserSession.getAssets() }
+    private val assets: MutableList<AssetBean> by lazy { UserSession.getAccounts() }
     private val assetAdapter: AssetAdapter by lazy { AssetAdapter(assets) }
 
     // 确认弹窗实例
@@ -139,7 +139,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
         // 目标币种
         params.put("to", toCurrency)
         // 发起API请求
-        ApiClient.getApi(this)
+        ApiClient.initApiService(this)
             .getExchangeRate(params)
             // 线程调度
             .compose(RxSchedulers.applySchedulers())
@@ -172,7 +172,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
         params.put("from", fromCurrency)
         // 目标币种
         params.put("to", toCurrency)
-        ApiClient.getApi(this)
+        ApiClient.initApiService(this)
             .getCurrencyExchangeInfo(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
@@ -193,7 +193,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
         // 资产列表为空时加载全部账户信息
         if (assets.size == 0) {
             val params1 = RequestParams()
-            ApiClient.getApi(this)
+            ApiClient.initApiService(this)
                 .getAssetList(params1)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
@@ -216,15 +216,15 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
 
     // 绑定UI点击事件监听器
     private fun bindListeners() {
-        getBindingView().includedTitle.rightTitle.setOnClickListener(this)
-        getBindingView().contentLayout.setOnClickListener(this)
-        getBindingView().bottomLayout.setOnClickListener(this)
-        getBindingView().turnoverText.setOnClickListener(this)
-        getBindingView().hintText.setOnClickListener(this)
-        getBindingView().footerText.setOnClickListener(this)
-        getBindingView().closeImage.setOnClickListener(this)
+        bindingView.includedTitle.subtitleText.setOnClickListener(this)
+        bindingView.contentLayout.setOnClickListener(this)
+        bindingView.bottomLayout.setOnClickListener(this)
+        bindingView.turnoverText.setOnClickListener(this)
+        bindingView.hintText.setOnClickListener(this)
+        bindingView.footerText.setOnClickListener(this)
+        bindingView.closeImage.setOnClickListener(this)
         // 输入框文本变化监听
-        val watcher = EditTextWatcher(getBindingView().inputEdit, 2, object : EditTextWatcher.TextChangeListener {
+        val watcher = EditTextWatcher(bindingView.inputEdit, 2, object : EditTextWatcher.TextChangeListener {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
@@ -235,7 +235,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
                 refreshBalances()
             }
         })
-        getBindingView().inputEdit.addTextChangedListener(watcher)
+        bindingView.inputEdit.addTextChangedListener(watcher)
     }
 
     // 初始化页面控件
@@ -277,8 +277,8 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
         pickerSide = 1
 
         // 设置标题栏
-        getBindingView().includedTitle.backButton.setOnClickListener { finish() }
-        getBindingView().includedTitle.titleText.setText(
+        bindingView.includedTitle.frameContainer.setOnClickListener { finish() }
+        bindingView.includedTitle.titleText.setText(
             QuoteUtils.getStringRes(
                 this,
                 R.string.s_hbdh
@@ -286,8 +286,8 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
         )
 
         // 右侧兑换记录按钮
-        getBindingView().includedTitle.rightTitle.setVisibility(View.VISIBLE)
-        getBindingView().includedTitle.rightTitle.setText(
+        bindingView.includedTitle.subtitleText.setVisibility(View.VISIBLE)
+        bindingView.includedTitle.subtitleText.setText(
             QuoteUtils.getStringRes(
                 this,
                 R.string.s_jl1
@@ -295,15 +295,15 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
         )
 
         // 设置输入框类型
-        getBindingView().inputEdit.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
+        bindingView.inputEdit.setInputType(InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL)
 
         // 绑定弹窗适配器
         fromAccountAdapter.setOnItemClickListener(this)
         toAccountAdapter.setOnItemClickListener(this)
 
         // 资产列表初始化
-        getBindingView().itemList.setLayoutManager(LinearLayoutManager(this))
-        getBindingView().itemList.setAdapter(assetAdapter)
+        bindingView.itemList.setLayoutManager(LinearLayoutManager(this))
+        bindingView.itemList.setAdapter(assetAdapter)
     }
 
     /**
@@ -355,9 +355,9 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
             "U" -> uAsset?.let { params.put("toAssetId", it.assetId) }
         }
 
-        val amount = getBindingView().inputEdit.getText().toString().trim { it <= ' ' }
+        val amount = bindingView.inputEdit.getText().toString().trim { it <= ' ' }
         params.put("amount", amount)
-        ApiClient.getApi(this)
+        ApiClient.initApiService(this)
             .exchangeCurrency(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
@@ -377,30 +377,30 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
     // 实时刷新账户余额数据
     @SuppressLint("SetTextI18n")
     private fun refreshBalances() {
-        val inputAmount = getBindingView().inputEdit.getText().toString().trim { it <= ' ' }
+        val inputAmount = bindingView.inputEdit.getText().toString().trim { it <= ' ' }
 
         // USD /HKD /U 账户均已获取时才计算
         if (usdAsset != null && hkdAsset != null && uAsset != null) {
             // 输入金额有效时计算结果
             if (!inputAmount.isBlank()) {
                 // 计算输出结果 输入金额 / 汇率
-                getBindingView().resultText.setText(
+                bindingView.confirmText.setText(
                     QuoteUtils.formatGroupedTwoDecimals(
                         inputAmount.toDouble() / rate
                     )
                 )
                 // 默认显示账户初始余额
-                getBindingView().rateText.setText(
+                bindingView.rateText.setText(
                     QuoteUtils.formatGroupedTwoDecimals(
                         if (hkdAsset != null) hkdAsset!!.balance else 0.0
                     )
                 )
-                getBindingView().volumeText.setText(
+                bindingView.volumeText.setText(
                     QuoteUtils.formatGroupedTwoDecimals(
                         if (usdAsset != null) usdAsset!!.balance else 0.0
                     )
                 )
-                getBindingView().priceText.setText(
+                bindingView.priceText.setText(
                     QuoteUtils.formatGroupedTwoDecimals(
                         if (uAsset != null) uAsset!!.balance else 0.0
                     )
@@ -411,15 +411,15 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
                 // 1,000.00 with input 250 shows 750.00. Any currency other than HKD or USD is
                 // treated as U.
                 when (fromCurrency) {
-                    "HKD" -> getBindingView().rateText.setText(
+                    "HKD" -> bindingView.rateText.setText(
                         QuoteUtils.formatGroupedTwoDecimals(hkdAsset!!.balance - inputAmount.toDouble())
                     )
 
-                    "USD" -> getBindingView().volumeText.setText(
+                    "USD" -> bindingView.volumeText.setText(
                         QuoteUtils.formatGroupedTwoDecimals(usdAsset!!.balance - inputAmount.toDouble())
                     )
 
-                    else -> getBindingView().priceText.setText(
+                    else -> bindingView.priceText.setText(
                         QuoteUtils.formatGroupedTwoDecimals(uAsset!!.balance - inputAmount.toDouble())
                     )
                 }
@@ -427,33 +427,33 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
                 // The target balance adds the result as reformatted in resultText, so commas are
                 // removed before parsing. For example, 500.00 plus "1,250.00" shows 1,750.00.
                 when (toCurrency) {
-                    "HKD" -> getBindingView().rateText.setText(
+                    "HKD" -> bindingView.rateText.setText(
                         QuoteUtils.formatGroupedTwoDecimals(
                             hkdAsset!!.balance + QuoteUtils.removeCommas(
-                                getBindingView().resultText.getText().toString().trim { it <= ' ' }).toDouble()
+                                bindingView.confirmText.getText().toString().trim { it <= ' ' }).toDouble()
                         )
                     )
 
-                    "USD" -> getBindingView().volumeText.setText(
+                    "USD" -> bindingView.volumeText.setText(
                         QuoteUtils.formatGroupedTwoDecimals(
                             usdAsset!!.balance + QuoteUtils.removeCommas(
-                                getBindingView().resultText.getText().toString().trim { it <= ' ' }).toDouble()
+                                bindingView.confirmText.getText().toString().trim { it <= ' ' }).toDouble()
                         )
                     )
 
-                    else -> getBindingView().priceText.setText(
+                    else -> bindingView.priceText.setText(
                         QuoteUtils.formatGroupedTwoDecimals(
                             uAsset!!.balance + QuoteUtils.removeCommas(
-                                getBindingView().resultText.getText().toString().trim { it <= ' ' }).toDouble()
+                                bindingView.confirmText.getText().toString().trim { it <= ' ' }).toDouble()
                         )
                     )
                 }
             } else {
                 // 输入为空重置显示
-                getBindingView().resultText.setText("0.00")
-                getBindingView().rateText.setText("--")
-                getBindingView().volumeText.setText("--")
-                getBindingView().priceText.setText("--")
+                bindingView.confirmText.setText("0.00")
+                bindingView.rateText.setText("--")
+                bindingView.volumeText.setText("--")
+                bindingView.priceText.setText("--")
             }
         }
     }
@@ -482,7 +482,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
         assetAdapter.notifyDataSetChanged()
 
         // 显示目标币种
-        getBindingView().cancelText.setText(toCurrency)
+        bindingView.cancelText.setText(toCurrency)
 
         // 清空账户列表
         fromAccounts.clear()
@@ -491,17 +491,17 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
         // 源币种展示，并生成目标账户候选列表
         when (fromCurrency) {
             "USD" -> {
-                getBindingView().arrowImage.setImageResource(R.mipmap.icon_us)
-                getBindingView().titleLabel.setText(
+                bindingView.arrowImage.setImageResource(R.mipmap.icon_us)
+                bindingView.titleLabel.setText(
                     QuoteUtils.getStringRes(this, R.string.s_kdje)
                             + QuoteUtils.formatGroupedTwoDecimals(if (usdAsset != null) usdAsset!!.balance else 0.0) + " " + fromCurrency
                 )
-                getBindingView().nameText.setText(QuoteUtils.getStringRes(this, R.string.s_usd))
-                getBindingView().iconImage.setImageResource(R.mipmap.icon_us)
+                bindingView.nameText.setText(QuoteUtils.getStringRes(this, R.string.s_usd))
+                bindingView.iconImage.setImageResource(R.mipmap.icon_us)
 
                 // 美元账户号展示
                 usdAsset?.openNum?.let {
-                    getBindingView().marketText.setText(
+                    bindingView.marketText.setText(
                         QuoteUtils.getStringRes(this, R.string.s_mgzh)
                                 + ("(" + QuoteUtils.lastFourChars(it)) + ")"
                     )
@@ -530,17 +530,17 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
             }
 
             "HKD" -> {
-                getBindingView().arrowImage.setImageResource(R.mipmap.icon_hk)
-                getBindingView().titleLabel.setText(
+                bindingView.arrowImage.setImageResource(R.mipmap.icon_hk)
+                bindingView.titleLabel.setText(
                     QuoteUtils.getStringRes(this, R.string.s_kdje)
                             + QuoteUtils.formatGroupedTwoDecimals(if (hkdAsset != null) hkdAsset!!.balance else 0.0) + " " + fromCurrency
                 )
-                getBindingView().nameText.setText(QuoteUtils.getStringRes(this, R.string.s_hkd))
-                getBindingView().iconImage.setImageResource(R.mipmap.icon_hk)
+                bindingView.nameText.setText(QuoteUtils.getStringRes(this, R.string.s_hkd))
+                bindingView.iconImage.setImageResource(R.mipmap.icon_hk)
 
                 // 港币账户号展示
                 hkdAsset?.openNum?.let {
-                    getBindingView().marketText.setText(
+                    bindingView.marketText.setText(
                         QuoteUtils.getStringRes(this, R.string.s_ggzh)
                                 + ("(" + QuoteUtils.lastFourChars(it)) + ")"
                     )
@@ -568,8 +568,8 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
             }
 
             "U" -> {
-                getBindingView().arrowImage.setImageResource(R.mipmap.icon_u)
-                getBindingView().titleLabel.setText(
+                bindingView.arrowImage.setImageResource(R.mipmap.icon_u)
+                bindingView.titleLabel.setText(
                     QuoteUtils.getStringRes(this, R.string.s_kdje)
                             + QuoteUtils.formatGroupedTwoDecimals(if (uAsset != null) uAsset!!.balance else 0.0) + " " + fromCurrency
                 )
@@ -579,12 +579,12 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
                 )
                 Log.d("-------------111222....", uAsset?.balance.toString())
 
-                getBindingView().nameText.setText(QuoteUtils.getStringRes(this, R.string.s_qtbz))
-                getBindingView().iconImage.setImageResource(R.mipmap.icon_u)
+                bindingView.nameText.setText(QuoteUtils.getStringRes(this, R.string.s_qtbz))
+                bindingView.iconImage.setImageResource(R.mipmap.icon_u)
 
                 // 其他账户号展示
                 uAsset?.openNum?.let {
-                    getBindingView().marketText.setText(
+                    bindingView.marketText.setText(
                         QuoteUtils.getStringRes(this, R.string.s_qtzh)
                                 + ("(" + QuoteUtils.lastFourChars(it)) + ")"
                     )
@@ -620,10 +620,10 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
         // 目标币种展示，并生成源账户候选列表
         when (toCurrency) {
             "USD" -> {
-                getBindingView().toIconImage.setImageResource(R.mipmap.icon_us)
+                bindingView.helpImage.setImageResource(R.mipmap.icon_us)
 
                 usdAsset?.openNum?.let {
-                    getBindingView().toMarketText.setText(
+                    bindingView.actionText.setText(
                         QuoteUtils.getStringRes(this, R.string.s_mgzh)
                                 + "(" + QuoteUtils.lastFourChars(it) + ")"
                     )
@@ -649,9 +649,9 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
             }
 
             "HKD" -> {
-                getBindingView().toIconImage.setImageResource(R.mipmap.icon_hk)
+                bindingView.helpImage.setImageResource(R.mipmap.icon_hk)
                 hkdAsset?.openNum?.let {
-                    getBindingView().toMarketText.setText(
+                    bindingView.actionText.setText(
                         QuoteUtils.getStringRes(this, R.string.s_ggzh)
                                 + "(" + QuoteUtils.lastFourChars(it) + ")"
                     )
@@ -677,9 +677,9 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
             }
 
             "U" -> {
-                getBindingView().toIconImage.setImageResource(R.mipmap.icon_u)
+                bindingView.helpImage.setImageResource(R.mipmap.icon_u)
                 uAsset?.openNum?.let {
-                    getBindingView().toMarketText.setText(
+                    bindingView.actionText.setText(
                         QuoteUtils.getStringRes(this, R.string.s_qtzh)
                                 + "(" + QuoteUtils.lastFourChars(it) + ")"
                     )
@@ -713,7 +713,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
         refreshBalances()
 
         // 兑换比例展示
-        getBindingView().tradeCountText.setText(
+        bindingView.tradeCountText.setText(
             rate.toString()
                     + QuoteUtils.currencyName(this, fromCurrency) + "=1"
                     + QuoteUtils.currencyName(this, toCurrency)
@@ -758,13 +758,13 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
                     return
                 }
                 // 输入为空提示
-                if (QuoteUtils.isTextEmpty(getBindingView().inputEdit)) {
+                if (QuoteUtils.isTextEmpty(bindingView.inputEdit)) {
                     QuoteUtils.showToastOpt(
                         QuoteUtils.getStringRes(this, R.string.s_qsrdhje), true
                     )
                     return
                 }
-                val inputAmount = getBindingView().inputEdit.getText().toString().trim { it <= ' ' }
+                val inputAmount = bindingView.inputEdit.getText().toString().trim { it <= ' ' }
                 // 输入格式校验
                 if (!QuoteUtils.isValidNumber(inputAmount)) {
                     QuoteUtils.showToastOpt(
@@ -829,11 +829,11 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
                 // The fee is the converted result multiplied by feeInfo.us, then clamped by
                 // resolveProtectedAmount. For example, a result of 1,000.00 with us = 0.002 gives
                 // 2.0. With max "5" and min "1" it stays 2.0. With min "3" it rises to 3.0.
-                var fee = QuoteUtils.removeCommas(getBindingView().resultText.getText().toString().trim { it <= ' ' }).toDouble() * feeInfo!!.us
+                var fee = QuoteUtils.removeCommas(bindingView.confirmText.getText().toString().trim { it <= ' ' }).toDouble() * feeInfo!!.us
                 fee=resolveProtectedAmount(fee, feeInfo!!.max?:"", feeInfo!!.min?:"")
                 confirmPopup.setTextById(
                     QuoteUtils.formatGroupedTwoDecimals(
-                        QuoteUtils.removeCommas(getBindingView().resultText.getText().toString().trim { it <= ' ' }).toDouble() - fee
+                        QuoteUtils.removeCommas(bindingView.confirmText.getText().toString().trim { it <= ' ' }).toDouble() - fee
                     ) + " " + toCurrency,
                     R.id.dhw
                 )
@@ -869,17 +869,17 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
                 // the input was blank.
                 var fromAssets = ""
                 if ("HKD" == fromCurrency) {
-                    fromAssets = getBindingView().rateText
+                    fromAssets = bindingView.rateText
                         .getText()
                         .toString()
                         .trim { it <= ' ' }
                 } else if ("USD" == fromCurrency) {
-                    fromAssets = getBindingView().volumeText
+                    fromAssets = bindingView.volumeText
                         .getText()
                         .toString()
                         .trim { it <= ' ' }
                 } else {
-                    fromAssets = getBindingView().priceText
+                    fromAssets = bindingView.priceText
                         .getText()
                         .toString()
                         .trim { it <= ' ' }
@@ -892,17 +892,17 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
 
                 var toAssets = ""
                 if ("HKD" == toCurrency) {
-                    toAssets = getBindingView().rateText
+                    toAssets = bindingView.rateText
                         .getText()
                         .toString()
                         .trim { it <= ' ' }
                 } else if ("USD" == toCurrency) {
-                    toAssets = getBindingView().volumeText
+                    toAssets = bindingView.volumeText
                         .getText()
                         .toString()
                         .trim { it <= ' ' }
                 } else {
-                    toAssets = getBindingView().priceText
+                    toAssets = bindingView.priceText
                         .getText()
                         .toString()
                         .trim { it <= ' ' }
@@ -969,10 +969,10 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
 
                 // The balance is written without grouping so it can be parsed back. The result is
                 // then computed directly, as well as by the text watcher.
-                getBindingView().inputEdit.setText(QuoteUtils.formatTwoDecimals(fromBalance))
-                getBindingView().resultText.setText(
+                bindingView.inputEdit.setText(QuoteUtils.formatTwoDecimals(fromBalance))
+                bindingView.confirmText.setText(
                     QuoteUtils.formatGroupedTwoDecimals(
-                        getBindingView()
+                        bindingView
                             .inputEdit
                             .getText()
                             .toString()

@@ -26,27 +26,27 @@ import bean.TrcTypeListBeans;
 
 import data.UserSession;
 
-import params.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import network.ApiClient;
 import network.ApiObserver;
 import network.RxSchedulers;
 
-import r1.OptionsPickerBuilder;
-import r1.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
-import t1.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
-import u4.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import utils.QuoteUtils;
 
-import v1.OptionsPickerView;
-import v1.TimePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import views.LoadMoreView;
 
-import w4.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -87,13 +87,13 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
     @SuppressLint("SetTextI18n")
     private void initAddressPicker() {
         addressPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> onAccountSelected(options1, options2, options3, v))
-                .g(QuoteUtils.getColor(R.color.color_0f1))
+                .g(QuoteUtils.colorOf(R.color.color_0f1))
                 .k(QuoteUtils.resolveAttrValue(this, R.color.white))
                 .h(1.6f)
                 .l(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
                 .c(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
-                .j(QuoteUtils.getColor(R.color.color_448))
-                .d(QuoteUtils.getColor(R.color.color_448))
+                .j(QuoteUtils.colorOf(R.color.color_448))
+                .d(QuoteUtils.colorOf(R.color.color_448))
                 .e(20)
                 .f(false, false, false)
                 .a();
@@ -112,7 +112,7 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
             showProgressDialog();
         }
         // 查询资金流水
-        RequestParams p = new RequestParams();
+        JSONObject p = new JSONObject();
         p.put("page", page);
         p.put("currency",currency);
         p.put("type",typeId);
@@ -120,13 +120,13 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
         p.put("endDate",sendEndTime);
         ApiClient.initApiService(this)
                 .getCapitalFlowList(p)
-                .n(RxSchedulers.applySchedulers())
-                .n(bindToLifecycle())
-                .c(new ApiObserver<CapitalFlowBean>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(new ApiObserver<CapitalFlowBean>(this) {
                     @Override
                     public void onSuccess(CapitalFlowBean data) {
                         dismissProgressDialog();
-                        bindingView.refreshLayout.t();
+                        bindingView.refreshLayout.finishRefresh();
                         if (page == 1) {
                             // An empty first page swaps the list for the empty-state layout; a
                             // non-empty one swaps back.
@@ -156,18 +156,18 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
                     @Override
                     public void onError(Throwable e) {
                         dismissProgressDialog();
-                        bindingView.refreshLayout.t();
+                        bindingView.refreshLayout.finishRefresh();
                     }
                 });
         // 查询TRC余额
-        RequestParams p1 = new RequestParams();
+        JSONObject p1 = new JSONObject();
         // This balance request is sent on every loadData call, including refreshes, filter changes
         // and each load-more page.
         ApiClient.initApiService(this)
                 .getAssetList(p1)
-                .n(RxSchedulers.applySchedulers())
-                .n(bindToLifecycle())
-                .c(new ApiObserver<AssetListBean>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(new ApiObserver<AssetListBean>(this) {
                     @Override
                     public void onSuccess(AssetListBean data) {
                         for (int i = 0; i < data.getList().size(); i++) {
@@ -213,19 +213,19 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
             // 显示时间选择器
             startTime = 0;
             showDatePicker(0, endTime);
-            secondPicker.w();
+            secondPicker.show();
         } else if (id == R.id.end_time_icon || id == R.id.end_time) {
             fillMode = 2;
             // 显示时间选择器
             endTime = 0;
             showDatePicker(startTime, 0);
-            secondPicker.w();
+            secondPicker.show();
         }else if (id == R.id.xuanze_layout) {
             // 显示类型列表
-            typePicker.w();
+            typePicker.show();
         }else if (id == R.id.account_layout) {
             // 显示账户选择器
-            addressPicker.w();
+            addressPicker.show();
         }
 
     }
@@ -292,10 +292,10 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
                 baseStartActivity(CustoExtractCapitalInfoActivity.class,bundle,false );
             }
         });
-        bindingView.titleBar.actionButton.setOnClickListener(this::onBackClicked);
+        bindingView.titleBar.frameContainer.setOnClickListener(this::onBackClicked);
 
-        bindingView.refreshLayout.H(this);
-        bindingView.titleBar.leftIcon.setText(QuoteUtils.getStringRes(this, R.string.s_tgye));
+        bindingView.refreshLayout.setOnRefreshListener(this);
+        bindingView.titleBar.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_tgye));
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Type 0 means all accounts with an empty currency; 1, 2 and 3 select HKD, USD and U in
         // the switch below; any other value leaves currency null.
@@ -387,13 +387,13 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
                 page = 1;
                 loadData();
             }
-        }).g(QuoteUtils.getColor(R.color.color_0f1))
+        }).g(QuoteUtils.colorOf(R.color.color_0f1))
                 .k(QuoteUtils.resolveAttrValue(this, R.color.white))
                 .h(1.6f)
                 .l(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
                 .c(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
-                .j(QuoteUtils.getColor(R.color.color_448))
-                .d(QuoteUtils.getColor(R.color.color_448))
+                .j(QuoteUtils.colorOf(R.color.color_448))
+                .d(QuoteUtils.colorOf(R.color.color_448))
                 .e(20)
                 .f(false, false, false)
                 .a();
@@ -484,13 +484,13 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
                 .s(QuoteUtils.resolveAttrValue(this, R.color.white))
                 .m(true)
                 .c(false)
-                .j(QuoteUtils.getColor(R.color.color_0f1))
+                .j(QuoteUtils.colorOf(R.color.color_0f1))
                 .q(QuoteUtils.resolveAttrValue(this, R.color.white))
                 .l(1.6f)
                 .r(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
                 .e(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
-                .o(QuoteUtils.getColor(R.color.color_448))
-                .f(QuoteUtils.getColor(R.color.color_448))
+                .o(QuoteUtils.colorOf(R.color.color_448))
+                .f(QuoteUtils.colorOf(R.color.color_448))
                 .n(startDate, endDate)
                 .i(selectedDate)
                 .k(
@@ -641,9 +641,9 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
         typeStr.clear();
         ApiClient.initApiService(this)
                 .getTrcTypeList()
-                .n(RxSchedulers.applySchedulers())
-                .n(bindToLifecycle())
-                .c(new ApiObserver<TrcTypeListBeans>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(new ApiObserver<TrcTypeListBeans>(this) {
                     @Override
                     public void onSuccess(TrcTypeListBeans data) {
                         for (int i = 0; i < data.list.size(); i++) {

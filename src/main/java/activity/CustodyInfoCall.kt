@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.CustodyAssetInfoBean
 import bean.HttpResult
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClient
@@ -24,7 +24,7 @@ object CustodyInfoCall {
         params: RequestParams
     ): HttpResult<CustodyAssetInfoBean> {
         val result = try {
-            ApiClient.getApiService(activity).getTrcAssetProductInfo(params)
+            ApiClient.initApiService(activity).getTrcAssetProductInfo(params)
         } catch (e: Throwable) {
             // Any thrown error, including cancellation, is turned into a fallback result, so the
             // code-based handling below still runs and this function never rethrows.

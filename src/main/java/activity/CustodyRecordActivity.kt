@@ -41,8 +41,8 @@ class CustodyRecordActivity : BaseActivity<TabPagerBinding7>() {
 
             }
         }
-        bindingView.head.backButton.setOnClickListener { finish() }
-        bindingView.head.title.text = QuoteUtils.getStringRes(this, R.string.s_tgjl)
+        bindingView.head.frameContainer.setOnClickListener { finish() }
+        bindingView.head.titleText.text = QuoteUtils.getStringRes(this, R.string.s_tgjl)
     }
 
     /**

@@ -25,15 +25,15 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import event.DepositSuccess;
 
-import params.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
-import n8.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import network.ApiClient;
 import network.ApiObserver;
 import network.RxSchedulers;
 
-import u4.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import utils.QuoteUtils;
 
@@ -43,8 +43,8 @@ public class DepositCapitalActivity extends BaseActivity<RefreshListBinding11> i
     private SelectCurrencyAdapter adapter;
 
     private void initView() {
-        bindingView.baseHead.actionButton.setOnClickListener(this);
-        bindingView.baseHead.leftIcon.setText(QuoteUtils.getStringRes(this, R.string.s_crzj));
+        bindingView.baseHead.frameContainer.setOnClickListener(this);
+        bindingView.baseHead.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_crzj));
 
         bindingView.baseHead.subtitleText.setVisibility(View.VISIBLE);
         bindingView.baseHead.subtitleText.setText(QuoteUtils.getStringRes(this, R.string.s_jl1));
@@ -57,7 +57,7 @@ public class DepositCapitalActivity extends BaseActivity<RefreshListBinding11> i
         adapter.setOnItemClickListener(this);
 
         // Pull-to-refresh reloads the whole currency list; this screen has no paging.
-        bindingView.refreshLayout.H(this::onRefreshRequested);
+        bindingView.refreshLayout.setOnRefreshListener(this::onRefreshRequested);
 
     }
 
@@ -74,16 +74,16 @@ public class DepositCapitalActivity extends BaseActivity<RefreshListBinding11> i
     }
 
     private void loadBankList() {
-        RequestParams p = new RequestParams();
+        JSONObject p = new JSONObject();
         ApiClient.initApiService(this)
                 .getDepositCurrencyList(p)
-                .n(RxSchedulers.applySchedulers())
-                .n(bindToLifecycle())
-                .c(new ApiObserver<RjBean>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(new ApiObserver<RjBean>(this) {
                     @Override
                     public void onSuccess(RjBean data) {
                         dismissProgressDialog();
-                        bindingView.refreshLayout.t();
+                        bindingView.refreshLayout.finishRefresh();
                         //展示列表
                         adapter.setNewInstance(data.list);
                         // The remind text replaces the title on every successful load.
@@ -92,7 +92,7 @@ public class DepositCapitalActivity extends BaseActivity<RefreshListBinding11> i
 
                     @Override
                     public void onError(Throwable e) {
-                        bindingView.refreshLayout.t();
+                        bindingView.refreshLayout.finishRefresh();
                     }
                 });
 
@@ -134,13 +134,13 @@ public class DepositCapitalActivity extends BaseActivity<RefreshListBinding11> i
      */
     private void checkAndGoToBank(RjBean.ListBean item) {
         //检查充值状态
-        RequestParams p = new RequestParams();
+        JSONObject p = new JSONObject();
         p.put("currency", item.type);
         ApiClient.initApiService(this)
                 .checkAssetStatus(p)
-                .n(RxSchedulers.applySchedulers())
-                .n(bindToLifecycle())
-                .c(new ApiObserver<CheckAssetBean>(this) {
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(new ApiObserver<CheckAssetBean>(this) {
                     @Override
                     public void onSuccess(CheckAssetBean data) {
                         // Status 0 stops the flow with a toast; any other status opens bank

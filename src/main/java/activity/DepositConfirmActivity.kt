@@ -1,6 +1,6 @@
 package activity
 
-import a5.RxPermissions
+import com.tbruyelle.rxpermissions2.RxPermissions
 import adapter.SelectBankPopAdapter
 import android.Manifest
 import android.Manifest.permission.READ_EXTERNAL_STORAGE
@@ -28,16 +28,16 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.prinono.eurasian.R
 import event.DepositSuccess
 import event.TradePassEvent
-import f1.ThemeSettings
-import f1.UserSession
-import g1.RequestParams
+import data.ThemeSettings
+import data.UserSession
+import com.alibaba.fastjson.JSONObject as RequestParams
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import n8.EventBus
-import n8.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.binding.ChatInputBinding
-import r4.CacheStore
+import storage.CacheStore
 import java.io.File
 import java.text.NumberFormat
 import popWindow.DepositImagePopWindow
@@ -45,13 +45,13 @@ import popWindow.DepositNoticePopWindow
 import popWindow.ExamplePopWindow
 import popWindow.SelectBankBottomTopPopWindow
 import popWindow.TradePassPopWindow
-import t9.ImageLoaderProvider
-import t9.ImageLongClickListener
-import t9.ImagePageChangeListener
+import image.ImageLoaderProvider
+import image.ImageLongClickListener
+import image.ImagePageChangeListener
 import utils.EditTextWatcher
 import utils.FileUtils
 import utils.QuoteUtils
-import utils.ToastUtils
+import utils.ToastUtil
 import views.DialogBuilder.ActionDialogListener
 import views.imagewatcher.ImageWatcherHelper
 import views.imagewatcher.MessagePicturesLayout
@@ -85,7 +85,7 @@ class DepositConfirmActivity : BaseActivity<ChatInputBinding>(), View.OnClickLis
     private fun verifyPassword(password: String) {
         val params = RequestParams()
         params.put("password", password)
-        ApiClient.create(this).checkTradePassword(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(object : ApiObserver<Any>(this) {
+        ApiClient.initApiService(this).checkTradePassword(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(object : ApiObserver<Any>(this) {
             override fun onSuccess(t: Any?) {
                 tradePassPopWindow.l()
                 tradePassPopWindow.clearPassword()
@@ -141,7 +141,7 @@ class DepositConfirmActivity : BaseActivity<ChatInputBinding>(), View.OnClickLis
     private fun initViews() {
         currency = intentExtras.getString("currency") ?: ""
         (bindingView as ChatInputBinding).baseHead.titleText.text = QuoteUtils.getStringRes(this@DepositConfirmActivity,R.string.s_crzj)
-        (bindingView as ChatInputBinding).baseHead.backView.setOnClickListener { view ->
+        (bindingView as ChatInputBinding).baseHead.frameContainer.setOnClickListener { view ->
             finish()
         }
         (bindingView as ChatInputBinding).replyText.setOnClickListener(this)
@@ -194,14 +194,14 @@ class DepositConfirmActivity : BaseActivity<ChatInputBinding>(), View.OnClickLis
             (bindingView as ChatInputBinding).countText.text = QuoteUtils.getStringRes(this@DepositConfirmActivity,R.string.s_tpzxbhn)
             // Theme mode 0 picks one HTML hint string and any other mode picks its alternate
             // resource.
-            if (ThemeSettings.getThemeMode() == 0) {
+            if (ThemeSettings.getTheme() == 0) {
                 (bindingView as ChatInputBinding).hintText.text = Html.fromHtml(QuoteUtils.getStringRes(this@DepositConfirmActivity,R.string.s_rjjeysc))
             } else {
                 (bindingView as ChatInputBinding).hintText.text = Html.fromHtml(QuoteUtils.getStringRes(this@DepositConfirmActivity,R.string.s_rjjeysc1))
             }
         } else {
             (bindingView as ChatInputBinding).countText.text = QuoteUtils.getStringRes(this@DepositConfirmActivity,R.string.s_tpzxbh)
-            if (ThemeSettings.getThemeMode() == 0) {
+            if (ThemeSettings.getTheme() == 0) {
                 (bindingView as ChatInputBinding).hintText.text = Html.fromHtml(QuoteUtils.getStringRes(this@DepositConfirmActivity,R.string.s_qtxyx))
             } else {
                 (bindingView as ChatInputBinding).hintText.text = Html.fromHtml(QuoteUtils.getStringRes(this@DepositConfirmActivity,R.string.s_qtxyx1))
@@ -234,7 +234,7 @@ class DepositConfirmActivity : BaseActivity<ChatInputBinding>(), View.OnClickLis
             params.put("transferAccount", (bindingView as ChatInputBinding).inputEdit.text.toString())
             params.put("hash", (bindingView as ChatInputBinding).remarkEdit.text.toString())
         }
-        ApiClient.create(this).confirmSecuritiesPayment(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(object : ApiObserver<PostPaymentBean>(this) {
+        ApiClient.initApiService(this).confirmSecuritiesPayment(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(object : ApiObserver<PostPaymentBean>(this) {
             override fun onSuccess(t: PostPaymentBean) {
                 dismissProgressDialog()
                 // Both buttons in the notice window are wired to this activity's onClick before it
@@ -263,13 +263,13 @@ class DepositConfirmActivity : BaseActivity<ChatInputBinding>(), View.OnClickLis
     private  fun uploadImages() {
         showProgressDialog()
         // buildMultipartFiles receives the list with any placeholder still in it.
-        ApiClient.create(this).uploadFiles(FileUtils.buildMultipartFiles( this@DepositConfirmActivity,selectedMedia)).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(object : ApiObserver<UploadsBean>(this) {
+        ApiClient.initApiService(this).uploadFiles(FileUtils.buildMultipartFiles( this@DepositConfirmActivity,selectedMedia)).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(object : ApiObserver<UploadsBean>(this) {
             override fun onSuccess(t: UploadsBean) {
                 submitDeposit(t.url)
             }
             override fun onFailure(e: Throwable?) {
                 dismissProgressDialog()
-                ToastUtils.show(this@DepositConfirmActivity, QuoteUtils.getStringRes(this@DepositConfirmActivity, R.string.s_tpscsb))
+                ToastUtil.show(this@DepositConfirmActivity, QuoteUtils.getStringRes(this@DepositConfirmActivity, R.string.s_tpscsb))
             }
         })
 
@@ -388,7 +388,7 @@ class DepositConfirmActivity : BaseActivity<ChatInputBinding>(), View.OnClickLis
             R.id.add_bank -> {
                 // Adding a card first requires a trade password: if one is set it is verified in
                 // the popup, otherwise the user is sent to set one.
-                if (UserSession.isTradePassSet()) {
+                if (UserSession.isSetTradePass) {
                     tradePassPopWindow.n0()
                 } else {
                     bundle.putInt("type", 0)

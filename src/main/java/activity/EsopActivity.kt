@@ -12,21 +12,21 @@ import http.apiCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l2.a
-import l2.b_2
+import com.flyco.tablayout.listener.CustomTabEntity
+import com.flyco.tablayout.listener.OnTabSelectListener
 import network.ApiClient
-import theme.ThemeSettings
+import data.ThemeSettings
 import utils.QuoteUtils
 
 class EsopActivity : BaseActivity<BlurTabBinding>(){
 
 
     private fun initViews() {
-        bindingView.toolbar.backView.setOnClickListener { onBackClick(this, it) }
+        bindingView.toolbar.frameContainer.setOnClickListener { onBackClick(this, it) }
 
-        bindingView.toolbar.titleView.setText("ESOP")
-        bindingView.toolbar.actionView.setVisibility(View.VISIBLE)
-        bindingView.toolbar.actionView.setText(QuoteUtils.getStringRes(this, R.string.s_sqjs))
+        bindingView.toolbar.titleText.setText("ESOP")
+        bindingView.toolbar.subtitleText.setVisibility(View.VISIBLE)
+        bindingView.toolbar.subtitleText.setText(QuoteUtils.getStringRes(this, R.string.s_sqjs))
 
         val mTabEntities = ArrayList<a>()
         mTabEntities.add(
@@ -63,10 +63,10 @@ class EsopActivity : BaseActivity<BlurTabBinding>(){
                   // The action label follows the tab order built above: tabs 0 and 1 share one
                   // label and tab 2 has its own.
                   0,1 -> {
-                      bindingView.toolbar.actionView.setText(QuoteUtils.getStringRes(this@EsopActivity, R.string.s_sqjs))
+                      bindingView.toolbar.subtitleText.setText(QuoteUtils.getStringRes(this@EsopActivity, R.string.s_sqjs))
                   }
                   2 ->{
-                      bindingView.toolbar.actionView.setText(QuoteUtils.getStringRes(this@EsopActivity, R.string.s_yrgqq))
+                      bindingView.toolbar.subtitleText.setText(QuoteUtils.getStringRes(this@EsopActivity, R.string.s_yrgqq))
                   }
               }
                 bindingView.viewPager.setCurrentItem(position)
@@ -86,7 +86,7 @@ class EsopActivity : BaseActivity<BlurTabBinding>(){
         val pagerAdapter = EsopPagerAdapter(this, mTabEntities)
         bindingView.viewPager.setAdapter(pagerAdapter)
 
-        bindingView.toolbar.actionView.setOnClickListener {
+        bindingView.toolbar.subtitleText.setOnClickListener {
             onApplyClick(this,it)
 
         }
@@ -122,7 +122,7 @@ class EsopActivity : BaseActivity<BlurTabBinding>(){
             withContext(Dispatchers.Default){
                 // A result code of 1 counts as success. Any other code leaves the blur overlay and
                 // titleText shown over the tabs.
-                val result = apiCall(this@EsopActivity) { ApiClient.getApiService(activity=this@EsopActivity).getEsopUserStatus() }
+                val result = apiCall(this@EsopActivity) { ApiClient.initApiService(activity=this@EsopActivity).getEsopUserStatus() }
                 // Show the overlay when the status request does not succeed
                 if(result.code!= 1){
                     // View changes must run on the main thread, because the request itself runs on
@@ -131,7 +131,7 @@ class EsopActivity : BaseActivity<BlurTabBinding>(){
                         // The overlay tint depends on the theme: color_1afff when currentTheme()
                         // is 1, otherwise color_1a1719.
                         bindingView.blurView.setOverlayColor(
-                            if (ThemeSettings.currentTheme() == 1)(QuoteUtils.getContextColor(activity=this@EsopActivity,colorResId= R.color.color_1afff)) else QuoteUtils.getContextColor(activity=this@EsopActivity,colorResId = R.color.color_1a1719)
+                            if (ThemeSettings.getTheme() == 1)(QuoteUtils.getContextColor(activity=this@EsopActivity,colorResId= R.color.color_1afff)) else QuoteUtils.getContextColor(activity=this@EsopActivity,colorResId = R.color.color_1a1719)
                         )
                         bindingView.blurView.visibility= View.VISIBLE
                         bindingView.titleText.visibility= View.VISIBLE

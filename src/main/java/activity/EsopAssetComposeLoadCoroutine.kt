@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import storage.CacheStore
 import utils.LogUtils
 import utils.QuoteUtils
@@ -45,16 +45,16 @@ internal class EsopAssetComposeLoadCoroutine(
         // Any thrown exception is turned into an HttpResult by ApiErrorHandler, so this method
         // returns a result instead of throwing.
         val result: HttpResult<EsopAssetComposeBean> = try {
-            ApiClient.getApi(activity).getEsopAssetCompose(params)
+            ApiClient.initApiService(activity).getEsopAssetCompose(params)
         } catch (e: Throwable) {
             ApiErrorHandler.handleException<EsopAssetComposeBean>(context, e).also {
-                LogUtils.debug("ApiCaller", e.message)
+                LogUtils.logDebugTag("ApiCaller", e.message)
             }
         }
         // Error handling runs on IO, so each toast and the login start switch to Main first.
         if (result.code != 1) {
             when (result.code) {
-                204 -> LogUtils.error("---->\u6570\u636e\u62c9\u53d6\u5931\u8d25")
+                204 -> LogUtils.logError("---->\u6570\u636e\u62c9\u53d6\u5931\u8d25")
                 500 -> withContext(Dispatchers.Main) {
                     QuoteUtils.showToast("server error")
                 }
@@ -81,8 +81,8 @@ internal class EsopAssetComposeLoadCoroutine(
                         QuoteUtils.showToast(result.msg)
                     }
                 }
-                4001 -> LogUtils.warn("\u7f51\u7edc\u8fde\u63a5\u8d85\u65f6\u6216\u8005\u7f51\u7edc\u8fde\u63a5\u4e0d\u53ef\u8fbe")
-                4002 -> LogUtils.error("IO\u5f02\u5e38")
+                4001 -> LogUtils.logDebug("\u7f51\u7edc\u8fde\u63a5\u8d85\u65f6\u6216\u8005\u7f51\u7edc\u8fde\u63a5\u4e0d\u53ef\u8fbe")
+                4002 -> LogUtils.logError("IO\u5f02\u5e38")
                 else -> {
                     // The server message is shown for every other code except these three
                     if (result.code != 1010110 && result.code != 1010109 && result.code != 1010602) {

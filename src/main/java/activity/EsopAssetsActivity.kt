@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClient
-import params.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.QuoteUtils
 
 class EsopAssetsActivity: BaseActivity<SwipeListBinding>() {
@@ -51,14 +51,14 @@ class EsopAssetsActivity: BaseActivity<SwipeListBinding>() {
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {
                 val result: HttpResult<EsopAssetComposeBean> = apiCall(this@EsopAssetsActivity) {
-                    ApiClient.getService(this@EsopAssetsActivity).getEsopAssetCompose(params)
+                    ApiClient.initApiService(this@EsopAssetsActivity).getEsopAssetCompose(params)
                 }
                 if (result.code == 1) {
                     // View and adapter updates must run on the main thread, so the result is
                     // handed back from the background dispatcher.
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
-                        bindingView.refreshLayout.t()
+                        bindingView.refreshLayout.finishRefresh()
                         result.data?.list?.let { list ->
                             if (page == 1) {
                                 if (list.isEmpty()) {
@@ -93,7 +93,7 @@ class EsopAssetsActivity: BaseActivity<SwipeListBinding>() {
                 } else {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
-                        bindingView.refreshLayout.t()
+                        bindingView.refreshLayout.finishRefresh()
                         QuoteUtils.showToast(result.msg)
                     }
                 }
@@ -111,7 +111,7 @@ class EsopAssetsActivity: BaseActivity<SwipeListBinding>() {
         headBinding.rightText.text= QuoteUtils.formatGroupedTwoDecimals(if (total != null) total.toDouble() else 0.0)
         // If the "currency" extra is absent the label reads with "null" inside the brackets.
         headBinding.leftText.text= QuoteUtils.getStringRes(this,R.string.s_zczz)+"("+currency+")"
-        bindingView.baseHead.backButton.setOnClickListener { onBackClick(it) }
+        bindingView.baseHead.frameContainer.setOnClickListener { onBackClick(it) }
         bindingView.baseHead.titleText.text = "ESOP"
         bindingView.recyclerView.layoutManager = LinearLayoutManager(this)
         // The header is added before the adapter is attached, so it sits above the first row and

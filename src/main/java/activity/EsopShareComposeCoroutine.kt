@@ -2,12 +2,12 @@ package activity
 
 import bean.EsopAssetComposeBean
 import bean.HttpResult
-import g1.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import network.ApiClient
 import network.ApiErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import r4.CacheStore
+import storage.CacheStore
 import utils.LogUtils
 import utils.QuoteUtils
 
@@ -24,7 +24,7 @@ internal suspend fun ApplyAccelerateActivity.EsopShareComposeCoroutine(request: 
     val httpResult = withContext(Dispatchers.IO) {
         var result: HttpResult<EsopAssetComposeBean>
         try {
-            result = ApiClient.getApiService(this@EsopShareComposeCoroutine).getEsopShareCompose(request)
+            result = ApiClient.initApiService(this@EsopShareComposeCoroutine).getEsopShareCompose(request)
         } catch (e: Throwable) {
             // Any thrown error is turned into an HttpResult by ApiErrorHandler, so the code
             // dispatch below always has a result to inspect.

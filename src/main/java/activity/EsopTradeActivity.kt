@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClient
-import params.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.QuoteUtils
 import utils.WeakHandler
 
@@ -61,8 +61,8 @@ class EsopTradeActivity : BaseActivity<RefreshSearchBinding>(), View.OnClickList
         securityType = extras.getInt("securityType")
         symbol = extras.getString("symbol").toString()
 
-        bindingView.titleBar.backButton.setOnClickListener { finish() }
-        bindingView.titleBar.titleLabel.text = QuoteUtils.getStringRes(this, R.string.s_xq)
+        bindingView.titleBar.frameContainer.setOnClickListener { finish() }
+        bindingView.titleBar.titleText.text = QuoteUtils.getStringRes(this, R.string.s_xq)
         bindingView.subtitleText.text = QuoteUtils.getStringRes(this, R.string.s_je) +
                 ": " + QuoteUtils.formatTwoDecimals(assetBalance.toDouble()) + currency
         bindingView.nameText.setOnClickListener(this)
@@ -124,7 +124,7 @@ class EsopTradeActivity : BaseActivity<RefreshSearchBinding>(), View.OnClickList
         jsonObject.put("securityType", securityType)
         lifecycleScope.launch(Dispatchers.Default) {
             val parseData = apiCall(this@EsopTradeActivity) {
-                ApiClient.getApi(this@EsopTradeActivity).esopGradeInfo(jsonObject)
+                ApiClient.initApiService(this@EsopTradeActivity).esopGradeInfo(jsonObject)
             }
             // Only a successful reply schedules the next refresh. After any failure the periodic
             // updates stop until onResume or a pull-to-refresh starts them again.
@@ -196,7 +196,7 @@ class EsopTradeActivity : BaseActivity<RefreshSearchBinding>(), View.OnClickList
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {
                 val parseData = apiCall(this@EsopTradeActivity) {
-                    ApiClient.getApi(this@EsopTradeActivity).esopExerciseAsset(jsonObject)
+                    ApiClient.initApiService(this@EsopTradeActivity).esopExerciseAsset(jsonObject)
                 }
                 if (parseData.code == 1) {
                     withContext(Dispatchers.Main) {

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import app.binding.AccountInfoBinding
+import app.binding.SearchFormBaseBinding
 import base.BaseActivity
 import bean.AssetBean
 import bean.AssetListBean
@@ -28,14 +28,14 @@ import org.greenrobot.eventbus.Subscribe
 import popWindow.ExtractCapitalDetailsPopWindow
 import popWindow.SelectBankBottomTopPopWindow
 import popWindow.TradePassPopWindow
-import request.RequestParams
-import session.UserSession
+import com.alibaba.fastjson.JSONObject as RequestParams
+import data.UserSession
 import utils.EditTextWatcher
 import utils.KeyboardVisibilityHelper
 import utils.LogUtils
 import utils.QuoteUtils
 
-class ExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding>(), View.OnClickListener,
+class ExtractCapitalInfoActivity : BaseActivity<SearchFormBaseBinding>(), View.OnClickListener,
     OnItemClickListener {
     private val bankAdapter by lazy {
         SelectBankPopAdapter(null)
@@ -53,16 +53,16 @@ class ExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding>(), View.OnCl
         }
     }
     private val bankCards = mutableListOf<BankCardBean>()
-    private val assetList: MutableList<AssetBean> by lazy { UserSession.getAssetList() }
+    private val assetList: MutableList<AssetBean> by lazy { UserSession.getAccounts() }
     private var mode = 0
     private var withdrawal: WithdrawalBean? = null
     private var currency = ""
     private fun checkTradePass(password: String) {
         val params = RequestParams()
         params.put("password", password)
-        ApiClient.api(this)
+        ApiClient.initApiService(this)
             .checkTradePass(params)
-            .compose(RxSchedulers.ioTransformer())
+            .compose(RxSchedulers.applySchedulers())
             .compose(this.bindToLifecycle())
             .subscribe(object : ApiObserver<Any>(this@ExtractCapitalInfoActivity) {
                 override fun onSuccess(result: Any) {
@@ -93,24 +93,24 @@ class ExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding>(), View.OnCl
     private fun loadWithdrawalInfo() {
         val params = RequestParams()
         params.put("currency", currency)
-        ApiClient.api(this)
+        ApiClient.initApiService(this)
             .getWithdrawalInfo(params)
-            .compose(RxSchedulers.ioTransformer())
+            .compose(RxSchedulers.applySchedulers())
             .compose(this.bindToLifecycle())
             .subscribe(object : ApiObserver<WithdrawalBean>(this@ExtractCapitalInfoActivity) {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(result: WithdrawalBean) {
                     withdrawal = result
-                    bindingView.feeDetail.setText(result.feeDetail ?: "")
+                    bindingView.valueText4.setText(result.valueText4 ?: "")
                 }
 
                 override fun onError(e: Throwable) {
 
                 }
             })
-        ApiClient.api(this)
+        ApiClient.initApiService(this)
             .getBankCards()
-            .compose(RxSchedulers.ioTransformer())
+            .compose(RxSchedulers.applySchedulers())
             .compose(this.bindToLifecycle())
             .subscribe(object : ApiObserver<BankCardListBean>(this@ExtractCapitalInfoActivity) {
                 @SuppressLint("SetTextI18n")
@@ -123,21 +123,21 @@ class ExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding>(), View.OnCl
 
                         if (cards.isNotEmpty()) {
                             bankAdapter.setNewInstance(cards)
-                            bindingView.addBank.visibility = View.GONE
-                            bindingView.bankLayout.visibility = View.VISIBLE
+                            bindingView.subtitleText.visibility = View.GONE
+                            bindingView.searchLayout.visibility = View.VISIBLE
                             QuoteUtils.loadCircleImageUrl(
-                                bindingView.bankIcon,
+                                bindingView.clearIcon,
                                 cards.get(0).bankIcon
                             )
                             // The first card is the default selection, so bankId and bankAccount
                             // stay in step with the label shown.
-                            bindingView.bankName.text =
+                            bindingView.labelText1.text =
                                 "${bankCards[0].bankName}(${QuoteUtils.lastFourChars(cards.get(0).bankCode)})"
                             bankId = cards.get(0).id
                             bankAccount = cards.get(0).bankAccount
                         } else {
-                            bindingView.addBank.visibility = View.VISIBLE
-                            bindingView.bankLayout.visibility = View.GONE
+                            bindingView.subtitleText.visibility = View.VISIBLE
+                            bindingView.searchLayout.visibility = View.GONE
                             bankAccount = result.bankAccount
                         }
                     }
@@ -157,41 +157,41 @@ class ExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding>(), View.OnCl
         // arrival labels.
         currency = intentExtras.getString("currency") ?: ""
         if (currency == "HKD") {
-            bindingView.currencySymbol.text = "HK$"
+            bindingView.labelText4.text = "HK$"
         } else if (currency == "USD") {
-            bindingView.currencySymbol.text = "$"
+            bindingView.labelText4.text = "$"
         } else {
-            bindingView.currencySymbol.text = "U"
-            bindingView.accountLabel.text = QuoteUtils.getStringRes(this, R.string.s_skzh2)
-            bindingView.arrivalLabel.text = QuoteUtils.getStringRes(this, R.string.s_dzsj)
+            bindingView.labelText4.text = "U"
+            bindingView.valueText1.text = QuoteUtils.getStringRes(this, R.string.s_skzh2)
+            bindingView.valueText3.text = QuoteUtils.getStringRes(this, R.string.s_dzsj)
         }
-        bindingView.amountInput.hint = "${QuoteUtils.getStringRes(this, R.string.s_srje)}（$currency）"
-        bindingView.titleBar.backButton.setOnClickListener { finish() }
+        bindingView.searchInput.hint = "${QuoteUtils.getStringRes(this, R.string.s_srje)}（$currency）"
+        bindingView.titleBar.frameContainer.setOnClickListener { finish() }
         bindingView.titleBar.titleText.text = QuoteUtils.getStringRes(this, R.string.s_tx)
-        bindingView.feeLabel.text =
+        bindingView.valueText5.text =
             "${QuoteUtils.getStringRes(this, R.string.s_sxf)}/${QuoteUtils.getStringRes(this, R.string.s_dzsj)}"
-        bindingView.addBank.setOnClickListener(this)
-        bindingView.withdrawButton.setOnClickListener(this)
-        bindingView.allButton.setOnClickListener(this)
-        bindingView.bankLayout.setOnClickListener(this)
-        bindingView.amountInput.inputType =
+        bindingView.subtitleText.setOnClickListener(this)
+        bindingView.valueText6.setOnClickListener(this)
+        bindingView.rightText.setOnClickListener(this)
+        bindingView.searchLayout.setOnClickListener(this)
+        bindingView.searchInput.inputType =
             InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL
         // Input is limited to two decimal places, matching the two-decimal formatting used for the
         // balance.
-        bindingView.amountInput.addTextChangedListener(EditTextWatcher(bindingView.amountInput, 2))
+        bindingView.searchInput.addTextChangedListener(EditTextWatcher(bindingView.searchInput, 2))
         updateAssetInfo()
         KeyboardVisibilityHelper.attach(
             this,
             object : KeyboardVisibilityHelper.KeyboardListener {
                 override fun onKeyboardShown(keyboardHeight: Int) {
                     val amount =
-                        bindingView.amountInput.text.toString().trim()
+                        bindingView.searchInput.text.toString().trim()
                     if (!TextUtils.isEmpty(amount) && amount.toDouble() > balance) {
                         QuoteUtils.showToastOpt(
                             QuoteUtils.getStringRes(this@ExtractCapitalInfoActivity, R.string.s_srjebndytxje),
                             true
                         )
-                        bindingView.amountInput.setText(
+                        bindingView.searchInput.setText(
                             QuoteUtils.formatTwoDecimals(
                                 balance
                             )
@@ -252,13 +252,13 @@ class ExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding>(), View.OnCl
         val params = RequestParams()
         params.put(
             "drawMoney",
-            bindingView.amountInput.text.toString().trim()
+            bindingView.searchInput.text.toString().trim()
         )
         params.put("bankId", bankId)
         params.put("currency", currency)
-        ApiClient.api(this)
+        ApiClient.initApiService(this)
             .submitWithdraw(params)
-            .compose(RxSchedulers.ioTransformer())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<Any>(this@ExtractCapitalInfoActivity) {
                 override fun onSuccess(result: Any) {
                     dismissProgressDialog()
@@ -286,21 +286,21 @@ class ExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding>(), View.OnCl
                 if (currency.equals(item.currency, true)) {
                     this.asset = item
                     this@ExtractCapitalInfoActivity.balance = item.balance
-                    bindingView.balanceText.text =
+                    bindingView.valueText7.text =
                         "${QuoteUtils.formatGroupedTwoDecimals(balance)} $currency"
                     // This parses as asset?.currency ?: ("" == "USD"). Comparing Any? to a String
                     // with == is still equality, so only "USD" matches.
                     if (asset?.currency ?: "" == "USD") {
-                        bindingView.accountIcon.setImageResource(R.mipmap.icon_us)
-                        bindingView.accountName.text =
+                        bindingView.backIcon.setImageResource(R.mipmap.icon_us)
+                        bindingView.titleText.text =
                             "${QuoteUtils.getStringRes(this, R.string.s_mgzh)}(${QuoteUtils.lastFourChars(asset?.openNum)})"
                     } else if (asset?.currency ?: "" == "HKD") {
-                        bindingView.accountIcon.setImageResource(R.mipmap.icon_hk)
-                        bindingView.accountName.text =
+                        bindingView.backIcon.setImageResource(R.mipmap.icon_hk)
+                        bindingView.titleText.text =
                             "${QuoteUtils.getStringRes(this, R.string.s_ggzh)}(${QuoteUtils.lastFourChars(asset?.openNum)})"
                     } else {
-                        bindingView.accountIcon.setImageResource(R.mipmap.icon_u)
-                        bindingView.accountName.text =
+                        bindingView.backIcon.setImageResource(R.mipmap.icon_u)
+                        bindingView.titleText.text =
                             "${QuoteUtils.getStringRes(this, R.string.s_qtzh)}(${QuoteUtils.lastFourChars(asset?.openNum)})"
                     }
                     return
@@ -309,9 +309,9 @@ class ExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding>(), View.OnCl
             }
         } else {
             val params = RequestParams()
-            ApiClient.api(this)
+            ApiClient.initApiService(this)
                 .getAssetList(params)
-                .compose(RxSchedulers.ioTransformer())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(this.bindToLifecycle())
                 .subscribe(object : ApiObserver<AssetListBean>(
                     this@ExtractCapitalInfoActivity
@@ -344,7 +344,7 @@ class ExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding>(), View.OnCl
             val bundle = Bundle()
             when (v.id) {
                 R.id.add_bank -> {
-                    if (UserSession.isTradePassSet()) {
+                    if (UserSession.isSetTradePass) {
                         tradePassPopWindow.show()
                         mode = 1
                     } else {
@@ -370,7 +370,7 @@ class ExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding>(), View.OnCl
                         )
                         return
                     }
-                    bindingView.amountInput.setText(
+                    bindingView.searchInput.setText(
                         QuoteUtils.formatTwoDecimals(
                             balance
                         )
@@ -393,25 +393,25 @@ class ExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding>(), View.OnCl
                         QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_qxtjyhk))
                         return
                     }
-                    if (TextUtils.isEmpty(bindingView.amountInput.text.toString().trim())) {
+                    if (TextUtils.isEmpty(bindingView.searchInput.text.toString().trim())) {
                         QuoteUtils.showToastOpt(
                             QuoteUtils.getStringRes(this, R.string.s_txjebnxy0), true
                         )
                         return
                     }
-                    if (!QuoteUtils.isValidNumber(bindingView.amountInput.text.toString().trim())) {
+                    if (!QuoteUtils.isValidNumber(bindingView.searchInput.text.toString().trim())) {
                         QuoteUtils.showToastOpt(
                             QuoteUtils.getStringRes(this, R.string.s_srjebzq), true
                         )
                         return
                     }
-                    if (bindingView.amountInput.text.toString().trim().toDouble() == 0.0) {
+                    if (bindingView.searchInput.text.toString().trim().toDouble() == 0.0) {
                         QuoteUtils.showToastOpt(
                             QuoteUtils.getStringRes(this, R.string.s_jebxdy), true
                         )
                         return
                     }
-                    if (bindingView.amountInput.text.toString().trim().toDouble() > balance) {
+                    if (bindingView.searchInput.text.toString().trim().toDouble() > balance) {
                         QuoteUtils.showToastOpt(
                             QuoteUtils.getStringRes(this, R.string.s_ktqjebz), true
                         )
@@ -425,8 +425,8 @@ class ExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding>(), View.OnCl
                         contentView.findViewById<View>(R.id.confirm)
                             .setOnClickListener(this@ExtractCapitalInfoActivity)
                         if (it.currency == "USD") {
-                            bindingView.accountIcon.setImageResource(R.mipmap.icon_us)
-                            bindingView.accountName.text =
+                            bindingView.backIcon.setImageResource(R.mipmap.icon_us)
+                            bindingView.titleText.text =
                                 "${QuoteUtils.getStringRes(this@ExtractCapitalInfoActivity, R.string.s_mgzh)}(${
                                     QuoteUtils.lastFourChars(
                                         it.openNum
@@ -440,8 +440,8 @@ class ExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding>(), View.OnCl
                                 })", R.id.tqzh
                             )
                         } else if (it.currency == "HKD") {
-                            bindingView.accountIcon.setImageResource(R.mipmap.icon_hk)
-                            bindingView.accountName.text =
+                            bindingView.backIcon.setImageResource(R.mipmap.icon_hk)
+                            bindingView.titleText.text =
                                 "${QuoteUtils.getStringRes(this@ExtractCapitalInfoActivity, R.string.s_ggzh)}(${
                                     QuoteUtils.lastFourChars(
                                         it.openNum
@@ -455,8 +455,8 @@ class ExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding>(), View.OnCl
                                 })", R.id.tqzh
                             )
                         } else {
-                            bindingView.accountIcon.setImageResource(R.mipmap.icon_u)
-                            bindingView.accountName.text =
+                            bindingView.backIcon.setImageResource(R.mipmap.icon_u)
+                            bindingView.titleText.text =
                                 "${QuoteUtils.getStringRes(this@ExtractCapitalInfoActivity, R.string.s_qtzh)}(${
                                     QuoteUtils.lastFourChars(
                                         it.openNum
@@ -473,11 +473,11 @@ class ExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding>(), View.OnCl
                         setTextById(QuoteUtils.formatGroupedTwoDecimals(it.balance) + "$currency", R.id.xjye)
                         setTextById(
                             QuoteUtils.formatGroupedTwoDecimals(
-                                bindingView.amountInput.text.toString().trim().toDouble()
+                                bindingView.searchInput.text.toString().trim().toDouble()
                             ) + "$currency", R.id.tqje
                         )
                         val drawMoney =
-                            bindingView.amountInput.text.toString().trim()
+                            bindingView.searchInput.text.toString().trim()
                                 .toDouble()
                         // The fee is amount times rate, clamped to the server bounds. Example:
                         // 1000 at rate 0.001 gives 1.0, and with min "5" the fee becomes 5.0.
@@ -494,7 +494,7 @@ class ExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding>(), View.OnCl
                         setTextById(
                             QuoteUtils.formatGroupedTwoDecimals(
                                 it.balance -
-                                        bindingView.amountInput.text.toString().trim()
+                                        bindingView.searchInput.text.toString().trim()
                                             .toDouble()
                             ) + "$currency", R.id.xjye1
                         )
@@ -553,13 +553,13 @@ class ExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding>(), View.OnCl
         // substring(length - 4) throws for an account shorter than 4 characters. A null account
         // shows "null". bankAccount here is the local value, not the field, so the field keeps the
         // first card's account.
-        bindingView.bankName.text = "${bankName}(${
+        bindingView.labelText1.text = "${bankName}(${
             bankAccount?.substring(
                 bankAccount.length - 4
             )
         })"
         QuoteUtils.loadCircleImageUrl(
-            bindingView.bankIcon, bankIcon
+            bindingView.clearIcon, bankIcon
         )
     }
 

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.CustodyAssetInfoBean
 import bean.HttpResult
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClient
@@ -24,7 +24,7 @@ class FetchCustodyAssetInfo(
    */
   suspend fun run(): HttpResult<CustodyAssetInfoBean> {
     val result = try {
-      ApiClient.getApiService(activity).getTrusteeshipAssetProductInfo(params)
+      ApiClient.initApiService(activity).getTrusteeshipAssetProductInfo(params)
     } catch (throwable: Throwable) {
       // The handler's result takes the place of the response, so the code checks below also apply
       // to failures.

@@ -11,7 +11,7 @@ import app.MyApplication
 import base.BaseActivity
 import bean.HttpResult
 import bean.SplitsRecordBean
-import cache.CacheStore
+import storage.CacheStore
 import com.prinono.eurasian.R
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import app.binding.RefreshListBinding9
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.LogUtils
 import utils.QuoteUtils
 
@@ -74,7 +74,7 @@ class FhpxActivity : BaseActivity<RefreshListBinding9>() {
         var result: HttpResult<SplitsRecordBean>
 
         try {
-            result = ApiClient.getApiService(this).getPositionSplits(params)
+            result = ApiClient.initApiService(this).getPositionSplits(params)
         } catch (e: Throwable) {
             result = ApiErrorHandler.handle(context, e)
             LogUtils.logErrorTag("ApiCaller", e.message)
@@ -170,8 +170,8 @@ class FhpxActivity : BaseActivity<RefreshListBinding9>() {
         // positionsId of 0.
         positionId = intentExtras.getInt("id")
 
-        bindingView.head.backButton.setOnClickListener { onBackClicked(it) }
-        bindingView.head.title.text = QuoteUtils.getStringRes(this, R.string.s_gsxgjl);
+        bindingView.head.frameContainer.setOnClickListener { onBackClicked(it) }
+        bindingView.head.titleText.text = QuoteUtils.getStringRes(this, R.string.s_gsxgjl);
 
         bindingView.recyclerView.setLayoutManager(LinearLayoutManager(this))
         bindingView.recyclerView.adapter = this.adapter

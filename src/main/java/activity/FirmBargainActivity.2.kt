@@ -35,17 +35,17 @@ import java.util.Date
 import java.util.GregorianCalendar
 import network.ApiClient
 import network.ApiObserver
-import network.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import network.RxSchedulers
-import pickerbuilder.TimePickerBuilder
-import pickerview.OptionsPickerView
-import pickerview.TimePickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
 import popWindow.AssetPopWindow
 import popWindow.JyPricePopWindow
 import popWindow.OrderDetailsPopWindow
 import popWindow.TradePassPopWindow
-import refresh.RefreshListener
-import session.UserSession
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import data.UserSession
 import utils.QuoteUtils
 import utils.WeakHandler
 import views.DialogBuilder
@@ -167,8 +167,8 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(),
         params.put("amendPrice", amendPriceText)
         params.put("amendNum", bindingView.firstEdit.text.toString())
         params.put("orderId", orderId)
-        ApiClient.getApi(this).amendOrder(params)
-            .compose(RxSchedulers.ioToMain())
+        ApiClient.initApiService(this).amendOrder(params)
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<Any>(this) {
                 // The progress dialog is dismissed on both success and error; only success closes
@@ -215,7 +215,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(),
             // Buy capacity is available funds divided by the current price, e.g. 10000.0 at 25.0
             // gives 400.0; a price of zero or less gives 0.0 instead of dividing by zero.
             buyLongCapacity =
-                if (currentPrice > 0.0) QuoteUtils.divide("" + availableAmount, currentPrice) else 0.0
+                if (currentPrice > 0.0) QuoteUtils.divideScaled("" + availableAmount, currentPrice) else 0.0
             if (marketPriceMode == 1) {
                 applyPrice(marketPriceText.toDouble(), marketPriceText)
             } else {
@@ -225,12 +225,12 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(),
             bindingView.firstEdit.hint = QuoteUtils.formatStringArgs(
                 this,
                 R.string.s_zdjyg,
-                QuoteUtils.formatAmount(Math.abs(ableTradeNum.toDouble()))
+                QuoteUtils.formatGroupedTwoDecimals(Math.abs(ableTradeNum.toDouble()))
             )
             // Autofill flag 1 pre-fills the whole tradable quantity; otherwise the quantity field
             // is cleared.
             if (autoFillFlag == 1) {
-                bindingView.firstEdit.setText("" + QuoteUtils.formatAmount(Math.abs(ableTradeNum.toDouble())))
+                bindingView.firstEdit.setText("" + QuoteUtils.formatGroupedTwoDecimals(Math.abs(ableTradeNum.toDouble())))
             } else {
                 bindingView.firstEdit.setText("")
             }
@@ -238,7 +238,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(),
         updateActionLabels()
         // This runs after updateActionLabels so that, while trading is locked, the unlock label
         // and background replace whatever label was just set.
-        if (!UserSession.isTradeUnlocked()) {
+        if (!UserSession.isCheckTradePass) {
             bindingView.actionButton.setBackgroundResource(R.drawable.bg_448_14)
             bindingView.actionButton.text = QuoteUtils.getStringRes(this, R.string.s_jsjy)
         }
@@ -247,8 +247,8 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(),
     private fun checkAsset() {
         val params = RequestParams()
         params.put("currency", currency)
-        ApiClient.getApi(this).checkAsset(params)
-            .compose(RxSchedulers.ioToMain())
+        ApiClient.initApiService(this).checkAsset(params)
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<CheckAssetBean>(this) {
                 override fun onSuccess(t: CheckAssetBean) {
@@ -295,8 +295,8 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(),
         val params = RequestParams()
         params.put("password", password)
         params.put("checkTrade", 1)
-        ApiClient.getApi(this).checkTradePassword(params)
-            .compose(RxSchedulers.ioToMain())
+        ApiClient.initApiService(this).checkTradePassword(params)
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<Any>(this) {
                 // Success and failure both run the same two popup calls on tradePassPopWindow;
@@ -307,7 +307,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(),
                 }
 
                 override fun onSuccess(data: Any) {
-                    UserSession.setTradeUnlocked(true)
+                    UserSession.setCheckTradePass(true)
                     tradePassPopWindow.l()
                     tradePassPopWindow.s0()
                     // Side 1 restores the buy label and background, any other side the sell label
@@ -362,10 +362,10 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(),
     private fun showQuote(webSocketBean: WebSocketBean) {
         // The change is formatted to the instrument precision first and then parsed back, so the
         // displayed change and the rate below use the same rounded value.
-        val changeText = QuoteUtils.formatPrecision(webSocketBean.latestPrice - webSocketBean.close, mPrecision)
+        val changeText = QuoteUtils.formatFixedDigits(webSocketBean.latestPrice - webSocketBean.close, mPrecision)
         val change = changeText.toDouble()
-        bindingView.latestPriceText.text = QuoteUtils.formatPrecision(webSocketBean.latestPrice, mPrecision)
-        bindingView.changeText.text = QuoteUtils.signPrefix(change) + QuoteUtils.formatPrecision(change, mPrecision)
+        bindingView.latestPriceText.text = QuoteUtils.formatFixedDigits(webSocketBean.latestPrice, mPrecision)
+        bindingView.changeText.text = QuoteUtils.plusSign(`; `QuoteUtils.formatPrecision(` -> `QuoteUtils.formatFixedDigits(change) + QuoteUtils.formatPrecision(change, mPrecision)
         val close = webSocketBean.close
         // With a zero close the previous changeRate is kept instead of dividing by zero, so the
         // rate shown can be from an earlier quote.
@@ -373,7 +373,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(),
             changeRate = change / close
         }
         bindingView.changeRateText.text =
-            QuoteUtils.signPrefix(changeRate) + QuoteUtils.formatDecimal(changeRate * 100) + "%"
+            QuoteUtils.plusSign(`; `QuoteUtils.formatDecimal(` -> `QuoteUtils.formatTwoDecimals(changeRate) + QuoteUtils.formatDecimal(changeRate * 100) + "%"
         val rate = changeRate
         // Text color follows the sign of the change rate: rise color above zero, fall color below
         // zero, neutral at exactly zero.

@@ -13,28 +13,28 @@ import bean.PtTradeBean
 import bean.WDBean
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.prinono.eurasian.R
-import g1.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import app.binding.LargeLayoutBinding
 import popWindow.JyPricePopWindow
-import r1.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import utils.EditTextWatcher
 import utils.KeyboardVisibilityHelper
 import utils.SimpleTextWatcher
-import utils.colorOf
-import utils.formatAmount
-import utils.formatNumber
-import utils.getHkPriceStep
-import utils.getStringRes
-import utils.isEmptyInput
-import utils.isNumber
-import utils.resolveAttrValue
-import utils.showToast
-import v1.OptionsPickerView
+import utils.QuoteUtils.colorOf
+import utils.QuoteUtils.formatGroupedTwoDecimals as formatAmount
+import utils.QuoteUtils.formatInteger as formatNumber
+import utils.QuoteUtils.tickSizeLevelC as getHkPriceStep
+import utils.QuoteUtils.getStringRes
+import utils.QuoteUtils.isTextEmpty as isEmptyInput
+import utils.QuoteUtils.isValidNumber as isNumber
+import utils.QuoteUtils.resolveAttrValue
+import utils.QuoteUtils.showToast
+import com.bigkoo.pickerview.view.OptionsPickerView
 import views.ActionDialog
-import w4.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickListener, OnItemClickListener, View.OnFocusChangeListener, RefreshListener, ActionDialog.ActionDialogListener {
 
@@ -110,7 +110,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
         params.put("securityType", securityType)
         // The request is bound to the lifecycle, so a reply arriving after the activity closes is
         // not delivered to these callbacks.
-        ApiClient.create(this).params(params).compose(RxSchedulers.io()).compose<PtTradeBean>(this.bindToLifecycle()).subscribe(object : ApiObserver<PtTradeBean>(this) {
+        ApiClient.initApiService(this).params(params).compose(RxSchedulers.applySchedulers()).compose<PtTradeBean>(this.bindToLifecycle()).subscribe(object : ApiObserver<PtTradeBean>(this) {
             @SuppressLint("SetTextI18n") override fun onSuccess(t: PtTradeBean) {
                 bindingView.scrollView.setVisibility(View.VISIBLE)
                 bindingView.refreshLayout.finishRefresh()
@@ -411,8 +411,8 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
                 }
             }
         })
-        KeyboardVisibilityHelper.setListener(this, object : KeyboardVisibilityHelper.OnKeyboardChangeListener {
-            @SuppressLint("SetTextI18n") override fun keyBoardHide(height: Int) {
+        KeyboardVisibilityHelper.attach(this, object : KeyboardVisibilityHelper.KeyboardListener {
+            @SuppressLint("SetTextI18n") override fun onKeyboardHidden(height: Int) {
                 // The rounding runs only while editFocused is set, so hiding the keyboard with
                 // another field focused leaves the quantity as typed.
                 if (editFocused) {
@@ -453,7 +453,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
                 }
             }
 
-            override fun keyBoardShow(height: Int) {
+            override fun onKeyboardShown(height: Int) {
             }
         })
         bindingView.depthCheckBox.setOnCheckedChangeListener { button, isChecked -> onDepthToggled(button, isChecked) }

@@ -15,20 +15,20 @@ import android.widget.TextView
 import base.BaseActivity
 import bean.WDBean
 import app.binding.LargeLayoutBinding
-import builder.OptionsDialogBuilder
-import bus.EventDispatcher
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import org.greenrobot.eventbus.EventBus
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.prinono.eurasian.R
 import event.JiaoYiSuccessEvent
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import params.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import picker.OptionsDialog
 import picker.TimeDialog
 import popWindow.JyPricePopWindow
-import refresh.RefreshListener
-import user.UserSession
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import data.UserSession
 import utils.QuoteUtils
 import views.DialogBuilder
 import java.text.NumberFormat
@@ -162,7 +162,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
-        ApiClient.instance(this).fetchWdBean(params).compose(RxSchedulers.io())
+        ApiClient.initApiService(this).fetchWdBean(params).compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<WDBean>(this@FirmBargainActivity) {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(wdBean: WDBean) {
@@ -236,8 +236,8 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
                     // read 75% and 25%.
                     val p = bidAll + askAll
                     if (p > 0) {
-                        bindingView.firstText.text = "${QuoteUtils.formatNoDecimals(100 * (bidAll / p))}%"
-                        bindingView.twelfthText.text = "${QuoteUtils.formatNoDecimals(100 * (askAll / p))}%"
+                        bindingView.firstText.text = "${QuoteUtils.formatInteger(100 * (bidAll / p))}%"
+                        bindingView.twelfthText.text = "${QuoteUtils.formatInteger(100 * (askAll / p))}%"
                         // Each bar animates from the value stored on the previous load, so the
                         // stored progress must be updated after the animation call, not before.
                         animateProgress(bindingView.buyLayout, buyProgress, QuoteUtils.formatInteger(100 * (bidAll / p)).toInt())
@@ -333,7 +333,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
         // The trade price is whatever applyPrice last stored, not the current text of the price
         // field.
         params.put("tradePrice", amendPriceText)
-        ApiClient.instance(this).submitOrderRequest(params).compose(RxSchedulers.io())
+        ApiClient.initApiService(this).submitOrderRequest(params).compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<Any?>(this) {
                 override fun onError(e: Throwable) {
@@ -361,7 +361,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
                     // The success event and the navigation are skipped if the activity is already
                     // finishing.
                     if (!isFinishing) {
-                        EventDispatcher.getDefault().post(JiaoYiSuccessEvent(market, 0))
+                        EventBus.getDefault().post(JiaoYiSuccessEvent(market, 0))
                         startActivityFrom(
                             MainActivity::class.java,
                             financeBundle,
@@ -403,7 +403,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
         }
         updateOrderViews()
         // A logged-out user gets the alternate button style and label, whatever happened above.
-        if (!UserSession.isLogin()) {
+        if (!UserSession.getToken().isNotEmpty()) {
             bindingView.actionButton.setBackgroundResource(R.drawable.bg_448_14)
             bindingView.actionButton.text = QuoteUtils.getStringRes(this@FirmBargainActivity, R.string.s_jsjy)
         }

@@ -9,12 +9,12 @@ import base.BaseActivity
 import bean.PtTradeBean
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.prinono.eurasian.R
-import f1.ColorModeHelper
-import f1.UserSession
+import data.ColorModeHelper
+import data.UserSession
 import app.binding.LargeLayoutBinding
 import utils.QuoteUtils
 import views.DialogBuilder.ActionDialogListener
-import w4.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class FirmBargainActivity :
     BaseActivity<LargeLayoutBinding>(),
@@ -67,17 +67,17 @@ class FirmBargainActivity :
     private fun fillMarketSessionLabels() {
         dataList.clear()
         if ("US" == market) {
-            dataList.add(QuoteUtils.getResString(this, R.string.s_sjd))
-            dataList.add(QuoteUtils.getResString(this, R.string.s_xjd))
+            dataList.add(QuoteUtils.getStringRes(this, R.string.s_sjd))
+            dataList.add(QuoteUtils.getStringRes(this, R.string.s_xjd))
         } else if ("SZSE,SSE".contains(market)) {
-            dataList.add(QuoteUtils.getResString(this, R.string.s_xjd))
+            dataList.add(QuoteUtils.getStringRes(this, R.string.s_xjd))
         } else {
-            dataList.add(QuoteUtils.getResString(this, R.string.s_xjd))
-            dataList.add(QuoteUtils.getResString(this, R.string.s_zqxjd))
-            dataList.add(QuoteUtils.getResString(this, R.string.s_tbxjd))
-            dataList.add(QuoteUtils.getResString(this, R.string.s_jjsjd))
-            dataList.add(QuoteUtils.getResString(this, R.string.s_jjxjd))
-            dataList.add(QuoteUtils.getResString(this, R.string.s_sgd))
+            dataList.add(QuoteUtils.getStringRes(this, R.string.s_xjd))
+            dataList.add(QuoteUtils.getStringRes(this, R.string.s_zqxjd))
+            dataList.add(QuoteUtils.getStringRes(this, R.string.s_tbxjd))
+            dataList.add(QuoteUtils.getStringRes(this, R.string.s_jjsjd))
+            dataList.add(QuoteUtils.getStringRes(this, R.string.s_jjxjd))
+            dataList.add(QuoteUtils.getStringRes(this, R.string.s_sgd))
         }
     }
 
@@ -123,11 +123,11 @@ class FirmBargainActivity :
 
     private fun fillOrderTypeLabels() {
         leftPanData.clear()
-        leftPanData.add(QuoteUtils.getResString(this, R.string.s_dryx))
-        leftPanData.add(QuoteUtils.getResString(this, R.string.s_cxqyx))
+        leftPanData.add(QuoteUtils.getStringRes(this, R.string.s_dryx))
+        leftPanData.add(QuoteUtils.getStringRes(this, R.string.s_cxqyx))
         // The third order-type label is added only when both tradeSide and tradeType are 2.
         if (tradeSide == 2 && tradeType == 2) {
-            leftPanData.add(QuoteUtils.getResString(this, R.string.s_zdrqqyx))
+            leftPanData.add(QuoteUtils.getStringRes(this, R.string.s_zdrqqyx))
         }
     }
 
@@ -194,9 +194,9 @@ class FirmBargainActivity :
                         // Market status 1 selects the s_pq label, and any other status selects
                         // s_ph.
                         if (tradeBean.market.status == 1) {
-                            bindingView.eighthText.text = QuoteUtils.getResString(this, R.string.s_pq)
+                            bindingView.eighthText.text = QuoteUtils.getStringRes(this, R.string.s_pq)
                         } else {
-                            bindingView.eighthText.text = QuoteUtils.getResString(this, R.string.s_ph)
+                            bindingView.eighthText.text = QuoteUtils.getStringRes(this, R.string.s_ph)
                         }
 
                         // The bidding price is colored against the latest price. The change and
@@ -249,7 +249,7 @@ class FirmBargainActivity :
                         if (QuoteUtils.hasPosition("HKEX")) {
                             bindingView.thirdLayout.visibility = View.VISIBLE
                             bindingView.eighthLayout.visibility = View.VISIBLE
-                            bindingView.boldSubtitle.text = QuoteUtils.getResString(this, R.string.s_mmsd)
+                            bindingView.boldSubtitle.text = QuoteUtils.getStringRes(this, R.string.s_mmsd)
                         } else {
                             bindingView.thirdLayout.visibility = View.GONE
                             bindingView.eighthLayout.visibility = View.GONE
@@ -259,7 +259,7 @@ class FirmBargainActivity :
                         if (QuoteUtils.hasPosition("US")) {
                             bindingView.thirdLayout.visibility = View.VISIBLE
                             bindingView.eighthLayout.visibility = View.VISIBLE
-                            bindingView.boldSubtitle.text = QuoteUtils.getResString(this, R.string.s_mmzybj)
+                            bindingView.boldSubtitle.text = QuoteUtils.getStringRes(this, R.string.s_mmzybj)
                         } else {
                             bindingView.thirdLayout.visibility = View.GONE
                             bindingView.eighthLayout.visibility = View.GONE
@@ -277,12 +277,12 @@ class FirmBargainActivity :
                             1 -> {
                                 bindingView.thirdLayout.visibility = View.VISIBLE
                                 bindingView.eighthLayout.visibility = View.VISIBLE
-                                bindingView.boldSubtitle.text = QuoteUtils.getResString(this, R.string.s_mmwud)
+                                bindingView.boldSubtitle.text = QuoteUtils.getStringRes(this, R.string.s_mmwud)
                             }
                             else -> {
                                 bindingView.thirdLayout.visibility = View.VISIBLE
                                 bindingView.eighthLayout.visibility = View.VISIBLE
-                                bindingView.boldSubtitle.text = QuoteUtils.getResString(this, R.string.s_mmsd)
+                                bindingView.boldSubtitle.text = QuoteUtils.getStringRes(this, R.string.s_mmsd)
                             }
                         }
                     }
@@ -321,17 +321,17 @@ class FirmBargainActivity :
                     }
 
                     bindingView.fourthText.setTextColor(QuoteUtils.getContextColor(this, R.color.color_afb0))
-                    bindingView.fifthText.setTextColor(QuoteUtils.getResColor(this, R.color.white))
+                    bindingView.fifthText.setTextColor(QuoteUtils.getContextColor(this, R.color.white))
 
-                    if (ColorModeHelper.getColorMode() == 0)
+                    if (ColorModeHelper.getUpDown() == 0)
                         bindingView.fifthText.setBackgroundResource(R.mipmap.icon_mrh)
                     else
                         bindingView.fifthText.setBackgroundResource(R.mipmap.icon_mrl)
 
                     bindingView.fourthText.setBackgroundResource(R.mipmap.icon_mch)
                     bindingView.actionButton.setBackgroundResource(R.drawable.bg_de_14)
-                    bindingView.actionButton.text = QuoteUtils.getResString(this, R.string.s_mr)
-                    bindingView.fifthText.setTextColor(QuoteUtils.getResColor(this, R.color.white))
+                    bindingView.actionButton.text = QuoteUtils.getStringRes(this, R.string.s_mr)
+                    bindingView.fifthText.setTextColor(QuoteUtils.getContextColor(this, R.color.white))
                     bindingView.fourthText.setTextColor(QuoteUtils.getContextColor(this, R.color.color_afb0))
 
                     // The check skips the division when buyLongCapacity is zero or negative, and
@@ -348,7 +348,7 @@ class FirmBargainActivity :
                         tradeType = 1
                     }
 
-                    if (ColorModeHelper.getColorMode() == 0) {
+                    if (ColorModeHelper.getUpDown() == 0) {
                         bindingView.fifthText.setBackgroundResource(R.mipmap.icon_mrhei)
                         bindingView.fourthText.setBackgroundResource(R.mipmap.icon_mcl)
                     } else {
@@ -357,8 +357,8 @@ class FirmBargainActivity :
                     }
 
                     bindingView.actionButton.setBackgroundResource(R.drawable.bg_die_14)
-                    bindingView.actionButton.text = QuoteUtils.getResString(this, R.string.s_mc1)
-                    bindingView.fourthText.setTextColor(QuoteUtils.getResColor(this, R.color.white))
+                    bindingView.actionButton.text = QuoteUtils.getStringRes(this, R.string.s_mc1)
+                    bindingView.fourthText.setTextColor(QuoteUtils.getContextColor(this, R.color.white))
                     bindingView.fifthText.setTextColor(QuoteUtils.getContextColor(this, R.color.color_afb0))
 
                     // The same guard applies here on the short-sell rate for side 2.

@@ -13,16 +13,16 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.prinono.eurasian.R
 import app.binding.LargeLayoutBinding
 import event.WebSocketDetailsEvent
-import n8.m_2
+import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import popWindow.JyPricePopWindow
-import request.RequestParams
-import t6.f_2
+import com.alibaba.fastjson.JSONObject as RequestParams
+import kotlin.Lazy
 import utils.QuoteUtils
 import views.ActionDialog
-import w4.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickListener, OnItemClickListener,
     View.OnFocusChangeListener, g_2, ActionDialog.ActionDialogListener {
@@ -103,7 +103,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
         params.put("tradeType", tradeType)
         params.put("direction", tradeSide)
         params.put("currency", currency)
-        ApiClient.getService(this).getFare(params).n(RxSchedulers.applySchedulers()).n(bindToLifecycle())
+        ApiClient.initApiService(this).getFare(params).n(RxSchedulers.applySchedulers()).n(bindToLifecycle())
             .c(object : ApiObserver<FareBean>(this) {
                 public override fun onSuccess(bean: FareBean) {
                     changeRate2 = bean.total
@@ -234,7 +234,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
         return super.dispatchTouchEvent(ev)
     }
 
-    @m_2
+    @Subscribe
     @SuppressLint("SetTextI18n")
     fun getWebSocketDetailsEvent(event: WebSocketDetailsEvent) {
         val bean = event.mWebSocketBean

@@ -10,10 +10,10 @@ import base.BaseActivity
 import bean.PtTradeBean
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.prinono.eurasian.R
-import f1.ColorModeHelper
-import f1.LanguageManager
-import f1.ThemeSettings
-import f1.UserSession
+import data.ColorModeHelper
+import data.LanguageManager
+import data.ThemeSettings
+import data.UserSession
 import network.ApiClient
 import java.text.NumberFormat
 import kotlin.math.abs
@@ -22,9 +22,9 @@ import popWindow.AssetPopWindow
 import popWindow.JyPricePopWindow
 import utils.LogUtils
 import utils.QuoteUtils
-import v1.OptionsPickerView
+import com.bigkoo.pickerview.view.OptionsPickerView
 import views.DialogBuilder
-import w4.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * 股票买卖页面
@@ -136,7 +136,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
                 if (pendingCount == 0 || pendingCount == 1) {
                     tradeSide = 1
                     tradeType = 1
-                    if (ColorModeHelper.currentMode() == 0) {
+                    if (ColorModeHelper.getUpDown() == 0) {
                         bindingView.fifthText.setBackgroundResource(R.mipmap.icon_mrh)
                     } else {
                         bindingView.fifthText.setBackgroundResource(R.mipmap.icon_mrl)
@@ -163,7 +163,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
                     tradeType = 2
                     bindingView.actionButton.setBackgroundResource(R.drawable.bg_de_14)
                     bindingView.actionButton.text = QuoteUtils.getStringRes(this, R.string.s_mr)
-                    if (ColorModeHelper.currentMode() == 0) {
+                    if (ColorModeHelper.getUpDown() == 0) {
                         bindingView.fifthText.setBackgroundResource(R.mipmap.icon_mrh)
                     } else {
                         bindingView.fifthText.setBackgroundResource(R.mipmap.icon_mrl)
@@ -223,7 +223,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
                 if (pendingCount == 0 || pendingCount == 2) {
                     tradeSide = 2
                     tradeType = 2
-                    if (ColorModeHelper.currentMode() == 0) {
+                    if (ColorModeHelper.getUpDown() == 0) {
                         bindingView.fifthText.setBackgroundResource(R.mipmap.icon_mrhei)
                         bindingView.fourthText.setBackgroundResource(R.mipmap.icon_mcl)
                     } else {
@@ -245,7 +245,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
                     tradeType = 1
                     bindingView.actionButton.setBackgroundResource(R.drawable.bg_die_14)
                     bindingView.actionButton.text = QuoteUtils.getStringRes(this, R.string.s_mc1)
-                    if (ColorModeHelper.currentMode() == 0) {
+                    if (ColorModeHelper.getUpDown() == 0) {
                         bindingView.fifthText.setBackgroundResource(R.mipmap.icon_mrhei)
                         bindingView.fourthText.setBackgroundResource(R.mipmap.icon_mcl)
                     } else {
@@ -881,7 +881,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
                         R.string.s_jsjy
                     )
                 ) {
-                    if (!UserSession.isLoggedIn()) {
+                    if (!UserSession.getToken().isNotEmpty()) {
                         val bundle = Bundle()
                         bundle.putInt("type", 0)
                         baseStartActivity(SetJyPasswordActivity::class.java, bundle, false)
@@ -1063,7 +1063,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
                         R.string.s_jsjy
                     )
                 ) {
-                    if (!UserSession.isPasswordSet()) {
+                    if (!UserSession.isSetTradePass) {
                         val bundle = Bundle()
                         bundle.putInt("type", 0)
                         baseStartActivity(SetJyPasswordActivity::class.java, bundle, false)
@@ -1325,13 +1325,13 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
                 val bundle = Bundle()
                 bundle.putString(
                     "url",
-                    ApiClient.baseUrl() + "app_page/explain.html?pageId=3&lang="
-                            + LanguageManager.currentLanguage() + "&platform=android&bg=" + ThemeSettings.currentTheme()
+                    ApiClient.baseUrl + "app_page/explain.html?pageId=3&lang="
+                            + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getTheme()
                 )
                 baseStartActivity(WebViewActivity::class.java, bundle, false)
             }
 
-            R.id.yxq_layout -> optionsPicker?.w()
+            R.id.yxq_layout -> optionsPicker?.show()
 
             R.id.lx_layout -> baseAdapter?.w()
 

@@ -25,28 +25,28 @@ import event.TradePassEvent
 
 import app.binding.LargeLayoutBinding
 
-import f1.UserSession
+import data.UserSession
 
-import n8.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 import popWindow.AssetPopWindow
 import popWindow.JyPricePopWindow
 import popWindow.OrderDetailsPopWindow
 import popWindow.TradePassPopWindow
 
-import t6.Lazy
+import kotlin.Lazy
 
 import utils.WeakHandler
 import utils.QuoteUtils
 
-import v1.OptionsPickerView
-import v1.TimePickerView
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.view.TimePickerView
 
 import views.DialogBuilder
 
-import w4.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-import u4.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import java.text.NumberFormat
 
@@ -182,14 +182,14 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
                 when (priceType) {
                     1, 3, 4, 6 -> {
                         bindingView.secondText.setText(
-                                QuoteUtils.formatNumber(
+                                QuoteUtils.formatGroupedTwoDecimals(
                                         amendPriceText.toDouble() * shares
                                 )
                         )
                     }
                     2, 5 -> {
                         bindingView.secondText.setText(
-                                QuoteUtils.formatNumber(
+                                QuoteUtils.formatGroupedTwoDecimals(
                                         accountId.toDouble() * shares
                                 )
                         )
@@ -254,8 +254,8 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
     fun setTradePass(event: TradePassEvent) {
         // The session is marked unlocked and verified first. The button is then restyled for the
         // current side: side 1 shows the buy style, and any other side shows the sell style.
-        UserSession.setTradeUnlocked(true)
-        UserSession.setTradePassVerified(true)
+        UserSession.setCheckTradePass(true)
+        UserSession.setCheckTradePass(true)
         if (tradeSide == 1) {
             bindingView.actionButton.setBackgroundResource(R.drawable.bg_de_14)
             bindingView.actionButton.text = QuoteUtils.getStringRes(this, R.string.s_mr)

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.prinono.eurasian.R;
 
-import request.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import network.ApiClient;
 import network.ApiObserver;
@@ -27,7 +27,7 @@ import network.RxSchedulers;
 
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import utils.QuoteUtils;
 
@@ -76,8 +76,8 @@ public class HYActivity extends BaseActivity<ListRefreshBinding> implements
         stockCode = bundle.getString("code");
         type = bundle.getInt("type");
         securityType = bundle.getInt("securityType");
-        bindingView.titleBar.back.setOnClickListener(this::onBackClick);
-        bindingView.titleBar.title.setText(localName);
+        bindingView.titleBar.frameContainer.setOnClickListener(this::onBackClick);
+        bindingView.titleBar.titleText.setText(localName);
         bindingView.footerLayout.setOnClickListener(this);
         bindingView.bottomLayout.setOnClickListener(this);
 
@@ -113,7 +113,7 @@ public class HYActivity extends BaseActivity<ListRefreshBinding> implements
     }
 
     private void loadData() {
-        RequestParams localParams = new RequestParams();
+        JSONObject localParams = new JSONObject();
         localParams.put("plateId", stockCode);
         localParams.put("plateType", plateType);
         localParams.put("field", field);
@@ -124,9 +124,9 @@ public class HYActivity extends BaseActivity<ListRefreshBinding> implements
         // The request uses a different market code from marketName: 0 becomes "HK", 1 "US", and
         // anything else "CN".
         localParams.put("type", type == 0 ? "HK" : type == 1 ? "US" : "CN");
-        ApiClient.getApi(this)
+        ApiClient.initApiService(this)
                 .getPlateStocks(localParams)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<HYBean>(this) {
                     @Override

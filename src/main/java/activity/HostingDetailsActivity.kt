@@ -14,7 +14,7 @@ import app.binding.RefreshListBinding2
 import base.BaseActivity
 import bean.HttpResult
 import bean.TradeShareRecordBean
-import cache.CacheStore
+import storage.CacheStore
 import com.prinono.eurasian.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -22,8 +22,8 @@ import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
 import r1.b_2
-import request.RequestParams
-import u4.f_2
+import com.alibaba.fastjson.JSONObject as RequestParams
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.LogUtils
 import utils.QuoteUtils
 import v1.c_2
@@ -149,8 +149,8 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
         val bundle = intentExtras
         type = bundle.getInt("type", 1)
         recordId = bundle.getInt("id", 1)
-        bindingView.toolbar.backView.setOnClickListener(this::onBackClick)
-        bindingView.toolbar.titleView.setText(QuoteUtils.getStringRes(this,R.string.s_zcmx))
+        bindingView.toolbar.frameContainer.setOnClickListener(this::onBackClick)
+        bindingView.toolbar.titleText.setText(QuoteUtils.getStringRes(this,R.string.s_zcmx))
         val calendar = GregorianCalendar()
         val end = Date(System.currentTimeMillis())
         endDate = formatDate(end)
@@ -162,7 +162,7 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
         startTime = start.time
         bindingView.recyclerView.setLayoutManager(LinearLayoutManager(this))
         bindingView.recyclerView.setAdapter(adapter)
-        bindingView.refreshLayout.H(this::onRefresh)
+        bindingView.refreshLayout.setOnRefreshListener(this::onRefresh)
         adapter.getLoadMoreModule()
             .setOnLoadMoreListener(this::onLoadMore)
         adapter.setPage(type)
@@ -213,7 +213,7 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
         val context = this
         var result: bean.HttpResult<TradeShareRecordBean>
         try {
-            result = network.ApiClient.getService(context)
+            result = network.ApiClient.initApiService(context)
                 .getTradeShareTrusteeshipList(params)
         } catch (e: Throwable) {
             result = ApiErrorHandler.toErrorResult(context, e) as HttpResult<TradeShareRecordBean>
@@ -286,7 +286,7 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
     private fun applyAssets(result: bean.HttpResult<TradeShareRecordBean>) {
         // Ends the refresh animation first, so it also stops when the reply carries no data or
         // list.
-        bindingView.refreshLayout.t()
+        bindingView.refreshLayout.finishRefresh()
         // A missing payload or list returns early without advancing page, so the same page is
         // requested again next time.
         val data = result.data ?: return
@@ -319,7 +319,7 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
     }
 
     private fun showFetchError(result: bean.HttpResult<TradeShareRecordBean>) {
-        bindingView.refreshLayout.t()
+        bindingView.refreshLayout.finishRefresh()
         QuoteUtils.showToast(result.msg)
     }
 

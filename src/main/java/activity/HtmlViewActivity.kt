@@ -72,13 +72,13 @@ class HtmlViewActivity : BaseActivity<WebPageBinding2>() {
 
         // Falls back to the generic title string when the caller passes no title or an empty one.
         if(TextUtils.isEmpty(title)){
-            bindingView.toolbar.toolbarCenterTitle.text =  QuoteUtils.getStringRes(this, R.string.s_xq)
+            bindingView.toolbar.titleText.text =  QuoteUtils.getStringRes(this, R.string.s_xq)
         }else{
-            bindingView.toolbar.toolbarCenterTitle.text = title
+            bindingView.toolbar.titleText.text = title
         }
 
 
-        bindingView.toolbar.toolbarBackImage.setOnClickListener { finish() }
+        bindingView.toolbar.frameContainer.setOnClickListener { finish() }
         val webSettings:WebSettings = bindingView.webView.settings
 
         //使用js

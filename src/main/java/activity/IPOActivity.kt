@@ -23,15 +23,15 @@ class IPOActivity : BaseActivity<TabPagerBinding2>(), View.OnClickListener {
             QuoteUtils.getStringRes(this, R.string.s_dss),
             QuoteUtils.getStringRes(this, R.string.s_yss)
         )
-        bindingView.toolbar.toolbarCenterTitle.setText(QuoteUtils.getStringRes(this,R.string.s_xgzx))
-        bindingView.toolbar.toolbarRightIcon.setVisibility(View.VISIBLE)
-        bindingView.toolbar.toolbarRightIcon.setImageResource(R.mipmap.xg_jilu)
-        bindingView.toolbar.toolbarRightIcon.setOnClickListener(this)
+        bindingView.toolbar.titleText.setText(QuoteUtils.getStringRes(this,R.string.s_xgzx))
+        bindingView.toolbar.backIcon.setVisibility(View.VISIBLE)
+        bindingView.toolbar.backIcon.setImageResource(R.mipmap.xg_jilu)
+        bindingView.toolbar.backIcon.setOnClickListener(this)
 
-        bindingView.toolbar.toolbarBackImage.setOnClickListener {finish()}
+        bindingView.toolbar.frameContainer.setOnClickListener {finish()}
         // Swiping between pages is turned off, so pages change only through the tab layout.
         bindingView.pager.setCanScrollable(false)
-        val tabs: SlidingTabLayout = bindingView.tab
+        val tabs: SlidingTabLayout = bindingView.slidingTabs
         // Throws if the launching intent has no "market" extra.
         val pagerAdapter = MarketPagerAdapter(supportFragmentManager, title, market!!)
         bindingView.pager.setAdapter(pagerAdapter)
@@ -47,7 +47,7 @@ class IPOActivity : BaseActivity<TabPagerBinding2>(), View.OnClickListener {
      * instead of the record screen.
      */
     override fun onClick(v: View) {
-        if (!isLogin()) {
+        if (!isLogin) {
             this.baseStartActivity(LoginActivity::class.java, false)
         } else {
             this.baseStartActivity(SubscribeRecordActivity::class.java, false)

@@ -10,8 +10,8 @@ import android.widget.TextView
 import base.BaseActivity
 import bean.IPODetailsBean
 import com.prinono.eurasian.R
-import config.ThemeSettings
-import config.UserSession
+import data.ThemeSettings
+import data.UserSession
 import app.binding.DetailContentBinding
 import event.ChangeOrderEvent
 import event.IPOSubSuccessEvent
@@ -21,10 +21,10 @@ import network.RxSchedulers
 import org.greenrobot.eventbus.Subscribe
 import popWindow.BJrPopWindow
 import popWindow.DefPopWindow
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.DateUtils
 import utils.LogUtils
-import utils.UiUtils
+import utils.QuoteUtils
 import views.DynamicExpandableTextView
 
 class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickListener {
@@ -54,21 +54,21 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
         // Results are delivered on the main thread because onSuccess writes straight into views. A
         // response with a null profile leaves the screen as it was, apart from closing the
         // progress dialog.
-        ApiClient.getService(this@IPODetailsActivity).getIpoDetail(params)
-            .observeOn(RxSchedulers.mainThread())
+        ApiClient.initApiService(this@IPODetailsActivity).getIpoDetail(params)
+            .observeOn(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<IPODetailsBean>(this@IPODetailsActivity) {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(bean: IPODetailsBean) {
                     dismissProgressDialog()
                     bean.profile?.let { profile ->
-                        bindingView.nameText.text = profile.name
-                        bindingView.marketTag.text = UiUtils.exchangeToCode(profile.market)
+                        bindingView.tagTextFour.text = profile.name
+                        bindingView.tagTextTwo.text = QuoteUtils.exchangeToCode(profile.market)
                         if ("HKEX" == profile.market) {
-                            bindingView.marketTag.setBackgroundResource(R.drawable.df_radius_6mm)
-                            bindingView.summaryIcon.text = UiUtils.getStringRes(this@IPODetailsActivity, R.string.s_bzgb)
+                            bindingView.tagTextTwo.setBackgroundResource(R.drawable.df_radius_6mm)
+                            bindingView.detailText.text = QuoteUtils.getStringRes(this@IPODetailsActivity, R.string.s_bzgb)
                         } else {
-                            bindingView.marketTag.setBackgroundResource(R.drawable.radius_6mm_006)
-                            bindingView.summaryIcon.text = UiUtils.getStringRes(this@IPODetailsActivity, R.string.s_bzmy)
+                            bindingView.tagTextTwo.setBackgroundResource(R.drawable.radius_6mm_006)
+                            bindingView.detailText.text = QuoteUtils.getStringRes(this@IPODetailsActivity, R.string.s_bzmy)
                         }
                         bindingView.bottomTextOne.text = profile.symbol
 
@@ -103,20 +103,20 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
                         // Shows the price range as "min-max", using the strings exactly as the
                         // server sent them.
                         bindingView.tagTextOne.text = profile.minPrice + "-" + profile.maxPrice
-                        bindingView.tagTextThree.text = profile.lotSize.toString() + UiUtils.getStringRes(this@IPODetailsActivity, R.string.s_g)
-                        bindingView.hintTextOne.text = UiUtils.formatGroupedTwoDecimals(profile.minAmount)
-                        bindingView.noteTextTwo.text = UiUtils.formatAbbrevAmountEn(this@IPODetailsActivity, profile.publishShare) + UiUtils.getStringRes(this@IPODetailsActivity, R.string.s_g)
-                        bindingView.extraTextTwo.text = UiUtils.formatAbbrevAmountEn(this@IPODetailsActivity, profile.totalShare) + UiUtils.getStringRes(this@IPODetailsActivity, R.string.s_g)
-                        bindingView.extraTextOne.text = UiUtils.formatAbbrevAmountEn(this@IPODetailsActivity, profile.marketValue)
+                        bindingView.tagTextThree.text = profile.lotSize.toString() + QuoteUtils.getStringRes(this@IPODetailsActivity, R.string.s_g)
+                        bindingView.hintTextOne.text = QuoteUtils.formatGroupedTwoDecimals(profile.minAmount)
+                        bindingView.noteTextTwo.text = QuoteUtils.formatAbbrevAmountEn(this@IPODetailsActivity, profile.publishShare) + QuoteUtils.getStringRes(this@IPODetailsActivity, R.string.s_g)
+                        bindingView.extraTextTwo.text = QuoteUtils.formatAbbrevAmountEn(this@IPODetailsActivity, profile.totalShare) + QuoteUtils.getStringRes(this@IPODetailsActivity, R.string.s_g)
+                        bindingView.extraTextOne.text = QuoteUtils.formatAbbrevAmountEn(this@IPODetailsActivity, profile.marketValue)
                         bindingView.subtitleText.text = profile.sponsor
 
                         // A multiple of zero shows a fixed text instead of a number followed by a
                         // suffix, so that "0" followed by the suffix never appears.
                         val maxFinanceMultiple: Int = profile.maxFinanceMultiple
                         val str = if (maxFinanceMultiple == 0) {
-                            UiUtils.getStringRes(this@IPODetailsActivity, R.string.s_zbzcrz)
+                            QuoteUtils.getStringRes(this@IPODetailsActivity, R.string.s_zbzcrz)
                         } else {
-                            maxFinanceMultiple.toString() + UiUtils.getStringRes(this@IPODetailsActivity, R.string.s_b)
+                            maxFinanceMultiple.toString() + QuoteUtils.getStringRes(this@IPODetailsActivity, R.string.s_b)
                         }
 
                         bindingView.hintTextTwo.text = str
@@ -131,17 +131,17 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
                         // status shows the ended text, whatever the value of isSub.
                         if (profile.status == 1) {
                             if (profile.isSub == 0) {
-                                bindingView.summaryText.text =UiUtils.getStringRes(this@IPODetailsActivity, R.string.s_ljrg)
+                                bindingView.summaryText.text =QuoteUtils.getStringRes(this@IPODetailsActivity, R.string.s_ljrg)
                                 bindingView.summaryText.setBackgroundResource(R.drawable.bg_448_14)
                                 bindingView.summaryText.setEnabled(true)
                             } else {
-                                bindingView.summaryText.text = UiUtils.getStringRes(this@IPODetailsActivity, R.string.s_yrg)
+                                bindingView.summaryText.text = QuoteUtils.getStringRes(this@IPODetailsActivity, R.string.s_yrg)
                                 bindingView.summaryText.setBackgroundResource(R.drawable.bg_888_15mm)
                                 bindingView.summaryText.setEnabled(false)
                             }
                         } else {
                             bindingView.summaryText.setBackgroundResource(R.drawable.bg_888_15mm)
-                            bindingView.summaryText.text = UiUtils.getStringRes(this@IPODetailsActivity, R.string.s_rgjs)
+                            bindingView.summaryText.text = QuoteUtils.getStringRes(this@IPODetailsActivity, R.string.s_rgjs)
                             bindingView.summaryText.setEnabled(false)
                         }
 
@@ -191,38 +191,38 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
             when (bean.schedule) {
                 1 -> {
                     bindingView.statusIcon.setImageResource(R.drawable.ovel_448)
-                    bindingView.ratingText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
+                    bindingView.ratingText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.ratingIcon.setImageResource(R.drawable.ovel_bc)
-                    bindingView.reviewText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
+                    bindingView.reviewText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.reviewIcon.setImageResource(R.drawable.ovel_bc)
-                    bindingView.shareText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
+                    bindingView.shareText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.shareIcon.setImageResource(R.drawable.ovel_bc)
                 }
                 2 -> {
                     bindingView.statusIcon.setImageResource(R.drawable.ovel_448)
-                    bindingView.ratingText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.ratingText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.ratingIcon.setImageResource(R.drawable.ovel_448)
-                    bindingView.reviewText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
+                    bindingView.reviewText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.reviewIcon.setImageResource(R.drawable.ovel_bc)
-                    bindingView.shareText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
+                    bindingView.shareText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.shareIcon.setImageResource(R.drawable.ovel_bc)
                 }
                 3 -> {
                     bindingView.statusIcon.setImageResource(R.drawable.ovel_448)
-                    bindingView.ratingText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.ratingText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.ratingIcon.setImageResource(R.drawable.ovel_448)
-                    bindingView.reviewText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.reviewText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.reviewIcon.setImageResource(R.drawable.ovel_448)
-                    bindingView.shareText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
+                    bindingView.shareText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.shareIcon.setImageResource(R.drawable.ovel_bc)
                 }
                 4 -> {
                     bindingView.statusIcon.setImageResource(R.drawable.ovel_448)
-                    bindingView.ratingText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.ratingText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.ratingIcon.setImageResource(R.drawable.ovel_448)
-                    bindingView.reviewText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.reviewText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.reviewIcon.setImageResource(R.drawable.ovel_448)
-                    bindingView.shareText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.shareText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.shareIcon.setImageResource(R.drawable.ovel_448)
                 }
                 else -> {}
@@ -261,57 +261,57 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
             when (bean.schedule) {
                 1 -> {
                     bindingView.detailText.setImageResource(R.drawable.ovel_448)
-                    bindingView.detailIcon.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
+                    bindingView.detailIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.addressText.setImageResource(R.drawable.ovel_bc)
-                    bindingView.addressIcon.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
+                    bindingView.addressIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.phoneIcon.setImageResource(R.drawable.ovel_bc)
-                    bindingView.phoneText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
+                    bindingView.phoneText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.emailIcon.setImageResource(R.drawable.ovel_bc)
-                    bindingView.emailText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
+                    bindingView.emailText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.websiteIcon.setImageResource(R.drawable.ovel_bc)
                 }
                 2 -> {
                     bindingView.detailText.setImageResource(R.drawable.ovel_448)
-                    bindingView.detailIcon.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.detailIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.addressText.setImageResource(R.drawable.ovel_448)
-                    bindingView.addressIcon.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
+                    bindingView.addressIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.phoneIcon.setImageResource(R.drawable.ovel_bc)
-                    bindingView.phoneText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
+                    bindingView.phoneText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.emailIcon.setImageResource(R.drawable.ovel_bc)
-                    bindingView.emailText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
+                    bindingView.emailText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.websiteIcon.setImageResource(R.drawable.ovel_bc)
                 }
                 3 -> {
                     bindingView.detailText.setImageResource(R.drawable.ovel_448)
-                    bindingView.detailIcon.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.detailIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.addressText.setImageResource(R.drawable.ovel_448)
-                    bindingView.addressIcon.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.addressIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.phoneIcon.setImageResource(R.drawable.ovel_448)
-                    bindingView.phoneText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
+                    bindingView.phoneText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.emailIcon.setImageResource(R.drawable.ovel_bc)
-                    bindingView.emailText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
+                    bindingView.emailText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.websiteIcon.setImageResource(R.drawable.ovel_bc)
                 }
                 4 -> {
                     bindingView.detailText.setImageResource(R.drawable.ovel_448)
-                    bindingView.detailIcon.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.detailIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.addressText.setImageResource(R.drawable.ovel_448)
-                    bindingView.addressIcon.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.addressIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.phoneIcon.setImageResource(R.drawable.ovel_448)
-                    bindingView.phoneText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.phoneText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.emailIcon.setImageResource(R.drawable.ovel_448)
-                    bindingView.emailText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
+                    bindingView.emailText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.websiteIcon.setImageResource(R.drawable.ovel_bc)
                 }
                 5 -> {
                     bindingView.detailText.setImageResource(R.drawable.ovel_448)
-                    bindingView.detailIcon.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.detailIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.addressText.setImageResource(R.drawable.ovel_448)
-                    bindingView.addressIcon.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.addressIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.phoneIcon.setImageResource(R.drawable.ovel_448)
-                    bindingView.phoneText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.phoneText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.emailIcon.setImageResource(R.drawable.ovel_448)
-                    bindingView.emailText.setBackgroundColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.emailText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.websiteIcon.setImageResource(R.drawable.ovel_448)
                 }
                 else -> {}
@@ -332,10 +332,10 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
 
     private fun initView() {
         // Mode 0 uses white description text and any other mode uses black33.
-        if (ThemeSettings.getMode() == 0) {
-            bindingView.descriptionView.setTextColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.white))
+        if (ThemeSettings.getTheme() == 0) {
+            bindingView.descriptionView.setTextColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.white))
         } else {
-            bindingView.descriptionView.setTextColor(UiUtils.getContextColor(this@IPODetailsActivity, R.color.black33))
+            bindingView.descriptionView.setTextColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.black33))
         }
         // Missing string extras become empty strings, and a missing securityType becomes 0. The
         // request is still sent with these values.
@@ -344,8 +344,8 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
             symbol = it.getString("symbol") ?: ""
             securityType = it.getInt("securityType")
         }
-        bindingView.baseHead.titleText.text = UiUtils.getStringRes(this@IPODetailsActivity, R.string.s_xgxq)
-        bindingView.baseHead.backIcon.setOnClickListener {
+        bindingView.baseHead.titleText.text = QuoteUtils.getStringRes(this@IPODetailsActivity, R.string.s_xgxq)
+        bindingView.baseHead.frameContainer.setOnClickListener {
             finish()
         }
         bindingView.summaryText.setOnClickListener(this)
@@ -404,7 +404,7 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
                     Bundle().apply {
                         if (it.endsWith(".pdf") || it.endsWith(".PDF")) {
                             putString("url", it)
-                            putString("title", UiUtils.getStringRes(this@IPODetailsActivity, R.string.s_zgs))
+                            putString("title", QuoteUtils.getStringRes(this@IPODetailsActivity, R.string.s_zgs))
                             baseStartActivity(PdfOpenV2Activity::class.java, this, false)
                         } else {
                             putString("url", it)
@@ -418,9 +418,9 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
             // to the subscribe screen with the same market, symbol and securityType that loaded
             // this page. Everyone else sees the prompt popup.
             R.id.confirm -> {
-                if (!isLogin()) {
+                if (!isLogin) {
                     baseStartActivity(LoginActivity::class.java, true)
-                } else if (UserSession.isAccountOpened()) {
+                } else if (UserSession.isOpen) {
                     Bundle().apply {
                         putInt("securityType", securityType)
                         putString("market", market)
@@ -432,7 +432,7 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
                     // listeners are set again on each show.
                     defPopWindow.apply {
                         h0(false)
-                        p().findViewById<TextView>(R.id.title).text = UiUtils.getStringRes(this@IPODetailsActivity, R.string.s_zwkh)
+                        p().findViewById<TextView>(R.id.title).text = QuoteUtils.getStringRes(this@IPODetailsActivity, R.string.s_zwkh)
                         p().findViewById<View>(R.id.cancel).setOnClickListener { defPopWindow.l() }
                         p().findViewById<View>(R.id.confirm).setOnClickListener { goToMainActivity() }
                         n0()

@@ -24,13 +24,13 @@ import com.prinono.eurasian.R
 
 import event.ChangeOrderEvent
 
-import g1.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 
-import n8.c_2
+import org.greenrobot.eventbus.EventBus
 
 import app.binding.DetailBaseBinding
 
@@ -104,13 +104,13 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
         showProgressDialog()
         val requestParams = RequestParams()
         requestParams.put("ipoId", this.ipoId)
-        ApiClient.getApi(this).cancelIpoOrder(requestParams).n(RxSchedulers.applySchedulers()).n(this.bindToLifecycle())
+        ApiClient.initApiService(this).cancelIpoOrder(requestParams).n(RxSchedulers.applySchedulers()).n(this.bindToLifecycle())
                 .c(object : ApiObserver<Any?>(this@IPORecordDetailsActivity) {
                     override fun onSuccess(t: Any?) {
                         this@IPORecordDetailsActivity.dismissProgressDialog()
-                        QuoteUtils.showToast(QuoteUtils.getString(this@IPORecordDetailsActivity, R.string.s_cdcg))
+                        QuoteUtils.showToast(QuoteUtils.getStringRes(this@IPORecordDetailsActivity, R.string.s_cdcg))
                         this@IPORecordDetailsActivity.loadDetails()
-                        c_2.c().l(ChangeOrderEvent())
+                        EventBus.getDefault().post(ChangeOrderEvent())
                     }
 
                     override fun onError(e1: Throwable) {
@@ -128,13 +128,13 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
         val requestParams = RequestParams()
         requestParams.put("ipoId", this.ipoId)
         requestParams.put("amendNum", this.amendNum)
-        ApiClient.getApi(this).amendIpoOrder(requestParams).n(RxSchedulers.applySchedulers()).n(this.bindToLifecycle())
+        ApiClient.initApiService(this).amendIpoOrder(requestParams).n(RxSchedulers.applySchedulers()).n(this.bindToLifecycle())
                 .c(object : ApiObserver<Any?>(this@IPORecordDetailsActivity) {
                     override fun onSuccess(t: Any?) {
                         this@IPORecordDetailsActivity.dismissProgressDialog()
-                        QuoteUtils.showToast(QuoteUtils.getString(this@IPORecordDetailsActivity, R.string.s_xgcg))
+                        QuoteUtils.showToast(QuoteUtils.getStringRes(this@IPORecordDetailsActivity, R.string.s_xgcg))
                         this@IPORecordDetailsActivity.loadDetails()
-                        c_2.c().l(ChangeOrderEvent())
+                        EventBus.getDefault().post(ChangeOrderEvent())
                     }
 
                     override fun onError(e1: Throwable) {
@@ -152,7 +152,7 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
         showProgressDialog()
         val requestParams = RequestParams()
         requestParams.put("ipoId", this.ipoId)
-        ApiClient.getApi(this).getIpoRecordDetails(requestParams).n(RxSchedulers.applySchedulers()).n(this.bindToLifecycle())
+        ApiClient.initApiService(this).getIpoRecordDetails(requestParams).n(RxSchedulers.applySchedulers()).n(this.bindToLifecycle())
                 .c(object : ApiObserver<IPOSubscribeDetailsBean>(this@IPORecordDetailsActivity) {
                     @SuppressLint("SetTextI18n")
                     override fun onSuccess(t: IPOSubscribeDetailsBean) {
@@ -178,7 +178,7 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
                                         priceGearList.add(detail.priceGear[i])
                                     }
                                 }
-                                QuoteUtils.setRichText(bindingView.extraText1, QuoteUtils.statusText(this@IPORecordDetailsActivity, it.status))
+                                QuoteUtils.setRichText(bindingView.extraText1, QuoteUtils.rightTypeText(this@IPORecordDetailsActivity, it.status))
                                 // Status colour set first. The status branches below override it
                                 // for 1, 2, 3 and 4.
                                 when (it.status) {
@@ -199,8 +199,8 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
                                     }
                                 }
                                 val strRes = if (it.isFinance == 1) R.string.s_rzrg else R.string.s_xjrg
-                                bindingView.lowText.text = QuoteUtils.getString(this@IPORecordDetailsActivity, strRes)
-                                bindingView.amountText.text = QuoteUtils.formatGroupedInteger(it.tradeNum.toDouble()) + QuoteUtils.getString(this@IPORecordDetailsActivity, R.string.s_g) + "[" + it.tradeHands + QuoteUtils.getString(this@IPORecordDetailsActivity, R.string.s_s1) + "]"
+                                bindingView.lowText.text = QuoteUtils.getStringRes(this@IPORecordDetailsActivity, strRes)
+                                bindingView.amountText.text = QuoteUtils.formatGroupedInteger(it.tradeNum.toDouble()) + QuoteUtils.getStringRes(this@IPORecordDetailsActivity, R.string.s_g) + "[" + it.tradeHands + QuoteUtils.getStringRes(this@IPORecordDetailsActivity, R.string.s_s1) + "]"
                                 bindingView.footerText.text = QuoteUtils.formatGroupedTwoDecimals(it.tradeAmountTotal)
                                 bindingView.closeText.text = QuoteUtils.formatGroupedTwoDecimals(it.tradeAmount)
                                 bindingView.sideText.text = QuoteUtils.formatGroupedTwoDecimals(it.subFee)
@@ -215,12 +215,12 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
                                 // A cash subscription (isFinance 0) hides every financing row.
                                 if (financeType == 0) {
                                     bindingView.volLayout.visibility = View.GONE
-                                    bindingView.financeLayout.visibility = View.GONE
+                                    bindingView.sideLayout.visibility = View.GONE
                                     bindingView.divider.visibility = View.GONE
                                     bindingView.arrowLayout.visibility = View.GONE
                                 } else {
                                     bindingView.volLayout.visibility = View.VISIBLE
-                                    bindingView.financeLayout.visibility = View.VISIBLE
+                                    bindingView.sideLayout.visibility = View.VISIBLE
                                     bindingView.divider.visibility = View.VISIBLE
                                     bindingView.arrowLayout.visibility = View.VISIBLE
                                 }
@@ -256,7 +256,7 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
                                             bindingView.extraLayout.visibility = View.GONE
                                             // When success is missing, the count falls back to 0
                                             // but the hands show as "null".
-                                            bindingView.extraText6.text = QuoteUtils.formatGroupedInteger(success?.dealNum?.toDouble() ?: 0.0) + QuoteUtils.getString(this@IPORecordDetailsActivity, R.string.s_g) + "[" + success?.dealHands + QuoteUtils.getString(this@IPORecordDetailsActivity, R.string.s_s1) + "]"
+                                            bindingView.extraText6.text = QuoteUtils.formatGroupedInteger(success?.dealNum?.toDouble() ?: 0.0) + QuoteUtils.getStringRes(this@IPORecordDetailsActivity, R.string.s_g) + "[" + success?.dealHands + QuoteUtils.getStringRes(this@IPORecordDetailsActivity, R.string.s_s1) + "]"
                                             if (financeType == 0) {
                                                 bindingView.arrowLayout.visibility = View.GONE
                                             } else {
@@ -308,10 +308,10 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
                         // Any market other than "HKEX" gets the second badge and currency label.
                         if ("HKEX" == market) {
                             bindingView.highText.setBackgroundResource(R.drawable.df_radius_6mm)
-                            bindingView.changeText.text = QuoteUtils.getString(this@IPORecordDetailsActivity, R.string.s_hbdwhk)
+                            bindingView.changeText.text = QuoteUtils.getStringRes(this@IPORecordDetailsActivity, R.string.s_hbdwhk)
                         } else {
                             bindingView.highText.setBackgroundResource(R.drawable.radius_6mm_006)
-                            bindingView.changeText.text = QuoteUtils.getString(this@IPORecordDetailsActivity, R.string.s_hbdwus)
+                            bindingView.changeText.text = QuoteUtils.getStringRes(this@IPORecordDetailsActivity, R.string.s_hbdwus)
                         }
 
                         success?.let {
@@ -330,8 +330,8 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
     private fun initViews() {
         // The key defaults to 0 when the extra is missing. That 0 is then sent as ipoId.
         ipoId = intentExtras.getInt("ipoId")
-        bindingView.headerBar.titleText.text = QuoteUtils.getString(this, R.string.s_rgxq)
-        bindingView.headerBar.backIcon.setOnClickListener { finish() }
+        bindingView.headerBar.titleText.text = QuoteUtils.getStringRes(this, R.string.s_rgxq)
+        bindingView.headerBar.frameContainer.setOnClickListener { finish() }
         bindingView.footerIcon.setOnClickListener(this)
         bindingView.arrowIcon.setOnClickListener(this)
         bindingView.titleText.setOnClickListener(this)
@@ -361,7 +361,7 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
                 // An empty list means there is no larger gear to pick, so the amend dialog is not
                 // shown.
                 if (this.priceGearList.isEmpty()) {
-                    QuoteUtils.showToast(QuoteUtils.getString(this, R.string.s_yddzd))
+                    QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_yddzd))
                     return
                 }
                 quantityLayout.setOnClickListener(this)
@@ -373,7 +373,7 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
             R.id.change_order_confirm -> {
                 // Blocks the request until a gear has been picked.
                 if (this.amendNum == 0) {
-                    QuoteUtils.showToast(QuoteUtils.getString(this, R.string.s_qxzrgsl))
+                    QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_qxzrgsl))
                 } else {
                     this.changeOrderDialog.dismiss()
                     modifyOrder()
@@ -393,7 +393,7 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
                 val rgrze = cancelPopWindow.contentView.findViewById<TextView>(R.id.rgrze)
                 val rgrze_layout = cancelPopWindow.contentView.findViewById<RelativeLayout>(R.id.rgrze_layout)
                 val rgxje_layout = cancelPopWindow.contentView.findViewById<RelativeLayout>(R.id.rgxje_layout)
-                title.text = QuoteUtils.getString(this, R.string.s_cd)
+                title.text = QuoteUtils.getStringRes(this, R.string.s_cd)
                 if (financeType == 0) {
                     rgrze_layout.visibility = View.GONE
                     rgxje_layout.visibility = View.GONE
@@ -403,12 +403,12 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
                     rgxje.text = QuoteUtils.formatGroupedTwoDecimals(record?.tradeCash ?: 0.0)
                     rgrze.text = QuoteUtils.formatGroupedTwoDecimals(record?.tradeFinance ?: 0.0)
                 }
-                rgsl.text = QuoteUtils.formatGroupedInteger(record?.tradeNum?.toDouble() ?: 0.0) + QuoteUtils.getString(this, R.string.s_g) + "[" + record?.tradeHands + QuoteUtils.getString(this, R.string.s_s1) + "]"
+                rgsl.text = QuoteUtils.formatGroupedInteger(record?.tradeNum?.toDouble() ?: 0.0) + QuoteUtils.getStringRes(this, R.string.s_g) + "[" + record?.tradeHands + QuoteUtils.getStringRes(this, R.string.s_s1) + "]"
                 rgze.text = QuoteUtils.formatGroupedTwoDecimals(record?.tradeAmountTotal ?: 0.0)
                 if (financeType == 0) {
-                    rgfs.text = QuoteUtils.getString(this, R.string.s_xjrg)
+                    rgfs.text = QuoteUtils.getStringRes(this, R.string.s_xjrg)
                 } else {
-                    rgfs.text = QuoteUtils.getString(this, R.string.s_rzrg)
+                    rgfs.text = QuoteUtils.getStringRes(this, R.string.s_rzrg)
                 }
                 cancelPopWindow.n0()
             }
@@ -425,8 +425,8 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
                 bJrPopWindow.h0(false)
                 val title: TextView = bJrPopWindow.contentView.findViewById(R.id.title)
                 val content = bJrPopWindow.contentView.findViewById<TextView>(R.id.content)
-                title.text = QuoteUtils.getString(this, R.string.s_rzlx)
-                content.text = QuoteUtils.getString(this, R.string.s_rzlxrzje)
+                title.text = QuoteUtils.getStringRes(this, R.string.s_rzlx)
+                content.text = QuoteUtils.getStringRes(this, R.string.s_rzlxrzje)
                 bJrPopWindow.n0()
             }
             R.id.rgze_icon -> {
@@ -434,7 +434,7 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
                 bJrPopWindow2.h0(false)
                 val title: TextView = bJrPopWindow2.contentView.findViewById(R.id.title)
                 val content = bJrPopWindow2.contentView.findViewById<TextView>(R.id.content)
-                title.text = QuoteUtils.getString(this, R.string.s_rgze)
+                title.text = QuoteUtils.getStringRes(this, R.string.s_rgze)
                 // governmentFee is multiplied by 100 and shown with a "%" sign. For example,
                 // 0.0125 is shown as "1.25%". A missing detail shows 0.
                 content.text = QuoteUtils.formatStringArgs(this, R.string.s_rgzexgrg, "${QuoteUtils.multiplyRounded(detail?.governmentFee ?: 0.0, 100.0)}%")
@@ -459,7 +459,7 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
         val price = bean.price
         this.amendNum = bean.num
         this.changeNumPopWindow.l()
-        this.quantityText.text = QuoteUtils.formatGroupedInteger(amendNum) + QuoteUtils.getString(this, R.string.s_g) + "  (" + QuoteUtils.formatGroupedTwoDecimals(price) + QuoteUtils.marketCurrency(this.market) + ")"
+        this.quantityText.text = QuoteUtils.formatGroupedInteger(amendNum) + QuoteUtils.getStringRes(this, R.string.s_g) + "  (" + QuoteUtils.formatGroupedTwoDecimals(price) + QuoteUtils.marketCurrency(this.market) + ")"
         this.subscribeAmountText.text = QuoteUtils.formatGroupedTwoDecimals(price)
     }
 }

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.prinono.eurasian.R
 import event.IPOSubSuccessEvent
-import n8.c_2
+import org.greenrobot.eventbus.EventBus
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
@@ -28,10 +28,10 @@ import popWindow.IPONumPopWindow
 import popWindow.IPOStatusPopWindow
 import popWindow.RgmxPopWindow
 import razerdp.basepopup.BasePopupWindow
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.DateUtils
 import utils.LogUtils
-import utils.UiUtils
+import utils.QuoteUtils
 import views.IPOMaxHeightLinearLayoutManager
 
 class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickListener, OnItemClickListener {
@@ -79,16 +79,16 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
             securityType = it.getInt("securityType")
         }
 
-        bindingView.titleBar.tvTitle.text = UiUtils.getString(this,R.string.s_xgrg)
-        bindingView.titleBar.ivBack.setOnClickListener {
+        bindingView.headInclude.titleText.text = QuoteUtils.getStringRes(this,R.string.s_xgrg)
+        bindingView.headInclude.frameContainer.setOnClickListener {
             finish()
         }
-        bindingView.tvProspectus.setOnClickListener(this)
-        bindingView.btnSubmit.setOnClickListener(this)
-        bindingView.subscribeModeLayout.setOnClickListener(this)
-        bindingView.subscribeNumLayout.setOnClickListener(this)
-        bindingView.totalAmountTipIcon.setOnClickListener(this)
-        bindingView.financeMultipleSelectLayout.setOnClickListener(this)
+        bindingView.actionText2.setOnClickListener(this)
+        bindingView.actionText3.setOnClickListener(this)
+        bindingView.detailLayout2.setOnClickListener(this)
+        bindingView.detailLayout3.setOnClickListener(this)
+        bindingView.detailIcon.setOnClickListener(this)
+        bindingView.detailLayout4.setOnClickListener(this)
         numAdapter.setOnItemClickListener(this)
         rzbsAdapter.setOnItemClickListener(this)
     }
@@ -100,8 +100,8 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
             put("symbol", symbol)
             put("securityType", securityType)
         }
-        ApiClient.getInstance(this).getIpoCreate(p)
-            .n(RxSchedulers.ioToMain())
+        ApiClient.initApiService(this).getIpoCreate(p)
+            .n(RxSchedulers.applySchedulers())
             .c(object : ApiObserver<IPOCreateGetBean>(this) {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(t: IPOCreateGetBean) {
@@ -118,35 +118,35 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
                     numAdapter.setList(priceGearList)
                     rzbsAdapter.setList(financeConfigList)
                     prospectus = detail?.prospectus ?: ""
-                    bindingView.tvNotice.text = t.sys?.notice ?: ""
+                    bindingView.detailText18.text = t.sys?.notice ?: ""
 
                     detail?.apply {
-                        bindingView.tvName.text = name
-                        bindingView.tvSymbol.text = symbol
-                        bindingView.tvMarket.text= UiUtils.getMarketName(market)
+                        bindingView.detailText7.text = name
+                        bindingView.detailText10.text = symbol
+                        bindingView.actionText4.text= QuoteUtils.exchangeToCode(market)
                         // The label string is chosen once from isPayFee and reused later by every
                         // fee-tip refresh, when the mode or the financing multiple changes.
                         labelResId = if(isPayFee == 0)  R.string.s_dqrgfs1  else R.string.s_dqrgfs
                         // Inside apply, detail is known to be non-null, so the multiple line is
                         // hidden only when maxFinanceMultiple is exactly 0.
                         if(detail==null || detail?.maxFinanceMultiple != 0){
-                            bindingView.tvMaxFinanceMultiple.visibility = View.VISIBLE
-                            bindingView.tvMaxFinanceMultiple.text= UiUtils.formatString(this@IPOSubscribeActivity,R.string.s_zgzc,maxFinanceMultiple)
+                            bindingView.statusText.visibility = View.VISIBLE
+                            bindingView.statusText.text= QuoteUtils.formatStringArgs(this@IPOSubscribeActivity,R.string.s_zgzc,maxFinanceMultiple)
                         }else{
-                            bindingView.tvMaxFinanceMultiple.visibility = View.GONE
+                            bindingView.statusText.visibility = View.GONE
                         }
-                        bindingView.tvPriceRange.text= UiUtils.formatPrice(minPrice) + "-" + UiUtils.formatPrice(maxPrice)
-                        bindingView.tvPublishShare.text= UiUtils.formatShareCount(this@IPOSubscribeActivity,publishShare)+ UiUtils.getString(this@IPOSubscribeActivity,R.string.s_g)
-                        bindingView.tvLotSize.text= lotSize.toString() + UiUtils.getString(this@IPOSubscribeActivity,R.string.s_g)
+                        bindingView.actionText1.text= QuoteUtils.formatTwoDecimals(minPrice) + "-" + QuoteUtils.formatTwoDecimals(maxPrice)
+                        bindingView.detailText9.text= QuoteUtils.formatAbbrevAmountEn(`; `QuoteUtils.getString(` -> `QuoteUtils.getStringRes(this@IPOSubscribeActivity,publishShare)+ QuoteUtils.getString(this@IPOSubscribeActivity,R.string.s_g)
+                        bindingView.detailText14.text= lotSize.toString() + QuoteUtils.getStringRes(this@IPOSubscribeActivity,R.string.s_g)
                         // The server sends the time in seconds. Appending "000" turns it into
                         // milliseconds before toLong(), for example "1700000000" becomes
                         // 1700000000000. A null or non-numeric value makes toLong() throw here.
-                        bindingView.tvCashEndTime.text= DateUtils.formatTime("${cashEndTime}000".toLong(),"yyyy-MM-dd")
-                        bindingView.tvMinAmount.text=  UiUtils.formatAmount(minAmount)
+                        bindingView.detailText2.text= DateUtils.formatTime("${cashEndTime}000".toLong(),"yyyy-MM-dd")
+                        bindingView.detailText6.text=  QuoteUtils.formatGroupedTwoDecimals(minAmount)
 
                         // Same seconds-to-milliseconds conversion as cashEndTime above.
-                        bindingView.tvListingTime.text= DateUtils.formatTime("${listingTime}000".toLong(),"yyyy-MM-dd")
-                        bindingView.tvSubscribeFeeTip.text=Html.fromHtml( UiUtils.formatString(this@IPOSubscribeActivity,labelResId,UiUtils.getString(this@IPOSubscribeActivity,R.string.s_xjrg),UiUtils.formatAmount(cashSubFee) + UiUtils.getString(this@IPOSubscribeActivity,R.string.s_hkdb)))
+                        bindingView.labelText.text= DateUtils.formatTime("${listingTime}000".toLong(),"yyyy-MM-dd")
+                        bindingView.detailText11.text=Html.fromHtml( QuoteUtils.formatStringArgs(`; `QuoteUtils.getString(` -> `QuoteUtils.getStringRes(`; `QuoteUtils.formatAmount(` -> `QuoteUtils.formatGroupedTwoDecimals(this@IPOSubscribeActivity,labelResId,QuoteUtils.getString(this@IPOSubscribeActivity,R.string.s_xjrg),QuoteUtils.formatAmount(cashSubFee) + QuoteUtils.getString(this@IPOSubscribeActivity,R.string.s_hkdb)))
                     }
                     // The detail sets the cash fee, so the amounts are recalculated once it has
                     // loaded.
@@ -163,20 +163,20 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
     override fun onClick(v: View) {
         when (v.id) {
             R.id.submit -> {
-                if(!isLogin()){
+                if(!isLogin){
                     baseStartActivity(LoginActivity::class.java,false)
                     return
                 }
 
                 // A quantity of 0 means no gear has been picked yet, so price is also still 0.0.
                 if (tradeNum == 0){
-                    UiUtils.showToast(UiUtils.getString(this,R.string.s_qxzrgsl))
+                    QuoteUtils.showToast(QuoteUtils.getStringRes(this,R.string.s_qxzrgsl))
                     return
                 }
                 // Financed mode needs a chosen multiple, because the confirmation popup divides by
                 // it.
                 if (financeMode == 1 && financeMultiple == 0){
-                    UiUtils.showToast(UiUtils.getString(this,R.string.s_qxzrzbs))
+                    QuoteUtils.showToast(QuoteUtils.getStringRes(this,R.string.s_qxzrzbs))
                     return
                 }
                 // The confirm and cancel buttons route back into this same onClick, so
@@ -200,17 +200,17 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
 
                     name.text = detail?.name
                     code.text = detail?.symbol
-                    rgfs.text = if (financeMode==0) UiUtils.getString(this@IPOSubscribeActivity,R.string.s_xjrg) else UiUtils.getString(this@IPOSubscribeActivity,R.string.s_rzrg)
-                    rgsl.text = UiUtils.formatNumber(tradeNum)
-                    rgsxf.text = UiUtils.formatAmount(subscribeFee)
-                    rgze.text = UiUtils.formatAmount(totalAmount)
+                    rgfs.text = if (financeMode==0) QuoteUtils.getStringRes(this@IPOSubscribeActivity,R.string.s_xjrg) else QuoteUtils.getStringRes(this@IPOSubscribeActivity,R.string.s_rzrg)
+                    rgsl.text = QuoteUtils.formatGroupedInteger(tradeNum)
+                    rgsxf.text = QuoteUtils.formatGroupedTwoDecimals(subscribeFee)
+                    rgze.text = QuoteUtils.formatGroupedTwoDecimals(totalAmount)
                     if (financeMode==0) {
                         rgrze_layout.visibility = View.GONE
                         rgxje_layout.visibility = View.GONE
                         // In cash mode the frozen amount is the chosen gear price plus the cash
                         // subscription fee, matching the figure refreshAmounts shows for mode 0.
-                        yjdjzj.text = UiUtils.formatAmount(price + (detail?.cashSubFee ?:0.0))
-                        content.text = UiUtils.getString(this@IPOSubscribeActivity,R.string.s_tsbdwqy)
+                        yjdjzj.text = QuoteUtils.formatGroupedTwoDecimals(price + (detail?.cashSubFee ?:0.0))
+                        content.text = QuoteUtils.getStringRes(this@IPOSubscribeActivity,R.string.s_tsbdwqy)
                     } else {
                         rgrze_layout.visibility = View.VISIBLE
                         rgxje_layout.visibility = View.VISIBLE
@@ -218,14 +218,14 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
                         // financeMultiple, so a multiple of 10 on 10000 finances 9000 and leaves
                         // 1000 in cash. The submit branch only reaches here once financeMultiple
                         // is non-zero.
-                        rgrze.text = UiUtils.formatAmount(price - price / financeMultiple)
-                        rgxje.text = UiUtils.formatAmount(price / financeMultiple)
+                        rgrze.text = QuoteUtils.formatGroupedTwoDecimals(price - price / financeMultiple)
+                        rgxje.text = QuoteUtils.formatGroupedTwoDecimals(price / financeMultiple)
                         // Frozen equals price plus the financing fee minus the financed share. In
                         // the example with financeFee 100 this is 10000 + 100 - 9000 = 1100.
-                        yjdjzj.text = UiUtils.formatAmount(price + financeFee - (price - price / financeMultiple))
+                        yjdjzj.text = QuoteUtils.formatGroupedTwoDecimals(price + financeFee - (price - price / financeMultiple))
                         // interestRate is also a fraction and is scaled by 100 before the "%" is
                         // added.
-                        content.text = UiUtils.formatString(this@IPOSubscribeActivity,R.string.s_tsbddqyrz, UiUtils.formatRate(interestRate * 100).toString() + "%")
+                        content.text = QuoteUtils.formatStringArgs(`; `QuoteUtils.formatRate(` -> `QuoteUtils.formatTwoDecimals(this@IPOSubscribeActivity,R.string.s_tsbddqyrz, QuoteUtils.formatRate(interestRate * 100).toString() + "%")
                     }
                     n0()
                 }
@@ -248,9 +248,9 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
                     layoutManager = IPOMaxHeightLinearLayoutManager(this@IPOSubscribeActivity)
                     adapter = numAdapter
                 }
-                x(bindingView.subscribeNumLayout).k0(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM).a0(
+                x(bindingView.detailLayout3).k0(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM).a0(
                     android.R.color.transparent
-                ).o0(bindingView.subscribeNumLayout) }
+                ).o0(bindingView.detailLayout3) }
 
             }
             /** 认购方式 */
@@ -264,11 +264,11 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
                 }else{
                     contentView.findViewById<View>(R.id.rzrg).visibility = View.GONE
                 }
-                x(bindingView.subscribeModeLayout).k0(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
+                x(bindingView.detailLayout2).k0(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
                     .a0(
                         android.R.color.transparent
                     )
-                    .o0(bindingView.subscribeModeLayout)}
+                    .o0(bindingView.detailLayout2)}
             }
 
             /** 融资倍数 */
@@ -278,9 +278,9 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
                     layoutManager = IPOMaxHeightLinearLayoutManager(this@IPOSubscribeActivity)
                     adapter = rzbsAdapter
                 }
-                x(bindingView.financeMultipleSelectLayout).k0(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM).a0(
+                x(bindingView.detailLayout4).k0(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM).a0(
                     android.R.color.transparent
-                ).o0(bindingView.financeMultipleSelectLayout) }
+                ).o0(bindingView.detailLayout4) }
             }
             /** 融资认购 */
             R.id.rzrg -> {
@@ -288,11 +288,11 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
                 // recalculated with them straight away.
                 financeMode = 1
                 statusPopup.l()
-                bindingView.tvSubscribeMode.text = UiUtils.getString(this,R.string.s_rzrg)
-                bindingView.tvSubscribeFeeTip.text =Html.fromHtml( UiUtils.formatString(this,labelResId,UiUtils.getString(this,R.string.s_rzrg),UiUtils.formatPrice(financeFee) + UiUtils.getString(this,R.string.s_hkdb)))
-                bindingView.financeAmountLayout.visibility = View.VISIBLE
-                bindingView.cashAmountLayout.visibility = View.VISIBLE
-                bindingView.financeMultipleLayout.visibility = View.VISIBLE
+                bindingView.detailText4.text = QuoteUtils.getStringRes(this,R.string.s_rzrg)
+                bindingView.detailText11.text =Html.fromHtml( QuoteUtils.formatStringArgs(`; `QuoteUtils.getString(` -> `QuoteUtils.getStringRes(`; `QuoteUtils.formatPrice(` -> `QuoteUtils.formatTwoDecimals(this,labelResId,QuoteUtils.getString(this,R.string.s_rzrg),QuoteUtils.formatPrice(financeFee) + QuoteUtils.getString(this,R.string.s_hkdb)))
+                bindingView.detailLayout5.visibility = View.VISIBLE
+                bindingView.detailLayout6.visibility = View.VISIBLE
+                bindingView.detailLayout1.visibility = View.VISIBLE
                 refreshAmounts()
             }
 
@@ -302,29 +302,29 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
                 // the fields but are not visible.
                 financeMode = 0
                 statusPopup.l()
-                bindingView.tvSubscribeMode.text = UiUtils.getString(this,R.string.s_xjrg)
+                bindingView.detailText4.text = QuoteUtils.getStringRes(this,R.string.s_xjrg)
                 // The flags overload of Html.fromHtml exists only from API 24 (N). Older versions
                 // fall back to the single-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    bindingView.tvSubscribeFeeTip.text =Html.fromHtml( UiUtils.formatString(this,labelResId,UiUtils.getString(this,R.string.s_xjrg),UiUtils.formatPrice(detail?.cashSubFee) + UiUtils.getString(this,R.string.s_hkdb)),Html.FROM_HTML_MODE_LEGACY)
+                    bindingView.detailText11.text =Html.fromHtml( QuoteUtils.formatStringArgs(`; `QuoteUtils.getString(` -> `QuoteUtils.getStringRes(`; `QuoteUtils.formatPrice(` -> `QuoteUtils.formatTwoDecimals(this,labelResId,QuoteUtils.getString(this,R.string.s_xjrg),QuoteUtils.formatPrice(detail?.cashSubFee) + QuoteUtils.getString(this,R.string.s_hkdb)),Html.FROM_HTML_MODE_LEGACY)
                 }else{
-                    bindingView.tvSubscribeFeeTip.text =Html.fromHtml( UiUtils.formatString(this,labelResId,UiUtils.getString(this,R.string.s_xjrg),UiUtils.formatPrice(detail?.cashSubFee) + UiUtils.getString(this,R.string.s_hkdb)))
+                    bindingView.detailText11.text =Html.fromHtml( QuoteUtils.formatStringArgs(`; `QuoteUtils.getString(` -> `QuoteUtils.getStringRes(`; `QuoteUtils.formatPrice(` -> `QuoteUtils.formatTwoDecimals(this,labelResId,QuoteUtils.getString(this,R.string.s_xjrg),QuoteUtils.formatPrice(detail?.cashSubFee) + QuoteUtils.getString(this,R.string.s_hkdb)))
                 }
-                bindingView.tvSubscribeFee.text = UiUtils.formatPrice(detail?.cashSubFee)
-                bindingView.financeAmountLayout.visibility = View.GONE
-                bindingView.cashAmountLayout.visibility = View.GONE
-                bindingView.financeMultipleLayout.visibility = View.GONE
+                bindingView.detailText16.text = QuoteUtils.formatTwoDecimals(detail?.cashSubFee)
+                bindingView.detailLayout5.visibility = View.GONE
+                bindingView.detailLayout6.visibility = View.GONE
+                bindingView.detailLayout1.visibility = View.GONE
                 refreshAmounts()
             }
             /** 政府费用说明 */
             R.id.rgze_icon ->  {
                 BJrPopWindow(this).apply {
                     h0(false)
-                    contentView.findViewById<TextView>(R.id.title).text = UiUtils.getString(this@IPOSubscribeActivity,R.string.s_rgze)
+                    contentView.findViewById<TextView>(R.id.title).text = QuoteUtils.getStringRes(this@IPOSubscribeActivity,R.string.s_rgze)
                     // governmentFee is a fraction, so it is multiplied by 100 for display, for
                     // example 0.0027 becomes 0.27%.
-                    contentView.findViewById<TextView>(R.id.content).text = UiUtils.formatString(this@IPOSubscribeActivity, R.string.s_rgzexgrg,
-                        UiUtils.multiply(detail?.governmentFee ?: 0.0, 100.0).toString() + "%")
+                    contentView.findViewById<TextView>(R.id.content).text = QuoteUtils.formatStringArgs(this@IPOSubscribeActivity, R.string.s_rgzexgrg,
+                        QuoteUtils.multiplyRounded(detail?.governmentFee ?: 0.0, 100.0).toString() + "%")
                 }.n0()
 
             }
@@ -342,7 +342,7 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
                         baseStartActivity(WebViewActivity::class.java,bundle,false)
                     } else {
                         bundle.putString("url",detail?.prospectus)
-                        bundle.putString("title",UiUtils.getString(this,R.string.s_zgs))
+                        bundle.putString("title",QuoteUtils.getStringRes(this,R.string.s_zgs))
                         baseStartActivity(PdfOpenV2Activity::class.java,bundle,false)
                     }
                 }else {
@@ -367,30 +367,30 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
         // No fee is charged or shown until a quantity gear has been chosen, so the total and
         // frozen figures read as the bare price, which is 0.0 at that point.
         subscribeFee = if (tradeNum == 0) 0.0 else fee
-        bindingView.tvSubscribeFee.text = UiUtils.formatAmount(subscribeFee)
+        bindingView.detailText16.text = QuoteUtils.formatGroupedTwoDecimals(subscribeFee)
 
         // --- 2. 认购总额
         totalAmount = price + subscribeFee
-        bindingView.tvTotalAmount.text = UiUtils.formatAmount(totalAmount)
-        bindingView.tvSubscribeAmount.text = UiUtils.formatAmount(price)
+        bindingView.nameText.text = QuoteUtils.formatGroupedTwoDecimals(totalAmount)
+        bindingView.detailText13.text = QuoteUtils.formatGroupedTwoDecimals(price)
 
         // --- 3. 预计冻结资金 ---
         if (financeMode == 0) {
-            bindingView.tvFrozenAmount.text = UiUtils.formatAmount(price + subscribeFee)
+            bindingView.priceText.text = QuoteUtils.formatGroupedTwoDecimals(price + subscribeFee)
         } else {
             // financeMultiple stays 0 until a multiple is picked in the rzbs list, and dividing by
             // it would give Infinity or NaN, so all three financed figures show "0.00" until then.
             if (financeMultiple != 0) {
-                bindingView.tvFinanceAmount.text = UiUtils.formatAmount(price - (price / financeMultiple))
-                bindingView.tvCashAmount.text = UiUtils.formatAmount(price / financeMultiple)
+                bindingView.unitText.text = QuoteUtils.formatGroupedTwoDecimals(price - (price / financeMultiple))
+                bindingView.detailText5.text = QuoteUtils.formatGroupedTwoDecimals(price / financeMultiple)
                 // Frozen funds are the whole subscription plus fee, less the financed part. With
                 // price 10000, financeMultiple 10 and a fee of 100, the financed part is 9000, so
                 // 10100 - 9000 = 1100 is frozen, which equals the cash part 1000 plus the fee.
-                bindingView.tvFrozenAmount.text = UiUtils.formatAmount((price + subscribeFee) - (price - (price / financeMultiple)))
+                bindingView.priceText.text = QuoteUtils.formatGroupedTwoDecimals((price + subscribeFee) - (price - (price / financeMultiple)))
             } else {
-                bindingView.tvFinanceAmount.text = "0.00"
-                bindingView.tvCashAmount.text = "0.00"
-                bindingView.tvFrozenAmount.text = "0.00"
+                bindingView.unitText.text = "0.00"
+                bindingView.detailText5.text = "0.00"
+                bindingView.priceText.text = "0.00"
             }
         }
     }
@@ -409,14 +409,14 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
                 put("financeMultiple", financeMultiple)
             }
         }
-        ApiClient.getInstance(this).subscribeIpo(p)
-            .n(RxSchedulers.ioToMain())
+        ApiClient.initApiService(this).subscribeIpo(p)
+            .n(RxSchedulers.applySchedulers())
             .c(object : ApiObserver<Any>(this) {
                 override fun onSuccess(t: Any) {
                     dismissProgressDialog()
                     // The success event is posted before navigating, so listeners can refresh
                     // their records; passing true to baseStartActivity also closes this screen.
-                    c_2.c().l(IPOSubSuccessEvent())
+                    EventBus.getDefault().post(IPOSubSuccessEvent())
                     baseStartActivity(SubscribeRecordActivity::class.java,true)
                 }
                 override fun onFailure(e: Throwable) {
@@ -435,8 +435,8 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
                 financeFee = adapter.data[position].financeFee
                 interestRate =adapter.data[position].interestRate
                 rzbsPopup.l()
-                bindingView.tvFinanceMultiple.text = financeMultiple.toString() + UiUtils.getString(this,R.string.s_b)
-                bindingView.tvSubscribeFeeTip.text  =Html.fromHtml(UiUtils.formatString(this,labelResId,UiUtils.getString(this,R.string.s_rzrg),UiUtils.formatPrice(financeFee) + UiUtils.getString(this,R.string.s_hkdb)))
+                bindingView.detailText8.text = financeMultiple.toString() + QuoteUtils.getStringRes(this,R.string.s_b)
+                bindingView.detailText11.text  =Html.fromHtml(QuoteUtils.formatStringArgs(`; `QuoteUtils.getString(` -> `QuoteUtils.getStringRes(`; `QuoteUtils.formatPrice(` -> `QuoteUtils.formatTwoDecimals(this,labelResId,QuoteUtils.getString(this,R.string.s_rzrg),QuoteUtils.formatPrice(financeFee) + QuoteUtils.getString(this,R.string.s_hkdb)))
                 refreshAmounts()
             }
             is IPONumAdapter -> {
@@ -446,7 +446,7 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
                 price = gear.price
                 tradeNum =  gear.num
                 numPopup.l()
-                bindingView.tvSubscribeNum.text = UiUtils.formatNumber(tradeNum) + UiUtils.getString(this,R.string.s_g) + "  ("+UiUtils.formatAmount(price)+ UiUtils.getCurrencyUnit(market) + ")"
+                bindingView.detailText3.text = QuoteUtils.formatGroupedInteger(`; `QuoteUtils.getString(` -> `QuoteUtils.getStringRes(`; `QuoteUtils.formatAmount(` -> `QuoteUtils.formatGroupedTwoDecimals(`; `QuoteUtils.getCurrencyUnit(` -> `QuoteUtils.marketCurrency(tradeNum) + QuoteUtils.getString(this,R.string.s_g) + "  ("+QuoteUtils.formatAmount(price)+ QuoteUtils.getCurrencyUnit(market) + ")"
                 refreshAmounts()
             }
         }

@@ -17,16 +17,16 @@ import com.mukesh.OtpView;
 import event.LoginSuccessMessage;
 import event.WebSocketEvent;
 
-import settings.ThemeSettings;
-import settings.UserSession;
+import data.ThemeSettings;
+import data.UserSession;
 
-import request.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import network.ApiClient;
 import network.ApiObserver;
 import network.RxSchedulers;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import utils.QuoteUtils;
 import utils.SmsCodeCountDownTimer;
@@ -60,10 +60,10 @@ public class JsyzmActivity extends BaseActivity<OtpVerifyBinding> implements
 
         bindingView.titleText.setText(phone);
         bindingView.hintText.setText(countryCode);
-        bindingView.includedTitle.back.setOnClickListener(this);
+        bindingView.includedTitle.frameContainer.setOnClickListener(this);
         bindingView.submitText.setOnClickListener(this);
         otpView = bindingView.otpInput;
-        if (ThemeSettings.getThemeMode() == 0) {
+        if (ThemeSettings.getTheme() == 0) {
             otpView.setItemBackground(QuoteUtils.drawableOf(R.drawable.pinview_bg));
             otpView.setTextColor(QuoteUtils.getContextColor(this, R.color.white));
         } else {
@@ -73,9 +73,9 @@ public class JsyzmActivity extends BaseActivity<OtpVerifyBinding> implements
         otpView.setOtpCompletionListener(this);
 
         if (type == 3) {
-            bindingView.includedTitle.title.setText(QuoteUtils.getStringRes(this, R.string.s_czjymm));
+            bindingView.includedTitle.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_czjymm));
         } else if (type == 2) {
-            bindingView.includedTitle.title.setText(QuoteUtils.getStringRes(this, R.string.s_ghsjh));
+            bindingView.includedTitle.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_ghsjh));
         }
 
         // The 60 s countdown with 1 s ticks starts right away, even when no code is sent here.
@@ -92,7 +92,7 @@ public class JsyzmActivity extends BaseActivity<OtpVerifyBinding> implements
     }
 
     public void verifyCaptchaAndNext(final String captcha) {
-        RequestParams requestParams = new RequestParams();
+        JSONObject requestParams = new JSONObject();
         requestParams.put("mobile", phone);
         requestParams.put("countryCode", countryCode);
         // This event mapping must match the one in sendSmsCode, otherwise the captcha is checked
@@ -107,9 +107,9 @@ public class JsyzmActivity extends BaseActivity<OtpVerifyBinding> implements
             requestParams.put("event", "bindmobile");
         }
         requestParams.put("captcha", captcha);
-        ApiClient.getApi(this)
+        ApiClient.initApiService(this)
                 .checkCaptcha(requestParams)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<Object>(this) {
                     @Override
@@ -149,7 +149,7 @@ public class JsyzmActivity extends BaseActivity<OtpVerifyBinding> implements
     }
 
     public void loginWithCaptcha(final String captcha) {
-        RequestParams requestParams = new RequestParams();
+        JSONObject requestParams = new JSONObject();
         // The mobile number is read from the title text, which was set to the phone extra in
         // initData.
         requestParams.put("mobile", bindingView.titleText.getText().toString());
@@ -157,16 +157,16 @@ public class JsyzmActivity extends BaseActivity<OtpVerifyBinding> implements
         requestParams.put("countryCode", countryCode);
         requestParams.put("platform", "Android");
         requestParams.put("ssid", UserSession.getSsid());
-        ApiClient.getApi(this)
+        ApiClient.initApiService(this)
                 .loginByCaptcha(requestParams)
-                .compose(RxSchedulers.ioMain())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<LoginBean>(this) {
                     @Override
                     public void onSuccess(final LoginBean object) {
                         // User info is saved before MainActivity starts and before the events are
                         // posted, so listeners see the logged-in state.
-                        UserSession.saveUserInfo(object.userinfo);
+                        UserSession.saveUser(object.userinfo);
                         final Bundle bundle = new Bundle();
                         bundle.putInt("type", 0);
                         bundle.putBoolean("isskip", true);
@@ -187,7 +187,7 @@ public class JsyzmActivity extends BaseActivity<OtpVerifyBinding> implements
 
     public void sendSmsCode() {
             showProgressDialog();
-            RequestParams requestParams = new RequestParams();
+            JSONObject requestParams = new JSONObject();
             requestParams.put("mobile", phone);
             requestParams.put("countryCode", countryCode);
             if (type == 0) {
@@ -199,9 +199,9 @@ public class JsyzmActivity extends BaseActivity<OtpVerifyBinding> implements
             } else {
                 requestParams.put("event", "bindmobile");
             }
-            ApiClient.getApi(this)
+            ApiClient.initApiService(this)
                     .sendCaptcha(requestParams)
-                    .compose(RxSchedulers.ioMain())
+                    .compose(RxSchedulers.applySchedulers())
                     .compose(bindToLifecycle())
                     .subscribe(new ApiObserver<Object>(this) {
                         @Override

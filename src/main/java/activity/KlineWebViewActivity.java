@@ -20,9 +20,9 @@ import base.BaseActivity;
 
 import com.prinono.eurasian.R;
 
-import settings.LanguageManager;
-import settings.ThemeSettings;
-import settings.UserSession;
+import data.LanguageManager;
+import data.ThemeSettings;
+import data.UserSession;
 
 import network.ApiClient;
 
@@ -54,7 +54,7 @@ public class KlineWebViewActivity extends BaseActivity<CoolIndicatorBinding> {
     private void initWebView() {
         webView = new WebView(this);
         webView.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
-        webView.setBackgroundColor(QuoteUtils.resolveColor(KlineWebViewActivity.this, R.color.bg_app));
+        webView.setBackgroundColor(QuoteUtils.getContextColor(KlineWebViewActivity.this, R.color.bg_app));
 
         WebSettings settings = webView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -69,7 +69,7 @@ public class KlineWebViewActivity extends BaseActivity<CoolIndicatorBinding> {
         webView.setWebViewClient(new WebViewClient() {
                     @Override
                     public void onPageFinished(WebView view, String url) {
-                        bindingView.indicator.complete();
+                        bindingView.indicator1.complete();
                         // The WebView is made visible only once the page finishes. On error the
                         // indicator stops but visibility is left unchanged.
                         webView.setVisibility(View.VISIBLE);
@@ -78,13 +78,13 @@ public class KlineWebViewActivity extends BaseActivity<CoolIndicatorBinding> {
                     @Override
                     public void onPageStarted(WebView view, String url, Bitmap favicon) {
                         super.onPageStarted(view, url, favicon);
-                        bindingView.indicator.start();
+                        bindingView.indicator1.start();
                     }
 
                     @Override
                     public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                         super.onReceivedError(view, request, error);
-                        bindingView.indicator.complete();
+                        bindingView.indicator1.complete();
                     }
 
 
@@ -141,14 +141,14 @@ public class KlineWebViewActivity extends BaseActivity<CoolIndicatorBinding> {
         @JavascriptInterface
         public void startHelp() {
             Bundle bundle = new Bundle();
-            bundle.putString("url", ApiClient.getBaseUrl() + "app_page/question_query.html?" + "token=" + UserSession.getToken() + "&lang=" + LanguageManager.getLanguage() + "&platform=APP&bg=" + ThemeSettings.getThemeMode());
+            bundle.putString("url", ApiClient.getBaseUrl() + "app_page/question_query.html?" + "token=" + UserSession.getToken() + "&lang=" + LanguageManager.getLanguage() + "&platform=APP&bg=" + ThemeSettings.getTheme());
             baseStartActivity(WebViewActivity.class, bundle, false);
         }
         @JavascriptInterface
         public void login() {
             // The session is cleared before the login screen opens, so the page can force a fresh
             // login.
-            UserSession.clear();
+            UserSession.clearUserData();
             baseStartActivity(LoginActivity.class, false);
         }
     }

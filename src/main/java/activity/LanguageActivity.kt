@@ -7,7 +7,7 @@ import android.view.View
 import base.BaseActivity
 import binding.LanguageBinding
 import com.prinono.eurasian.R
-import language.LanguageManager
+import data.LanguageManager
 import utils.LocaleUtils
 import utils.LanguageType
 import utils.QuoteUtils
@@ -102,11 +102,11 @@ class LanguageActivity : BaseActivity<LanguageBinding>(), View.OnClickListener{
                 bindingView.ftzwImage.setImageResource(R.mipmap.ovel_nor)
                 val mLanguage = LanguageType.DEFAULT.language
                 restartMainWithLanguage(mLanguage)
-                LanguageManager.setFollowSystem(true)
+                LanguageManager.setAutoLanguage(true)
             }
             "zh-CN" -> {
                 LanguageManager.setLanguage("zh-CN")
-                LanguageManager.setFollowSystem(false)
+                LanguageManager.setAutoLanguage(false)
                 LanguageManager.setLanguageIndex(1)
                 bindingView.zidongImage.setImageResource(R.mipmap.ovel_nor)
                 bindingView.jtzwImage.setImageResource(R.mipmap.ovel_select)
@@ -117,7 +117,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>(), View.OnClickListener{
             }
             "en"->{
                 LanguageManager.setLanguage("en")
-                LanguageManager.setFollowSystem(false)
+                LanguageManager.setAutoLanguage(false)
                 LanguageManager.setLanguageIndex(2)
                 bindingView.zidongImage.setImageResource(R.mipmap.ovel_nor)
                 bindingView.jtzwImage.setImageResource(R.mipmap.ovel_nor)
@@ -128,7 +128,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>(), View.OnClickListener{
             }
             "tc"->{
                 LanguageManager.setLanguage("tc")
-                LanguageManager.setFollowSystem(false)
+                LanguageManager.setAutoLanguage(false)
                 LanguageManager.setLanguageIndex(3)
                 bindingView.zidongImage.setImageResource(R.mipmap.ovel_nor)
                 bindingView.jtzwImage.setImageResource(R.mipmap.ovel_nor)
@@ -155,7 +155,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>(), View.OnClickListener{
         intent.putExtra("type",0)
         intent.putExtra("isskip",true)
         startActivity(intent)
-        window.navigationBarColor = QuoteUtils.getColor(R.color.color_0f10)
+        window.navigationBarColor = QuoteUtils.colorOf(R.color.color_0f10)
         // Finishing here leaves the new task with only the restarted main screen.
         finish()
     }

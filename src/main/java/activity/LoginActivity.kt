@@ -28,19 +28,19 @@ import event.FindPasswordActivityEvent
 import event.LoginSuccessMessage
 import event.WebSocketEvent
 
-import session.UserSession
+import data.UserSession
 
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
-import reactive.RequestObservable
+import io.reactivex.Observable as RequestObservable
 
-import schedulers.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 
-import bus.EventBus
-import bus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import network.ApiClient
 import network.ApiObserver
@@ -52,8 +52,8 @@ import picker.PickActivity
 
 import utils.LogUtils
 import utils.SmsCodeCountDownTimer
-import utils.ToastUtils
-import utils.UiUtils
+import utils.ToastUtil
+import utils.QuoteUtils
 
 import views.CircleBigView
 
@@ -97,7 +97,7 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
         }
         // Clearing the session here means any session data is gone from this point until a login
         // succeeds and saveUserInfo runs again.
-        UserSession.clear()
+        UserSession.clearUserData()
     }
 
     /**
@@ -165,7 +165,7 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
             if (isChecked) HideReturnsTransformationMethod.getInstance()
             else PasswordTransformationMethod.getInstance()
         //光标置于最后
-        bindingView.phoneInput.setSelection(if (UiUtils.isTextEmpty(bindingView.phoneInput)) 0 else bindingView.phoneInput.text.toString().length)
+        bindingView.phoneInput.setSelection(if (QuoteUtils.isTextEmpty(bindingView.phoneInput)) 0 else bindingView.phoneInput.text.toString().length)
     }
 
     /**
@@ -174,7 +174,7 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
     private fun initLoginMode() {
         // The page always opens in password mode, whatever the field's default of 0 says.
         loginMode = 1
-        UiUtils.disallowSpaces(bindingView.phoneInput)
+        QuoteUtils.disallowSpaces(bindingView.phoneInput)
     }
 
 
@@ -263,9 +263,9 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
         params.put("platform", "Android")
         params.put("ssid", UserSession.ssid())
 
-        ApiClient.api(this)
+        ApiClient.initApiService(this)
             .loginByPassword(params)
-            .compose(RxSchedulers.transformer())
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle<LoginBean>())
             .subscribe(object : ApiObserver<LoginBean>(this) {
                 @SuppressLint("CheckResult")
@@ -278,13 +278,13 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
                     // timer is bound to the lifecycle, so leaving the page cancels the navigation.
                     RequestObservable
                         .timer(1500, TimeUnit.MILLISECONDS)
-                        .observeOn(UiSchedulers.main())
+                        .observeOn(UiSchedulers.mainThread())
                         .compose(bindToLifecycle<Long>())
                         .subscribe {
                             bindingView.loadingView.onFinished {
                                 // User info is saved only after the loading animation finishes,
                                 // just before the login events are posted.
-                                UserSession.saveUserInfo(t.userinfo)
+                                UserSession.saveUser(t.userinfo)
                                 EventBus.getDefault().post(LoginSuccessMessage())
                                 EventBus.getDefault().post(WebSocketEvent(true))
 
@@ -296,7 +296,7 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
                                 // screen edge, so for a view at (100, 800) that is 300 wide, the
                                 // centre is (250, 800).
                                 circleView.setRadius(bindingView.loadingView.measuredHeight / 2)
-                                circleView.setColorBg(UiUtils.colorOf(R.color.color_448))
+                                circleView.setColorBg(QuoteUtils.colorOf(R.color.color_448))
                                 //获得loading中心位置
                                 val loginLoc = IntArray(2)
                                 bindingView.loadingView.getLocationOnScreen(loginLoc)
@@ -346,9 +346,9 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
 
         // Unlike the password flow, this request is not bound to the lifecycle, and the events
         // below go through publish instead of post.
-        ApiClient.api(this)
+        ApiClient.initApiService(this)
             .loginBySms(params)
-            .compose(RxSchedulers.transformer())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<LoginBean>(this) {
 
                 @SuppressLint("CheckResult")
@@ -359,19 +359,19 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
                     // 1500 ms in the password flow.
                     RequestObservable
                         .timer(2000, TimeUnit.MILLISECONDS)
-                        .observeOn(UiSchedulers.main())
+                        .observeOn(UiSchedulers.mainThread())
                         .compose(bindToLifecycle<Long>())
                         .subscribe {
                             bindingView.loadingView.onFinished {
-                                UserSession.saveUserInfo(t.userinfo)
-                                EventBus.getDefault().publish(LoginSuccessMessage())
-                                EventBus.getDefault().publish(WebSocketEvent(true))
+                                UserSession.saveUser(t.userinfo)
+                                EventBus.getDefault().post(LoginSuccessMessage())
+                                EventBus.getDefault().post(WebSocketEvent(true))
 
                                 val bundle = Bundle()
                                 bundle.putInt("type", 0)
                                 bundle.putBoolean("isskip", true)
                                 circleView.setRadius(bindingView.loadingView.measuredHeight / 2)
-                                circleView.setColorBg(UiUtils.colorOf(R.color.color_448))
+                                circleView.setColorBg(QuoteUtils.colorOf(R.color.color_448))
                                 //获得loading中心位置
                                 val loginLoc = IntArray(2)
                                 bindingView.loadingView.getLocationOnScreen(loginLoc)
@@ -409,9 +409,9 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
         // The "mobilelogin" event is sent so the code is requested for login.
         params.put("event", "mobilelogin")
         params.put("countryCode", bindingView.subtitleText.text.toString())
-        ApiClient.api(this)
+        ApiClient.initApiService(this)
             .sendCode(params)
-            .compose(RxSchedulers.transformer())
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<Any>(this) {
                 override fun onSuccess(o: Any) {
@@ -433,8 +433,8 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
     override fun onClick(v: View) {
         when (v.id) {
             R.id.hqyzm -> {
-                if (UiUtils.isTextEmpty(bindingView.passwordInput)) {
-                    ToastUtils.show(this, UiUtils.getStringRes(this, R.string.toast_sjhbnwk))
+                if (QuoteUtils.isTextEmpty(bindingView.passwordInput)) {
+                    ToastUtil.show(this, QuoteUtils.getStringRes(this, R.string.toast_sjhbnwk))
                 } else {
                     requestSmsCode()
                 }
@@ -443,12 +443,12 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
             R.id.quhao, R.id.xiala -> baseStartActivity(PickActivity::class.java, false)
             // An empty phone or account field blocks both login modes before any mode-specific
             // check runs.
-            R.id.login -> if (UiUtils.isTextEmpty(bindingView.passwordInput)) {
-                ToastUtils.show(this, UiUtils.getStringRes(this, R.string.toast_sjhbnwk))
+            R.id.login -> if (QuoteUtils.isTextEmpty(bindingView.passwordInput)) {
+                ToastUtil.show(this, QuoteUtils.getStringRes(this, R.string.toast_sjhbnwk))
             } else {
                 if (loginMode == 0) {
-                    if (UiUtils.isTextEmpty(bindingView.codeInput)) {
-                        ToastUtils.show(this, UiUtils.getStringRes(this, R.string.toast_yzmbnwk))
+                    if (QuoteUtils.isTextEmpty(bindingView.codeInput)) {
+                        ToastUtil.show(this, QuoteUtils.getStringRes(this, R.string.toast_yzmbnwk))
                         // These early returns skip the disable at the end of this branch, so the
                         // button stays usable after a validation toast.
                         return
@@ -456,8 +456,8 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
                         loginWithSmsCode()
                     }
                 } else {
-                    if (UiUtils.isTextEmpty(bindingView.phoneInput)) {
-                        ToastUtils.show(this, UiUtils.getStringRes(this, R.string.toast_mmbnwk))
+                    if (QuoteUtils.isTextEmpty(bindingView.phoneInput)) {
+                        ToastUtil.show(this, QuoteUtils.getStringRes(this, R.string.toast_mmbnwk))
                         return
                     } else {
                         loginWithPassword()
@@ -472,16 +472,16 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
             // title then shows the label for the other mode.
             R.id.qiehuan -> if (loginMode == 1) {
                 loginMode = 0
-                slideView(bindingView.yzmlayout, 0f)
-                slideView(bindingView.mmlayout, bindingView.mmlayout.width.toFloat())
-                bindingView.titleText.text = UiUtils.getStringRes(this, R.string.s_mmdl)
+                slideView(bindingView.footerLayout, 0f)
+                slideView(bindingView.layoutPhone, bindingView.layoutPhone.width.toFloat())
+                bindingView.titleText.text = QuoteUtils.getStringRes(this, R.string.s_mmdl)
                 // Forgot password is shown only in password mode.
                 bindingView.forgotText.visibility = View.GONE
             } else {
                 loginMode = 1
-                slideView(bindingView.yzmlayout, -bindingView.mmlayout.width.toFloat())
-                slideView(bindingView.mmlayout, 0f)
-                bindingView.titleText.text = UiUtils.getStringRes(this, R.string.s_yzmdl)
+                slideView(bindingView.footerLayout, -bindingView.layoutPhone.width.toFloat())
+                slideView(bindingView.layoutPhone, 0f)
+                bindingView.titleText.text = QuoteUtils.getStringRes(this, R.string.s_yzmdl)
                 bindingView.forgotText.visibility = View.VISIBLE
             }
             R.id.wjmm -> baseStartActivity(FindPasswordActivity::class.java, false)

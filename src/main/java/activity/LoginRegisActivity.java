@@ -32,10 +32,10 @@ public class LoginRegisActivity extends BaseActivity<VideoPanelBinding> {
 
     }
     private void initVideo(){
-        bindingView.coverImage.setOnClickListener(this::onCloseClick);
+        bindingView.open.setOnClickListener(this::onCloseClick);
 
         bindingView.openIcon.setOnClickListener(this::onLoginClick);
-        bindingView.descText.setOnClickListener(this::onRegisterClick);
+        bindingView.desc.setOnClickListener(this::onRegisterClick);
         // The video is loaded from a raw resource addressed by its numeric id, so the URI breaks
         // if that resource id changes.
         bindingView.videoView.setVideoURI(Uri.parse("android.resource://" + getPackageName() + "/2131820549"));

@@ -15,13 +15,13 @@ import base.BaseActivity
 import bean.ItemQueueBean
 import bean.JJDLBean
 import bean.WDBean
-import cache.CacheStore
+import storage.CacheStore
 import com.prinono.eurasian.R
-import common.LanguageManager
-import common.UserSession
+import data.LanguageManager
+import data.UserSession
 import event.WebSocketPankouEvent
 import g1.e_2
-import n8.m_2
+import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
@@ -33,7 +33,7 @@ import utils.WebSocketManager
 import utils.WrapContentLinearLayoutManager
 
 class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
-    private val manager: WebSocketManager by lazy { WebSocketManager.getInstance(UserSession.getUserId()) }
+    private val manager: WebSocketManager by lazy { WebSocketManager.getInstance(UserSession.getToken()) }
     private var securityType = 0
     private var symbol: String? = ""
     private var market: String? = ""
@@ -79,23 +79,23 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
             else -> bindingView.titleText.setBackgroundResource(R.drawable.radius_6mm_94)
         }
 
-        bindingView.toolbar.backButton.setOnClickListener { v -> onBackClicked(v) }
-        bindingView.toolbar.titleView.text = QuoteUtils.getStringRes(this,R.string.s_jjxw)
-        bindingView.buyJjRv.setBackgroundColor(QuoteUtils.resolveAttrValue(this,R.color.color_0FF3))
-        bindingView.sellJjRv.setBackgroundColor(QuoteUtils.resolveAttrValue(this,R.color.color_0F15))
+        bindingView.toolbar.frameContainer.setOnClickListener { v -> onBackClicked(v) }
+        bindingView.toolbar.titleText.text = QuoteUtils.getStringRes(this,R.string.s_jjxw)
+        bindingView.recyclerView.setBackgroundColor(QuoteUtils.resolveAttrValue(this,R.color.color_0FF3))
+        bindingView.secondRecyclerView.setBackgroundColor(QuoteUtils.resolveAttrValue(this,R.color.color_0F15))
 
         buyAdapter.setDiffCallback(ItemQueueDiffCallback())
-        configureRecycler(bindingView.buyJjRv)
-        bindingView.buyJjRv.layoutManager = WrapContentLinearLayoutManager(this)
+        configureRecycler(bindingView.recyclerView)
+        bindingView.recyclerView.layoutManager = WrapContentLinearLayoutManager(this)
         // Both adapters get the same precision and closing price, through differently named
         // setters.
         buyAdapter.setPricePrecisionAndBase(marketBasePoint, closePrice)
-        bindingView.buyJjRv.adapter = buyAdapter
+        bindingView.recyclerView.adapter = buyAdapter
         sellAdapter.setDiffCallback(ItemQueueDiffCallback())
-        configureRecycler(bindingView.sellJjRv)
-        bindingView.sellJjRv.layoutManager = WrapContentLinearLayoutManager(this)
+        configureRecycler(bindingView.secondRecyclerView)
+        bindingView.secondRecyclerView.layoutManager = WrapContentLinearLayoutManager(this)
         sellAdapter.setPriceInfo(marketBasePoint, closePrice)
-        bindingView.sellJjRv.adapter = sellAdapter
+        bindingView.secondRecyclerView.adapter = sellAdapter
     }
 
     private fun configureRecycler(recyclerView: RecyclerView) {
@@ -152,7 +152,7 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
             put("securityType", securityType)
         }
 
-        ApiClient.getApi(this@MaiPanActivity).getDepth(params)
+        ApiClient.initApiService(this@MaiPanActivity).getDepth(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<WDBean>(this@MaiPanActivity) {
@@ -184,7 +184,7 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
         params.put("market", market)
         params.put("securityType", securityType)
 
-        ApiClient.getApi(this).getBrokerQueue(params)
+        ApiClient.initApiService(this).getBrokerQueue(params)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<JJDLBean>(this@MaiPanActivity) {
                 override fun onSuccess(t: JJDLBean) {
@@ -303,7 +303,7 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
 
     private fun onBackClicked(v: View) { finish() }
 
-    @m_2
+    @Subscribe
     fun getWebSocketPanKouEvent(event: WebSocketPankouEvent) {
         val bean = event.mWebSocketBean
         if (bean == null || symbol != bean.symbol ||
@@ -349,7 +349,7 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
         }
     }
 
-    @m_2
+    @Subscribe
     fun getWebSocketQueueEvent(bean: JJDLBean) {
         val detail = bean.detail ?: return
         if (symbol != detail.symbol || market != detail.market ||

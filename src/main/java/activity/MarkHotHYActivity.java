@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.prinono.eurasian.R;
 
-import params.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import network.ApiClient;
 import network.ApiObserver;
@@ -52,7 +52,7 @@ public class MarkHotHYActivity extends BaseActivity<ImageListBinding> implements
      * reloads from scratch.
      */
     private void loadData() {
-        RequestParams params = new RequestParams();
+        JSONObject params = new JSONObject();
         params.put("order", order);
         params.put("pageSize", 100);
         params.put("securityType", 1);
@@ -68,7 +68,7 @@ public class MarkHotHYActivity extends BaseActivity<ImageListBinding> implements
         }
         params.put("type", type);
 
-        ApiClient.getInstance(this).getMarkTop(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<MarkTopBean>(this) {
+        ApiClient.initApiService(this).getMarkTop(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<MarkTopBean>(this) {
             @Override
             public void onSuccess(final MarkTopBean data) {
                 // Replaces the list outright; a result arriving after a later toggle still
@@ -96,22 +96,22 @@ public class MarkHotHYActivity extends BaseActivity<ImageListBinding> implements
         // the market name.
         if (plateType == 1) {
             if (marketType == 0) {
-                bindingView.titleBar.title.setText(QuoteUtils.getStringRes(this, R.string.s_hk) + QuoteUtils.getStringRes(this, R.string.s_rmhy));
+                bindingView.titleBar.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_hk) + QuoteUtils.getStringRes(this, R.string.s_rmhy));
             } else if (marketType == 1) {
-                bindingView.titleBar.title.setText(QuoteUtils.getStringRes(this, R.string.s_us) + QuoteUtils.getStringRes(this, R.string.s_rmhy));
+                bindingView.titleBar.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_us) + QuoteUtils.getStringRes(this, R.string.s_rmhy));
             } else {
-                bindingView.titleBar.title.setText(QuoteUtils.getStringRes(this, R.string.s_hs1) + QuoteUtils.getStringRes(this, R.string.s_rmhy));
+                bindingView.titleBar.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_hs1) + QuoteUtils.getStringRes(this, R.string.s_rmhy));
             }
         } else {
             if (marketType == 0) {
-                bindingView.titleBar.title.setText(QuoteUtils.getStringRes(this, R.string.s_hk) + QuoteUtils.getStringRes(this, R.string.s_rmgn));
+                bindingView.titleBar.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_hk) + QuoteUtils.getStringRes(this, R.string.s_rmgn));
             } else if (marketType == 1) {
-                bindingView.titleBar.title.setText(QuoteUtils.getStringRes(this, R.string.s_us) + QuoteUtils.getStringRes(this, R.string.s_rmgn));
+                bindingView.titleBar.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_us) + QuoteUtils.getStringRes(this, R.string.s_rmgn));
             } else {
-                bindingView.titleBar.title.setText(QuoteUtils.getStringRes(this, R.string.s_hs1) + QuoteUtils.getStringRes(this, R.string.s_rmgn));
+                bindingView.titleBar.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_hs1) + QuoteUtils.getStringRes(this, R.string.s_rmgn));
             }
         }
-        bindingView.titleBar.back.setOnClickListener(this);
+        bindingView.titleBar.frameContainer.setOnClickListener(this);
         // The container is wired here, but onClick only reacts to R.id.back and R.id.zdf, so other
         // ids do nothing.
         bindingView.container.setOnClickListener(this);

@@ -30,8 +30,8 @@ public class MarkHotStockActivity extends BaseActivity<TabPagerBinding3> impleme
         // page.
         int type = bundle.getInt("type");
 
-        bindingView.baseHead.back.setOnClickListener(this);
-        bindingView.baseHead.title.setText(QuoteUtils.getStringRes(MarkHotStockActivity.this, R.string.s_rmgp));
+        bindingView.baseHead.frameContainer.setOnClickListener(this);
+        bindingView.baseHead.titleText.setText(QuoteUtils.getStringRes(MarkHotStockActivity.this, R.string.s_rmgp));
 
         SlidingTabLayout tabLayout = bindingView.tabLayout;
         ViewPager viewPager = bindingView.viewPager;

@@ -17,7 +17,7 @@ import bean.MessageRemindBean;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.prinono.eurasian.R;
 
-import params.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import network.ApiClient;
 import network.ApiObserver;
@@ -39,10 +39,10 @@ public class MessageRemindActivity extends BaseActivity<RefreshSearchBaseBinding
     private int page;
 
     private void loadMessages() {
-        RequestParams params = new RequestParams();
+        JSONObject params = new JSONObject();
         params.put("type", type);
         params.put("page", page);
-        ApiClient.getInstance(this).getMessageRemind(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<MessageRemindBean>(this) {
+        ApiClient.initApiService(this).getMessageRemind(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<MessageRemindBean>(this) {
             @Override
             public void onFailure(Throwable t) {
                 // A failed first page ends the pull-to-refresh; a failed later page marks

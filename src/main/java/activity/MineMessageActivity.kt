@@ -21,7 +21,7 @@ import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import utils.LogUtils
 
@@ -46,9 +46,9 @@ class MineMessageActivity : BaseActivity<RefreshListLayoutBinding>(), View.OnCli
     }
 
     private fun loadMessages() {
-        ApiClient.api(this)
+        ApiClient.initApiService(this)
             .messageList()
-            .compose(RxSchedulers.transformer())
+            .compose(RxSchedulers.applySchedulers())
             .compose<MineMessageListBean>(
                 bindToLifecycle<MineMessageListBean>()
             )

@@ -31,8 +31,8 @@ public class MineWarningActivity extends BaseActivity<TabPagerBinding6> implemen
     private void initView() {
         titles = new String[]{QuoteUtils.getStringRes(MineWarningActivity.this, R.string.s_hk)};
 
-        bindingView.includedTitle.back.setOnClickListener(this);
-        bindingView.includedTitle.title.setText(QuoteUtils.getStringRes(MineWarningActivity.this, R.string.s_yjtx));
+        bindingView.includedTitle.frameContainer.setOnClickListener(this);
+        bindingView.includedTitle.titleText.setText(QuoteUtils.getStringRes(MineWarningActivity.this, R.string.s_yjtx));
 
         tabLayout = bindingView.tabLayout;
         viewPager = bindingView.tabPager;

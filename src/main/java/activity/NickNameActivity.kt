@@ -9,7 +9,7 @@ import com.prinono.eurasian.R
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import params.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.QuoteUtils
 import utils.ToastUtils
 
@@ -26,8 +26,8 @@ open class NickNameActivity :  BaseActivity<EditTextBinding>(), View.OnClickList
      * closes. On error the screen stays open so the user can retry.
      */
     private fun updateNickname(params: RequestParams) {
-        ApiClient.create(this).updateProfile(params)
-            .compose(RxSchedulers.ioToMain())
+        ApiClient.initApiService(this).updateProfile(params)
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<Any?>(this) {
                 public override fun onSuccess(t: Any?) {
@@ -48,11 +48,11 @@ open class NickNameActivity :  BaseActivity<EditTextBinding>(), View.OnClickList
     private fun initViews() {
         // A missing extra becomes "" so the compare in onClick never meets null.
         originalNickname = intentExtras.getString("present") ?: ""
-        bindingView.titleBar.backButton.setOnClickListener(this)
+        bindingView.titleBar.frameContainer.setOnClickListener(this)
         bindingView.titleBar.titleText.text = QuoteUtils.getStringRes(this, R.string.s_xgnc)
-        bindingView.titleBar.rightTitle.text = QuoteUtils.getStringRes(this, R.string.s_bc)
-        bindingView.titleBar.rightTitle.visibility = View.VISIBLE
-        bindingView.titleBar.rightTitle.setOnClickListener(this)
+        bindingView.titleBar.subtitleText.text = QuoteUtils.getStringRes(this, R.string.s_bc)
+        bindingView.titleBar.subtitleText.visibility = View.VISIBLE
+        bindingView.titleBar.subtitleText.setOnClickListener(this)
         bindingView.inputEdit.setText(originalNickname)
         // Puts the cursor after the last character of the prefilled text.
         bindingView.inputEdit.setSelection(originalNickname.length)

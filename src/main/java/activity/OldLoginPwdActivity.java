@@ -9,7 +9,7 @@ import base.BaseActivity;
 
 import com.prinono.eurasian.R;
 
-import params.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import network.ApiClient;
 import network.ApiObserver;
@@ -30,9 +30,9 @@ public class OldLoginPwdActivity extends BaseActivity<EditTextFormBinding> {
         account = bundle.getString("account");
         countryCode = bundle.getString("countryCode");
 
-        bindingView.titleBar.title.setText(QuoteUtils.getStringRes(this, R.string.s_xgdlmm));
+        bindingView.titleBar.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_xgdlmm));
         final OldLoginPwdActivity activity = this;
-        bindingView.titleBar.back.setOnClickListener(view -> activity.onBackClick(view));
+        bindingView.titleBar.frameContainer.setOnClickListener(view -> activity.onBackClick(view));
         // nameText starts the password check, while valueText sends an SMS code instead.
         bindingView.nameText.setOnClickListener(view -> activity.onCheckClick(view));
         bindingView.valueText.setOnClickListener(view -> activity.onSendCodeClick(view));
@@ -48,9 +48,9 @@ public class OldLoginPwdActivity extends BaseActivity<EditTextFormBinding> {
             QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.toast_mmbnwk));
             return;
         }
-        RequestParams params = new RequestParams();
+        JSONObject params = new JSONObject();
         params.put("password", bindingView.formInput.getText().toString());
-        ApiClient.getInstance(this).checkPassword(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<Object>(this) {
+        ApiClient.initApiService(this).checkPassword(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<Object>(this) {
             @Override
             public void onSuccess(Object o) {
                 OldLoginPwdActivity.this.baseStartActivity(ReplacePwdActivity.class, true);
@@ -67,12 +67,12 @@ public class OldLoginPwdActivity extends BaseActivity<EditTextFormBinding> {
      * Requests a reset SMS for the stored account, then opens the code entry screen.
      */
     public void sendSmsCode() {
-        RequestParams params = new RequestParams();
+        JSONObject params = new JSONObject();
         params.put("countryCode", countryCode);
         params.put("mobile", account);
         params.put("event", "resetpwd");
 
-        ApiClient.getInstance(this).sendSms(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<Object>(this) {
+        ApiClient.initApiService(this).sendSms(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<Object>(this) {
             @Override
             public void onSuccess(final Object obj) {
                 // The progress dialog is dismissed on both success and failure so it never stays

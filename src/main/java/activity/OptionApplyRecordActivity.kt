@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClient
-import params.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.QuoteUtils
 
 class OptionApplyRecordActivity : BaseActivity<ListHeaderBinding3>(){
@@ -28,7 +28,7 @@ class OptionApplyRecordActivity : BaseActivity<ListHeaderBinding3>(){
         lifecycleScope.launch (Dispatchers.Default){
             withContext(Dispatchers.Default) {
                 val result = apiCall(this@OptionApplyRecordActivity) {
-                    ApiClient.apiService(this@OptionApplyRecordActivity).getOptionRecordList(requestParams)
+                    ApiClient.initApiService(this@OptionApplyRecordActivity).getOptionRecordList(requestParams)
                 }
                 // Any code other than 1 only stops the refresh spinner and hides the dialog; the
                 // list and the empty-state visibility stay as they were.
@@ -36,7 +36,7 @@ class OptionApplyRecordActivity : BaseActivity<ListHeaderBinding3>(){
                     // View updates must run on the main thread; the request above runs on
                     // Dispatchers.Default.
                     withContext(Dispatchers.Main) {
-                        getBindingView().refreshLayout.finishRefresh()
+                        bindingView.refreshLayout.finishRefresh()
                         dismissProgressDialog()
                         // A null data or list leaves the adapter and view visibility untouched,
                         // but the spinner and dialog are still dismissed.
@@ -44,11 +44,11 @@ class OptionApplyRecordActivity : BaseActivity<ListHeaderBinding3>(){
                             // An empty list shows rootLayout and hides refreshLayout, so
                             // pull-to-refresh can't be used again until the activity is reopened.
                             if (it.size == 0) {
-                                getBindingView().rootLayout.visibility = View.VISIBLE
-                                getBindingView().refreshLayout.visibility = View.GONE
+                                bindingView.rootLayout.visibility = View.VISIBLE
+                                bindingView.refreshLayout.visibility = View.GONE
                             } else {
-                                getBindingView().rootLayout.visibility = View.GONE
-                                getBindingView().refreshLayout.visibility = View.VISIBLE
+                                bindingView.rootLayout.visibility = View.GONE
+                                bindingView.refreshLayout.visibility = View.VISIBLE
                             }
                             // The header added in initViews stays at the top when the list is
                             // replaced.
@@ -57,7 +57,7 @@ class OptionApplyRecordActivity : BaseActivity<ListHeaderBinding3>(){
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        getBindingView().refreshLayout.finishRefresh()
+                        bindingView.refreshLayout.finishRefresh()
                         dismissProgressDialog()
                     }
                 }
@@ -65,7 +65,7 @@ class OptionApplyRecordActivity : BaseActivity<ListHeaderBinding3>(){
         }
     }
     private fun initViews(){
-        getBindingView().apply {
+        bindingView.apply {
             baseHead.backButton.setOnClickListener { finish() }
             baseHead.titleText.text = QuoteUtils.getStringRes(this@OptionApplyRecordActivity, R.string.s_yrgqq)
             listView.layoutManager = LinearLayoutManager(this@OptionApplyRecordActivity)
@@ -74,7 +74,7 @@ class OptionApplyRecordActivity : BaseActivity<ListHeaderBinding3>(){
             adapter.addHeaderView(headerView)
             listView.adapter = adapter
         }
-        getBindingView().refreshLayout.setOnRefreshListener {
+        bindingView.refreshLayout.setOnRefreshListener {
             refreshOptionList()
         }
 

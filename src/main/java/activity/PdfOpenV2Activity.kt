@@ -76,7 +76,7 @@ class PdfOpenV2Activity : BaseActivity<PdfViewBinding>() {
         url = bundle.getString("url")
         val title = bundle.getString("title")
         bindingView.baseHead.titleText.text = title
-        bindingView.baseHead.backButton.setOnClickListener {
+        bindingView.baseHead.frameContainer.setOnClickListener {
             finish()
         }
 

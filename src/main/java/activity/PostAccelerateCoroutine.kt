@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import storage.CacheStore
 import utils.LogUtils
 import utils.QuoteUtils
@@ -19,7 +19,7 @@ suspend fun ApplyAccelerateActivity.PostAccelerateCoroutine(params: RequestParam
     // explicitly because toasts and activity starts need the main thread.
     val result = withContext(Dispatchers.IO) {
         val t: HttpResult<Any> = try {
-            ApiClient.apiService(this@PostAccelerateCoroutine).submitAssetAccelerate(params)
+            ApiClient.initApiService(this@PostAccelerateCoroutine).submitAssetAccelerate(params)
         } catch (e: Throwable) {
             // Any thrown error is converted into an HttpResult, so the code below always has a
             // code to dispatch on and never rethrows.

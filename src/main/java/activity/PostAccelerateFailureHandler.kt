@@ -1,10 +1,10 @@
 package activity
 
 import bean.HttpResult
-import utils.UiUtils
+import utils.QuoteUtils
 
 internal fun postAccelerateFailureHandler(activity: ApplyAccelerateActivity, result: HttpResult<*>) {
     // The dialog is dismissed before the toast so the failure message stays visible.
     activity.dismissProgressDialog()
-    UiUtils.showToast(result.msg)
+    QuoteUtils.showToast(result.msg)
 }

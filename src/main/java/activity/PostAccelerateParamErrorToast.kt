@@ -1,10 +1,10 @@
 package activity
 
-import utils.UiUtils
+import utils.QuoteUtils
 
 /**
  * Fixed toast for a rejected accelerate request parameter.
  */
 internal fun postAccelerateParamErrorToast() {
-    UiUtils.showToast("param error")
+    QuoteUtils.showToast("param error")
 }

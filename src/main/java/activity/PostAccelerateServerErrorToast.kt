@@ -1,10 +1,10 @@
 package activity
 
-import utils.UiUtils
+import utils.QuoteUtils
 
 /**
  * Fixed toast shown when the accelerate request hits a server error.
  */
 internal fun postAccelerateServerErrorToast() {
-    UiUtils.showToast("server error")
+    QuoteUtils.showToast("server error")
 }

@@ -1,10 +1,10 @@
 package activity
 
 import bean.HttpResult
-import utils.UiUtils
+import utils.QuoteUtils
 
 internal fun postAccelerateSuccessHandler(result: HttpResult<*>, activity: ApplyAccelerateActivity) {
-    UiUtils.showToast(result.msg)
+    QuoteUtils.showToast(result.msg)
     activity.dismissProgressDialog()
     // Today's records are reloaded first; type 0 then refreshes the asset view, and any other type
     // the share view.

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.prinono.eurasian.R;
 
-import request.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import network.ApiClient;
 import network.ApiObserver;
@@ -37,13 +37,13 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import pickerbuilder.OptionsPickerBuilder;
-import pickerbuilder.TimePickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import utils.QuoteUtils;
 
-import pickerview.OptionsPickerView;
-import pickerview.TimePickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 /**
  * Screen listing month entries fetched from getRyjd, filtered by an account picker, a status
@@ -83,11 +83,11 @@ public class RYJDActivity extends BaseActivity<ItemDetailBinding> implements Vie
      */
     private void loadRyjdList() {
         showProgressDialog();
-        RequestParams requestParams = new RequestParams();
+        JSONObject requestParams = new JSONObject();
         requestParams.put("date", selectedDate);
         // bindToLifecycle ties the subscription to this activity so a late response does not touch
         // a finished screen.
-        ApiClient.getApiService(this).getRyjd(requestParams).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<GetRyjdBean>(this) {
+        ApiClient.initApiService(this).getRyjd(requestParams).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<GetRyjdBean>(this) {
             @Override
             public void onFailure(Throwable th) {
                 // Only hides the progress dialog, so a failed call leaves the list as it was.
@@ -143,17 +143,17 @@ public class RYJDActivity extends BaseActivity<ItemDetailBinding> implements Vie
     private void initViews() {
         // Empty string means no date filter for the first load in onCreate.
         this.selectedDate = "";
-        ((ItemDetailBinding) this.bindingView).baseHead.backButton.setOnClickListener((view) -> RYJDActivity.this.onBackClick(view));
-        ((ItemDetailBinding) RYJDActivity.this.bindingView).baseHead.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_ryjd));
-        RecyclerView recyclerView = ((ItemDetailBinding) this.bindingView).listView;
+        ((ItemDetailBinding) this.bindingView).headBar.frameContainer.setOnClickListener((view) -> RYJDActivity.this.onBackClick(view));
+        ((ItemDetailBinding) RYJDActivity.this.bindingView).headBar.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_ryjd));
+        RecyclerView recyclerView = ((ItemDetailBinding) this.bindingView).srv;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Starts with no data; onItemClick reads whatever data the adapter holds later.
         BaseQuickAdapter<GetRyjdBean.ListBeanX, BaseViewHolder> ryjdAdapter = new RyjdAdapter(null);
         recyclerView.setAdapter(ryjdAdapter);
         ryjdAdapter.setOnItemClickListener(this);
-        ((ItemDetailBinding) this.bindingView).bottomLayout.setOnClickListener(this);
-        ((ItemDetailBinding) this.bindingView).topLayout.setOnClickListener(this);
-        ((ItemDetailBinding) this.bindingView).itemLayout.setOnClickListener(this);
+        ((ItemDetailBinding) this.bindingView).ljb.setOnClickListener(this);
+        ((ItemDetailBinding) this.bindingView).rqLayout.setOnClickListener(this);
+        ((ItemDetailBinding) this.bindingView).rzLayout.setOnClickListener(this);
     }
 
     /**
@@ -196,16 +196,16 @@ public class RYJDActivity extends BaseActivity<ItemDetailBinding> implements Vie
         // Indexes outside 0 to 3 leave the label unchanged but still reload.
         switch (options1) {
             case 0:
-                ((ItemDetailBinding) this.bindingView).nameText.setText(QuoteUtils.getStringRes(this, R.string.s_qb));
+                ((ItemDetailBinding) this.bindingView).tvBjzfFxqk.setText(QuoteUtils.getStringRes(this, R.string.s_qb));
                 break;
             case 1:
-                ((ItemDetailBinding) this.bindingView).nameText.setText(QuoteUtils.getStringRes(this, R.string.s_ggzh));
+                ((ItemDetailBinding) this.bindingView).tvBjzfFxqk.setText(QuoteUtils.getStringRes(this, R.string.s_ggzh));
                 break;
             case 2:
-                ((ItemDetailBinding) this.bindingView).nameText.setText(QuoteUtils.getStringRes(this, R.string.s_mgzh));
+                ((ItemDetailBinding) this.bindingView).tvBjzfFxqk.setText(QuoteUtils.getStringRes(this, R.string.s_mgzh));
                 break;
             case 3:
-                ((ItemDetailBinding) this.bindingView).nameText.setText(QuoteUtils.getStringRes(this, R.string.s_qtzh));
+                ((ItemDetailBinding) this.bindingView).tvBjzfFxqk.setText(QuoteUtils.getStringRes(this, R.string.s_qtzh));
                 break;
         }
         loadRyjdList();
@@ -216,13 +216,13 @@ public class RYJDActivity extends BaseActivity<ItemDetailBinding> implements Vie
         // reload.
         switch (options1) {
             case 0:
-                ((ItemDetailBinding) this.bindingView).valueText.setText(QuoteUtils.getStringRes(this, R.string.s_qb));
+                ((ItemDetailBinding) this.bindingView).tvLv.setText(QuoteUtils.getStringRes(this, R.string.s_qb));
                 break;
             case 1:
-                ((ItemDetailBinding) this.bindingView).valueText.setText(QuoteUtils.getStringRes(this, R.string.s_rdj));
+                ((ItemDetailBinding) this.bindingView).tvLv.setText(QuoteUtils.getStringRes(this, R.string.s_rdj));
                 break;
             case 2:
-                ((ItemDetailBinding) this.bindingView).valueText.setText(QuoteUtils.getStringRes(this, R.string.s_ydj));
+                ((ItemDetailBinding) this.bindingView).tvLv.setText(QuoteUtils.getStringRes(this, R.string.s_ydj));
                 break;
         }
         loadRyjdList();
@@ -245,13 +245,13 @@ public class RYJDActivity extends BaseActivity<ItemDetailBinding> implements Vie
         // listed are ignored.
         switch (view.getId()) {
             case R.id.account_layout:
-                this.accountPicker.w();
+                this.accountPicker.show();
                 break;
             case R.id.ryjd_layout:
-                this.statusPicker.w();
+                this.statusPicker.show();
                 break;
             case R.id.xuanze_layout:
-                this.datePicker.w();
+                this.datePicker.show();
                 break;
         }
     }
@@ -289,7 +289,7 @@ public class RYJDActivity extends BaseActivity<ItemDetailBinding> implements Vie
     }
 
     private void onDateSelected(Date date, View view) {
-        ((ItemDetailBinding) this.bindingView).footerText.setText(formatMonth(date));
+        ((ItemDetailBinding) this.bindingView).tv.setText(formatMonth(date));
         loadRyjdList();
     }
 }

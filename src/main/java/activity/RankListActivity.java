@@ -31,7 +31,7 @@ public class RankListActivity extends BaseActivity<SecondaryTabPagerBinding> imp
                 QuoteUtils.getStringRes(this, R.string.s_dfb), QuoteUtils.getStringRes(this, R.string.s_hslb)};
         // getInt returns 0 when "type" is missing, so that acts as the default type.
         this.type = getIntentExtras().getInt("type");
-        ((SecondaryTabPagerBinding) this.bindingView).head.backButton.setOnClickListener(this);
+        ((SecondaryTabPagerBinding) this.bindingView).head.frameContainer.setOnClickListener(this);
         ((SecondaryTabPagerBinding) this.bindingView).head.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_ydg));
         ViewDataBinding viewDataBinding = this.bindingView;
         this.tabLayout = ((SecondaryTabPagerBinding) viewDataBinding).tabLayout;

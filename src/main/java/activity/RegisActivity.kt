@@ -11,9 +11,9 @@ import base.BaseActivity
 import bean.LoginBean
 import app.binding.FormBinding
 import com.prinono.eurasian.R
-import config.LanguageManager
-import config.ThemeSettings
-import config.UserSession
+import data.LanguageManager
+import data.ThemeSettings
+import data.UserSession
 import event.FindPasswordActivityEvent
 import event.LoginSuccessMessage
 import event.WebSocketEvent
@@ -22,7 +22,7 @@ import network.ApiObserver
 import network.RxSchedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import params.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import picker.PickActivity
 import utils.QuoteUtils
 import utils.SmsCodeCountDownTimer
@@ -54,7 +54,7 @@ class RegisActivity : BaseActivity<FormBinding>(),View.OnClickListener{
         setContentView(R.layout.a_regis)
         // Every new screen starts with the agreement unticked.
         isok=false
-        bindingView.titleBar.backButton.setOnClickListener{
+        bindingView.titleBar.frameContainer.setOnClickListener{
             finish()
         }
         bindingView.labelText.setOnClickListener(this)
@@ -146,11 +146,11 @@ class RegisActivity : BaseActivity<FormBinding>(),View.OnClickListener{
             R.id.zcxy->{
                 // pageId=9 and pageId=10 pick the two agreement pages. Language and theme are
                 // passed so the page matches the app settings.
-                bundle.putString("url",ApiClient.baseUrl()+"app_page/explain.html?pageId=9&lang=${LanguageManager.currentLanguage()}&platform=android&bg=${ThemeSettings.currentTheme()}")
+                bundle.putString("url",ApiClient.baseUrl+"app_page/explain.html?pageId=9&lang=${LanguageManager.getLanguage()}&platform=android&bg=${ThemeSettings.getTheme()}")
                 baseStartActivity(WebViewActivity::class.java,bundle,false)
             }
             R.id.ysxy->{
-                bundle.putString("url",ApiClient.baseUrl()+"app_page/explain.html?pageId=10&lang=${LanguageManager.currentLanguage()}&platform=android&bg=${ThemeSettings.currentTheme()}")
+                bundle.putString("url",ApiClient.baseUrl+"app_page/explain.html?pageId=10&lang=${LanguageManager.getLanguage()}&platform=android&bg=${ThemeSettings.getTheme()}")
                 baseStartActivity(WebViewActivity::class.java,bundle,false)
             }
             R.id.hqyzm->{
@@ -197,8 +197,8 @@ class RegisActivity : BaseActivity<FormBinding>(),View.OnClickListener{
         params.put("inviteCode",bindingView.fourthInput.text.toString())
         params.put("platform","Android")
         params.put("ssid", UserSession.ssid())
-        ApiClient.create(this).register(params)
-            .compose(RxSchedulers.ioToMain())
+        ApiClient.initApiService(this).register(params)
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<LoginBean>(this) {
                 public override fun onError(e: Throwable?) {
@@ -209,7 +209,7 @@ class RegisActivity : BaseActivity<FormBinding>(),View.OnClickListener{
                 // are posted, so subscribers can read the new session.
                 public override fun onSuccess(t: LoginBean) {
                     dismissProgressDialog()
-                    UserSession.saveUserInfo(t.userinfo)
+                    UserSession.saveUser(t.userinfo)
                     QuoteUtils.showToast(QuoteUtils.getStringRes(this@RegisActivity, R.string.s_zccg))
 
                     val bundle = Bundle()
@@ -232,8 +232,8 @@ class RegisActivity : BaseActivity<FormBinding>(),View.OnClickListener{
         // "register" marks which flow the SMS code is requested for.
         params.put("event","register")
         params.put("countryCode",bindingView.actionText.text.toString())
-        ApiClient.create(this).sendSmsCode(params)
-            .compose(RxSchedulers.ioToMain())
+        ApiClient.initApiService(this).sendSmsCode(params)
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<Any?>(this) {
                 public override fun onError(e: Throwable?) {

@@ -8,12 +8,13 @@ import android.widget.CompoundButton
 import app.binding.CheckFormBinding
 import base.BaseActivity
 import com.prinono.eurasian.R
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import utils.QuoteUtils
 import utils.ToastUtils
+import utils.ToastUtil
 
 /**
  * @des 重置密码
@@ -85,24 +86,24 @@ class ReplacePwdActivity :
             // fields.
             R.id.find_password_btn ->
                 if (QuoteUtils.isTextEmpty(bindingView.nameEdit)) {
-                    ToastUtils.show(
+                    ToastUtil.show(
                         this@ReplacePwdActivity,
                         QuoteUtils.getStringRes(this@ReplacePwdActivity, R.string.s_xmmbnwk)
                     )
                 } else if (!ToastUtils.isValidPassword(bindingView.nameEdit.text.toString())) {
-                    ToastUtils.show(
+                    ToastUtil.show(
                         this@ReplacePwdActivity,
                         QuoteUtils.getStringRes(this@ReplacePwdActivity, R.string.s_qsr6d16w)
                     )
                 } else if (QuoteUtils.isTextEmpty(bindingView.codeEdit)) {
-                    ToastUtils.show(
+                    ToastUtil.show(
                         this@ReplacePwdActivity,
                         QuoteUtils.getStringRes(this@ReplacePwdActivity, R.string.s_qrmmbnwk)
                     )
                 } else if (bindingView.nameEdit.text.toString() != bindingView.codeEdit.getText()
                         .toString()
                 ) {
-                    ToastUtils.show(
+                    ToastUtil.show(
                         this@ReplacePwdActivity,
                         QuoteUtils.getStringRes(this@ReplacePwdActivity, R.string.s_lcmmsrbyz)
                     )
@@ -123,8 +124,8 @@ class ReplacePwdActivity :
         params.put("newPwd", bindingView.nameEdit.text.toString())
         params.put("reNewPwd", bindingView.codeEdit.text.toString())
 
-        ApiClient.get(this@ReplacePwdActivity).resetPassword(params)
-            .compose(RxSchedulers.io())
+        ApiClient.initApiService(this@ReplacePwdActivity).resetPassword(params)
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<Any?>(this@ReplacePwdActivity) {
                 // Empty on purpose here: the screen stays open so the user can retry.

@@ -37,7 +37,7 @@ public class RzRqActivity extends BaseActivity<TabNoScrollBinding> {
         } else if (type == 1) {
             ((TabNoScrollBinding) this.bindingView).baseHead.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_uskrzrqgp));
         }
-        ((TabNoScrollBinding) this.bindingView).baseHead.backButton.setOnClickListener((view) -> onBackClick(view));
+        ((TabNoScrollBinding) this.bindingView).baseHead.frameContainer.setOnClickListener((view) -> onBackClick(view));
         ViewDataBinding viewDataBinding = this.bindingView;
         this.tabLayout = ((TabNoScrollBinding) viewDataBinding).tabLayout;
         this.viewPager = ((TabNoScrollBinding) viewDataBinding).viewPager;

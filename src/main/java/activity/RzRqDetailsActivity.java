@@ -19,14 +19,14 @@ import bean.RzRqTitleBean;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.prinono.eurasian.R;
 
-import config.ColorModeHelper;
-import config.LanguageManager;
-import config.ThemeSettings;
-import config.UserSession;
+import data.ColorModeHelper;
+import data.LanguageManager;
+import data.ThemeSettings;
+import data.UserSession;
 
 import app.binding.DetailHeaderBinding;
 
-import request.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import network.ApiClient;
 import network.ApiObserver;
@@ -78,11 +78,11 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
         this.symbol = extras.getString("symbol");
         this.market = extras.getString("market");
         this.securityType = extras.getInt("securityType");
-        ((DetailHeaderBinding) this.bindingView).toolbar.backView.setOnClickListener(this::onBackClick);
+        ((DetailHeaderBinding) this.bindingView).toolbar.frameContainer.setOnClickListener(this::onBackClick);
         // The volume text gets the s_kh label only when there is no account. Otherwise it keeps
         // its layout text.
-        if (!UserSession.hasAccount())
-            ((DetailHeaderBinding) this.bindingView).volumeText.setText(QuoteUtils.getString(this, R.string.s_kh));
+        if (!UserSession.isOpen())
+            ((DetailHeaderBinding) this.bindingView).volumeText.setText(QuoteUtils.getStringRes(this, R.string.s_kh));
         // There are three header layouts. With finance and short both set, six rows are shown, and
         // the labels depend on "from" being "RZ". Finance alone shows two rows. Every other case,
         // including neither flag, uses the short-only labels with six rows.
@@ -94,14 +94,14 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
                 ((DetailHeaderBinding) this.bindingView).rowLayout4.setVisibility(View.VISIBLE);
                 ((DetailHeaderBinding) this.bindingView).rowLayout5.setVisibility(View.VISIBLE);
                 ((DetailHeaderBinding) this.bindingView).rowLayout6.setVisibility(View.VISIBLE);
-                ((DetailHeaderBinding) this.bindingView).turnoverText.setText(QuoteUtils.getString(this, R.string.s_rzbzjl));
-                ((DetailHeaderBinding) this.bindingView).priceText.setText(QuoteUtils.getString(this, R.string.s_rqbzjl));
-                ((DetailHeaderBinding) this.bindingView).changeText.setText(QuoteUtils.getString(this, R.string.s_rzwcbzjl));
-                ((DetailHeaderBinding) this.bindingView).highText.setText(QuoteUtils.getString(this, R.string.s_rqwcbzjl));
-                ((DetailHeaderBinding) this.bindingView).lowText.setText(QuoteUtils.getString(this, R.string.s_mkckll));
-                ((DetailHeaderBinding) this.bindingView).openText.setText(QuoteUtils.getString(this, R.string.s_mkcsy));
-                ((DetailHeaderBinding) this.bindingView).toolbar.infoText.setText(QuoteUtils.getString(this, R.string.s_rzrqxx));
-                ((DetailHeaderBinding) this.bindingView).footerText1.setText(QuoteUtils.getString(this, R.string.s_zcrzmcrqmc));
+                ((DetailHeaderBinding) this.bindingView).turnoverText.setText(QuoteUtils.getStringRes(this, R.string.s_rzbzjl));
+                ((DetailHeaderBinding) this.bindingView).priceText.setText(QuoteUtils.getStringRes(this, R.string.s_rqbzjl));
+                ((DetailHeaderBinding) this.bindingView).changeText.setText(QuoteUtils.getStringRes(this, R.string.s_rzwcbzjl));
+                ((DetailHeaderBinding) this.bindingView).highText.setText(QuoteUtils.getStringRes(this, R.string.s_rqwcbzjl));
+                ((DetailHeaderBinding) this.bindingView).lowText.setText(QuoteUtils.getStringRes(this, R.string.s_mkckll));
+                ((DetailHeaderBinding) this.bindingView).openText.setText(QuoteUtils.getStringRes(this, R.string.s_mkcsy));
+                ((DetailHeaderBinding) this.bindingView).toolbar.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_rzrqxx));
+                ((DetailHeaderBinding) this.bindingView).footerText1.setText(QuoteUtils.getStringRes(this, R.string.s_zcrzmcrqmc));
             } else {
                 ((DetailHeaderBinding) this.bindingView).rowLayout1.setVisibility(View.VISIBLE);
                 ((DetailHeaderBinding) this.bindingView).rowLayout2.setVisibility(View.VISIBLE);
@@ -109,12 +109,12 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
                 ((DetailHeaderBinding) this.bindingView).rowLayout4.setVisibility(View.VISIBLE);
                 ((DetailHeaderBinding) this.bindingView).rowLayout5.setVisibility(View.VISIBLE);
                 ((DetailHeaderBinding) this.bindingView).rowLayout6.setVisibility(View.VISIBLE);
-                ((DetailHeaderBinding) this.bindingView).turnoverText.setText(QuoteUtils.getString(this, R.string.s_rqbzjl));
-                ((DetailHeaderBinding) this.bindingView).priceText.setText(QuoteUtils.getString(this, R.string.s_rqwcbzjl));
-                ((DetailHeaderBinding) this.bindingView).changeText.setText(QuoteUtils.getString(this, R.string.s_mkckll));
-                ((DetailHeaderBinding) this.bindingView).highText.setText(QuoteUtils.getString(this, R.string.s_mkcsy));
-                ((DetailHeaderBinding) this.bindingView).toolbar.infoText.setText(QuoteUtils.getString(this, R.string.s_rqxx));
-                ((DetailHeaderBinding) this.bindingView).footerText1.setText(QuoteUtils.getString(this, R.string.s_zcrzmcrqmc));
+                ((DetailHeaderBinding) this.bindingView).turnoverText.setText(QuoteUtils.getStringRes(this, R.string.s_rqbzjl));
+                ((DetailHeaderBinding) this.bindingView).priceText.setText(QuoteUtils.getStringRes(this, R.string.s_rqwcbzjl));
+                ((DetailHeaderBinding) this.bindingView).changeText.setText(QuoteUtils.getStringRes(this, R.string.s_mkckll));
+                ((DetailHeaderBinding) this.bindingView).highText.setText(QuoteUtils.getStringRes(this, R.string.s_mkcsy));
+                ((DetailHeaderBinding) this.bindingView).toolbar.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_rqxx));
+                ((DetailHeaderBinding) this.bindingView).footerText1.setText(QuoteUtils.getStringRes(this, R.string.s_zcrzmcrqmc));
             }
         } else if (this.isFinance) {
             ((DetailHeaderBinding) this.bindingView).rowLayout1.setVisibility(View.VISIBLE);
@@ -123,10 +123,10 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
             ((DetailHeaderBinding) this.bindingView).rowLayout4.setVisibility(View.GONE);
             ((DetailHeaderBinding) this.bindingView).rowLayout5.setVisibility(View.GONE);
             ((DetailHeaderBinding) this.bindingView).rowLayout6.setVisibility(View.GONE);
-            ((DetailHeaderBinding) this.bindingView).turnoverText.setText(QuoteUtils.getString(this, R.string.s_rzbzjl));
-            ((DetailHeaderBinding) this.bindingView).priceText.setText(QuoteUtils.getString(this, R.string.s_rzwcbzjl));
-            ((DetailHeaderBinding) this.bindingView).toolbar.infoText.setText(QuoteUtils.getString(this, R.string.s_rzxx));
-            ((DetailHeaderBinding) this.bindingView).footerText1.setText(QuoteUtils.getString(this, R.string.s_zcrzmr));
+            ((DetailHeaderBinding) this.bindingView).turnoverText.setText(QuoteUtils.getStringRes(this, R.string.s_rzbzjl));
+            ((DetailHeaderBinding) this.bindingView).priceText.setText(QuoteUtils.getStringRes(this, R.string.s_rzwcbzjl));
+            ((DetailHeaderBinding) this.bindingView).toolbar.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_rzxx));
+            ((DetailHeaderBinding) this.bindingView).footerText1.setText(QuoteUtils.getStringRes(this, R.string.s_zcrzmr));
         } else {
             ((DetailHeaderBinding) this.bindingView).rowLayout1.setVisibility(View.VISIBLE);
             ((DetailHeaderBinding) this.bindingView).rowLayout2.setVisibility(View.VISIBLE);
@@ -134,12 +134,12 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
             ((DetailHeaderBinding) this.bindingView).rowLayout4.setVisibility(View.VISIBLE);
             ((DetailHeaderBinding) this.bindingView).rowLayout5.setVisibility(View.VISIBLE);
             ((DetailHeaderBinding) this.bindingView).rowLayout6.setVisibility(View.VISIBLE);
-            ((DetailHeaderBinding) this.bindingView).turnoverText.setText(QuoteUtils.getString(this, R.string.s_rqbzjl));
-            ((DetailHeaderBinding) this.bindingView).priceText.setText(QuoteUtils.getString(this, R.string.s_rqwcbzjl));
-            ((DetailHeaderBinding) this.bindingView).changeText.setText(QuoteUtils.getString(this, R.string.s_mkckll));
-            ((DetailHeaderBinding) this.bindingView).highText.setText(QuoteUtils.getString(this, R.string.s_mkcsy));
-            ((DetailHeaderBinding) this.bindingView).toolbar.infoText.setText(QuoteUtils.getString(this, R.string.s_rqxx));
-            ((DetailHeaderBinding) this.bindingView).footerText1.setText(QuoteUtils.getString(this, R.string.s_zcrqmc));
+            ((DetailHeaderBinding) this.bindingView).turnoverText.setText(QuoteUtils.getStringRes(this, R.string.s_rqbzjl));
+            ((DetailHeaderBinding) this.bindingView).priceText.setText(QuoteUtils.getStringRes(this, R.string.s_rqwcbzjl));
+            ((DetailHeaderBinding) this.bindingView).changeText.setText(QuoteUtils.getStringRes(this, R.string.s_mkckll));
+            ((DetailHeaderBinding) this.bindingView).highText.setText(QuoteUtils.getStringRes(this, R.string.s_mkcsy));
+            ((DetailHeaderBinding) this.bindingView).toolbar.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_rqxx));
+            ((DetailHeaderBinding) this.bindingView).footerText1.setText(QuoteUtils.getStringRes(this, R.string.s_zcrqmc));
         }
         ((DetailHeaderBinding) this.bindingView).label9Text.setOnClickListener(this);
         ((DetailHeaderBinding) this.bindingView).volumeText.setOnClickListener(this);
@@ -152,14 +152,14 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
     }
 
     private void loadDetail() {
-        RequestParams params = new RequestParams();
+        JSONObject params = new JSONObject();
         params.put("symbol", this.symbol);
         params.put("market", this.market);
         params.put("securityType", this.securityType);
         // bindToLifecycle ties the request to this activity's lifecycle, so the callback does not
         // touch views after they are torn down. Errors are ignored, and the previous content stays
         // on screen.
-        ApiClient.getApi(this).getRzRqDetail(params).n(RxSchedulers.ioToMain()).n(bindToLifecycle()).c(new ApiObserver<RzRqDetailsBean>(this) {
+        ApiClient.initApiService(this).getRzRqDetail(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<RzRqDetailsBean>(this) {
             @Override
             @SuppressLint("SetTextI18n")
             public void onSuccess(RzRqDetailsBean o) {
@@ -169,35 +169,35 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
                 RzRqDetailsActivity.this.currency = detail.currency;
                 ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label2Text.setText(detail.name);
                 ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label10Text.setText(detail.symbol);
-                ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).footerTitle.setText(QuoteUtils.formatPrice(detail.latestPrice));
-                ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).titleText.setText(QuoteUtils.getSign(detail.chg) + QuoteUtils.formatPrice(detail.chg));
-                ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).nameText.setText(QuoteUtils.getSign(detail.gain) + QuoteUtils.formatDecimal(detail.gain * 100.0) + "%");
+                ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).footerTitle.setText(QuoteUtils.formatTwoDecimals(detail.latestPrice));
+                ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).titleText.setText(QuoteUtils.plusSign(`; `QuoteUtils.formatPrice(` -> `QuoteUtils.formatTwoDecimals(detail.chg) + QuoteUtils.formatPrice(detail.chg));
+                ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).nameText.setText(QuoteUtils.plusSign(`; `QuoteUtils.formatDecimal(` -> `QuoteUtils.formatTwoDecimals(detail.gain) + QuoteUtils.formatDecimal(detail.gain * 100.0) + "%");
                 // The sign of chg alone picks the colour and icon. A zero change gets the neutral
                 // colour and the "ping" icon.
                 if (detail.chg > 0.0D) {
-                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).footerTitle.setTextColor(QuoteUtils.getColor(RzRqDetailsActivity.this, R.color.color_zhang));
-                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).titleText.setTextColor(QuoteUtils.getColor(RzRqDetailsActivity.this, R.color.color_zhang));
-                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).nameText.setTextColor(QuoteUtils.getColor(RzRqDetailsActivity.this, R.color.color_zhang));
+                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).footerTitle.setTextColor(QuoteUtils.getContextColor(RzRqDetailsActivity.this, R.color.color_zhang));
+                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).titleText.setTextColor(QuoteUtils.getContextColor(RzRqDetailsActivity.this, R.color.color_zhang));
+                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).nameText.setTextColor(QuoteUtils.getContextColor(RzRqDetailsActivity.this, R.color.color_zhang));
                     // Color mode 0 uses the hz icon for a rise and ld for a fall. Other modes swap
                     // the pair, so the meaning of red and green flips.
-                    if (ColorModeHelper.getColorMode() == 0) {
+                    if (ColorModeHelper.getUpDown() == 0) {
                         ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).backImage.setImageResource(R.mipmap.icon_hz);
                     } else {
                         ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).backImage.setImageResource(R.mipmap.icon_lz);
                     }
                 } else if (detail.chg < 0.0D) {
-                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).footerTitle.setTextColor(QuoteUtils.getColor(RzRqDetailsActivity.this, R.color.color_die));
-                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).titleText.setTextColor(QuoteUtils.getColor(RzRqDetailsActivity.this, R.color.color_die));
-                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).nameText.setTextColor(QuoteUtils.getColor(RzRqDetailsActivity.this, R.color.color_die));
-                    if (ColorModeHelper.getColorMode() == 0) {
+                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).footerTitle.setTextColor(QuoteUtils.getContextColor(RzRqDetailsActivity.this, R.color.color_die));
+                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).titleText.setTextColor(QuoteUtils.getContextColor(RzRqDetailsActivity.this, R.color.color_die));
+                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).nameText.setTextColor(QuoteUtils.getContextColor(RzRqDetailsActivity.this, R.color.color_die));
+                    if (ColorModeHelper.getUpDown() == 0) {
                         ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).backImage.setImageResource(R.mipmap.icon_ld);
                     } else {
                         ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).backImage.setImageResource(R.mipmap.icon_hd);
                     }
                 } else {
-                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).footerTitle.setTextColor(QuoteUtils.getColor(RzRqDetailsActivity.this, R.color.color_afb0));
-                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).titleText.setTextColor(QuoteUtils.getColor(RzRqDetailsActivity.this, R.color.color_afb0));
-                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).nameText.setTextColor(QuoteUtils.getColor(RzRqDetailsActivity.this, R.color.color_afb0));
+                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).footerTitle.setTextColor(QuoteUtils.getContextColor(RzRqDetailsActivity.this, R.color.color_afb0));
+                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).titleText.setTextColor(QuoteUtils.getContextColor(RzRqDetailsActivity.this, R.color.color_afb0));
+                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).nameText.setTextColor(QuoteUtils.getContextColor(RzRqDetailsActivity.this, R.color.color_afb0));
                     ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).backImage.setImageResource(R.mipmap.icon_ping);
                 }
                 // These value labels follow the same flag split as the header rows in initViews.
@@ -205,21 +205,21 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
                 // neither flag is set, no values are filled in.
                 if (RzRqDetailsActivity.this.isFinance) {
                     if (!RzRqDetailsActivity.this.isShort) {
-                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label3Text.setText(QuoteUtils.formatDecimal(QuoteUtils.multiply(detail.buyLongRate, 100.0D)) + "%");
-                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label4Text.setText(QuoteUtils.formatDecimal(QuoteUtils.multiply(detail.buyLongKeepRate, 100.0D)) + "%");
+                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label3Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.buyLongRate, 100.0D)) + "%");
+                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label4Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.buyLongKeepRate, 100.0D)) + "%");
                     } else {
-                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label3Text.setText(QuoteUtils.formatDecimal(QuoteUtils.multiply(detail.buyLongRate, 100.0D)) + "%");
-                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label4Text.setText(QuoteUtils.formatDecimal(QuoteUtils.multiply(detail.shortSellRate, 100.0D)) + "%");
-                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label5Text.setText(QuoteUtils.formatDecimal(QuoteUtils.multiply(detail.buyLongKeepRate, 100.0D)) + "%");
-                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label6Text.setText(QuoteUtils.formatDecimal(QuoteUtils.multiply(detail.shortSellKeepRate, 100.0D)) + "%");
-                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label7Text.setText(QuoteUtils.formatDecimal(QuoteUtils.multiply(detail.shortSellFeeRate, 100.0D)) + "%");
-                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label8Text.setText(QuoteUtils.formatQuantity(RzRqDetailsActivity.this, detail.shortSellSurplus));
+                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label3Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.buyLongRate, 100.0D)) + "%");
+                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label4Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.shortSellRate, 100.0D)) + "%");
+                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label5Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.buyLongKeepRate, 100.0D)) + "%");
+                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label6Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.shortSellKeepRate, 100.0D)) + "%");
+                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label7Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.shortSellFeeRate, 100.0D)) + "%");
+                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label8Text.setText(QuoteUtils.formatAbbrevAmountEn(RzRqDetailsActivity.this, detail.shortSellSurplus));
                     }
                 } else if (RzRqDetailsActivity.this.isShort) {
-                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label3Text.setText(QuoteUtils.formatDecimal(QuoteUtils.multiply(detail.shortSellRate, 100.0D)) + "%");
-                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label4Text.setText(QuoteUtils.formatDecimal(QuoteUtils.multiply(detail.shortSellKeepRate, 100.0D)) + "%");
-                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label5Text.setText(QuoteUtils.formatDecimal(QuoteUtils.multiply(detail.shortSellFeeRate, 100.0D)) + "%");
-                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label6Text.setText(QuoteUtils.formatQuantity(RzRqDetailsActivity.this, detail.shortSellSurplus));
+                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label3Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.shortSellRate, 100.0D)) + "%");
+                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label4Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.shortSellKeepRate, 100.0D)) + "%");
+                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label5Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.shortSellFeeRate, 100.0D)) + "%");
+                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label6Text.setText(QuoteUtils.formatAbbrevAmountEn(RzRqDetailsActivity.this, detail.shortSellSurplus));
                 }
                 // Each entry becomes a title node with its content as the single child
                 List<BaseNode> body = new ArrayList<>();
@@ -253,7 +253,7 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
         } else if (i == R.id.ljgd) {
             // The token, language, platform and background go in the query string, so the web page
             // gets the session and theme from the URL.
-            bundle.putString("url", ApiClient.getBaseUrl() + "app_page/question_query.html?token=" + UserSession.getToken() + "&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getBackground());
+            bundle.putString("url", ApiClient.getBaseUrl() + "app_page/question_query.html?token=" + UserSession.getToken() + "&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getTheme());
             baseStartActivity(WebViewActivity.class, bundle, false);
         } else if (i == R.id.jy) {
             // Logged-out users go to login first. The currency and account checks run only for a
@@ -266,7 +266,7 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
             // trade tap does nothing, because the asset check needs the currency as a parameter.
             if (this.currency == null)
                 return;
-            if (UserSession.hasAccount()) {
+            if (UserSession.isOpen()) {
                 checkAsset();
             } else {
                 // Users without an account are sent to MainActivity with type 2 and isskip set.
@@ -299,16 +299,16 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
     }
 
     private void checkAsset() {
-        RequestParams params = new RequestParams();
+        JSONObject params = new JSONObject();
         params.put("currency", this.currency);
-        ApiClient.getApi(this).checkAsset(params).n(RxSchedulers.ioToMain()).n(bindToLifecycle()).c(new ApiObserver<CheckAssetBean>(this) {
+        ApiClient.initApiService(this).checkAsset(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<CheckAssetBean>(this) {
             @Override
             public void onSuccess(CheckAssetBean bean) {
                 int status = bean.status;
                 double assetBalance = bean.assetBalance;
                 // A status of 0 stops the flow with a toast, and the balance is not looked at.
                 if (status == 0) {
-                    QuoteUtils.showToast(QuoteUtils.getString(RzRqDetailsActivity.this, R.string.s_zhybdj));
+                    QuoteUtils.showToast(QuoteUtils.getStringRes(RzRqDetailsActivity.this, R.string.s_zhybdj));
                     return;
                 }
                 // An exact zero balance opens the choice popup. Any other value, negative
@@ -317,7 +317,7 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
                     // No balance in the market's currency: offer currency exchange or continue anyway
                     RzRqDetailsActivity.this.popWindow = new AssetPopWindow(RzRqDetailsActivity.this);
                     RzRqDetailsActivity.this.popWindow.setAssetIconVisible(false);
-                    RzRqDetailsActivity.this.popWindow.show(QuoteUtils.formatString(RzRqDetailsActivity.this, R.string.s_rxyjxjy, QuoteUtils.getCurrencyName(RzRqDetailsActivity.this, QuoteUtils.getMarketCurrency(RzRqDetailsActivity.this.market))), R.id.content);
+                    RzRqDetailsActivity.this.popWindow.show(QuoteUtils.formatStringArgs(`; `QuoteUtils.getCurrencyName(` -> `QuoteUtils.currencyName(`; `QuoteUtils.getMarketCurrency(` -> `QuoteUtils.marketCurrency(RzRqDetailsActivity.this, R.string.s_rxyjxjy, QuoteUtils.getCurrencyName(RzRqDetailsActivity.this, QuoteUtils.getMarketCurrency(RzRqDetailsActivity.this.market))), R.id.content);
                     // This activity's onClick handles both popup buttons, which is why the hbdh
                     // and jxjy branches are in the same switch as the header ids.
                     RzRqDetailsActivity.this.popWindow.getContentView().findViewById(R.id.hbdh).setOnClickListener(RzRqDetailsActivity.this);

@@ -35,7 +35,7 @@ import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 
 import me.jessyan.autosize.AutoSize;
 
-import permission.PermissionRequest;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import utils.GlideImageLoader;
 import utils.QuoteUtils;
@@ -151,9 +151,9 @@ public class ScLsWebViewActivity extends BaseActivity<LoadingPanelBinding> imple
         Bundle bundle = getIntentExtras();
         url = bundle.getString("url");
         type = bundle.getInt("type",0);
-        webContainer = bindingView.bottomLayout;
-        bindingView.rootLayout.setOnClickListener(this);
-        bindingView.closeIcon.setOnClickListener(this);
+        webContainer = bindingView.endView;
+        bindingView.btn.setOnClickListener(this);
+        bindingView.img.setOnClickListener(this);
     }
 
     @Override
@@ -210,15 +210,15 @@ public class ScLsWebViewActivity extends BaseActivity<LoadingPanelBinding> imple
             public void onPageFinished(WebView view, String url) {
                 // The close icon appears only once there is history to go back through.
                 if (webView.canGoBack()) {
-                    bindingView.closeIcon.setVisibility(View.VISIBLE);
+                    bindingView.img.setVisibility(View.VISIBLE);
                 } else {
-                    bindingView.closeIcon.setVisibility(View.GONE);
+                    bindingView.img.setVisibility(View.GONE);
                 }
                 //网络问卷H5的title
                 if(!ScLsWebViewActivity.this.url.contains("app_page/question_query.html") && type !=1){
                     String title = view.getTitle();
                     if (!TextUtils.isEmpty(title)){
-                        bindingView.hintText.setText(title);
+                        bindingView.contentTv.setText(title);
                     }
                 }
                 dismissProgressDialog();
@@ -243,7 +243,7 @@ public class ScLsWebViewActivity extends BaseActivity<LoadingPanelBinding> imple
                     // Customer service needs a login; after that it opens only when storage
                     // permission is granted, and if permission is refused the tap does nothing.
                     if(isLogin()){
-                        new PermissionRequest(ScLsWebViewActivity.this).permissions("android.permission.WRITE_EXTERNAL_STORAGE")
+                        new RxPermissions(ScLsWebViewActivity.this).requestEach("android.permission.WRITE_EXTERNAL_STORAGE")
                                 .subscribe(permission -> {
                                     if (permission.granted && permission.name.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
                                         Intent intent = new MQIntentBuilder(ScLsWebViewActivity.this).build();
@@ -276,7 +276,7 @@ public class ScLsWebViewActivity extends BaseActivity<LoadingPanelBinding> imple
                     return true;
                 } else if(url.contains("onlineService.html")){
                     if(isLogin()){
-                        new PermissionRequest(ScLsWebViewActivity.this).permissions("android.permission.WRITE_EXTERNAL_STORAGE")
+                        new RxPermissions(ScLsWebViewActivity.this).requestEach("android.permission.WRITE_EXTERNAL_STORAGE")
                                 .subscribe(permission -> {
                                     if (permission.granted && permission.name.equals("android.permission.WRITE_EXTERNAL_STORAGE")) {
                                         Intent intent = new MQIntentBuilder(ScLsWebViewActivity.this).build();

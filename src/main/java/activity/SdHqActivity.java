@@ -19,19 +19,19 @@ import app.binding.CollapsingHeaderBinding;
 
 import com.prinono.eurasian.R;
 
-import config.LanguageManager;
-import config.ThemeSettings;
-import config.UserSession;
+import data.LanguageManager;
+import data.ThemeSettings;
+import data.UserSession;
 
 import event.SDHQToStockDetailsEvent;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import network.ApiClient;
 import network.ApiObserver;
 import network.RxSchedulers;
 
-import request.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import utils.QuoteUtils;
 
@@ -50,7 +50,7 @@ public class SdHqActivity extends BaseActivity<CollapsingHeaderBinding> implemen
 
     protected void initViews(){
         bindingView.toolbar.titleText.setText(QuoteUtils.getStringRes(this,R.string.s_wdhq));
-        bindingView.toolbar.backButton.setOnClickListener(this::onBackClick);
+        bindingView.toolbar.frameContainer.setOnClickListener(this::onBackClick);
         RecyclerView reyclerView = bindingView.listView;
         bindingView.container.setOnClickListener(this);
         bindingView.titleView.setOnClickListener(this);
@@ -95,10 +95,10 @@ public class SdHqActivity extends BaseActivity<CollapsingHeaderBinding> implemen
     }
 
     private void loadData(){
-        RequestParams params = new RequestParams();
+        JSONObject params = new JSONObject();
         params.put("platform","Android");
-        ApiClient.request(this).post(params)
-                .compose(RxSchedulers.ioToMain())
+        ApiClient.initApiService(this).post(params)
+                .compose(RxSchedulers.applySchedulers())
                 .compose(this.bindToLifecycle())
                 .subscribe(new ApiObserver<SdhqBean>(this) {
                     @Override

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.prinono.eurasian.R
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
@@ -61,8 +61,8 @@ class SearchActivity :
         val params = RequestParams()
         // The hot list is a three-column grid, so 9 fills three full rows.
         params.put("pageSize", 9)
-        ApiClient.get(this@SearchActivity).markHotStocks(params)
-            .compose(RxSchedulers.io())
+        ApiClient.initApiService(this@SearchActivity).markHotStocks(params)
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<MarkHotStockListBean>(this@SearchActivity) {
                 override fun onError(e: Throwable?) {
@@ -79,7 +79,7 @@ class SearchActivity :
 
     private fun initView() {
         type = intentExtras.getInt("type")
-        bindingView.searchBar.titleText.text =
+        bindingView.searchBar.label.text =
             QuoteUtils.getStringRes(this@SearchActivity, R.string.s_wppnr)
         bindingView.valueText.setOnClickListener(this)
         QuoteUtils.configureRecyclerView(bindingView.listView)
@@ -150,8 +150,8 @@ class SearchActivity :
         val params = RequestParams()
         params.put("keyword", code)
 
-        ApiClient.get(this@SearchActivity).searchSymbols(params)
-            .compose(RxSchedulers.io())
+        ApiClient.initApiService(this@SearchActivity).searchSymbols(params)
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<SearchStockBean>(this@SearchActivity) {
                 override fun onError(e: Throwable?) {
@@ -163,11 +163,11 @@ class SearchActivity :
                     if (t.list.size == 0) {
                         bindingView.footerList.setVisibility(View.GONE)
                         bindingView.scrollView.setVisibility(View.GONE)
-                        bindingView.searchBar.emptyView.setVisibility(View.VISIBLE)
+                        bindingView.searchBar.container.setVisibility(View.VISIBLE)
                     } else {
                         bindingView.footerList.setVisibility(View.VISIBLE)
                         bindingView.scrollView.setVisibility(View.GONE)
-                        bindingView.searchBar.emptyView.setVisibility(View.GONE)
+                        bindingView.searchBar.container.setVisibility(View.GONE)
                     }
                     searchListAdapter.setNewInstance(t.list)
                 }
@@ -180,8 +180,8 @@ class SearchActivity :
             // from the server.
             R.id.qingchu -> {
                 val params = RequestParams()
-                ApiClient.get(this@SearchActivity).deleteSearchHistory(params)
-                    .compose(RxSchedulers.io())
+                ApiClient.initApiService(this@SearchActivity).deleteSearchHistory(params)
+                    .compose(RxSchedulers.applySchedulers())
                     .compose(bindToLifecycle())
                     .subscribe(object : ApiObserver<Any?>(this@SearchActivity) {
                         override fun onError(e: Throwable?) {
@@ -204,9 +204,9 @@ class SearchActivity :
     private fun loadHistory() {
         val params = RequestParams()
         // No bindToLifecycle here, so the reply can arrive after the screen closes.
-        ApiClient.get(this@SearchActivity)
+        ApiClient.initApiService(this@SearchActivity)
             .lsSearch(params)
-            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<LsSearchListBean>(this@SearchActivity) {
                 override fun onError(e: Throwable?) {
                 }
@@ -248,8 +248,8 @@ class SearchActivity :
         val stockBean = list[position] as LsSearchBean
         val params = RequestParams()
         params.put("id", stockBean.id)
-        ApiClient.get(this@SearchActivity).deleteSearchHistory(params)
-            .compose(RxSchedulers.io())
+        ApiClient.initApiService(this@SearchActivity).deleteSearchHistory(params)
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<Any?>(this@SearchActivity) {
                 override fun onError(e: Throwable?) {
@@ -336,9 +336,9 @@ class SearchActivity :
         params.put("market", market)
         params.put("securityType", userApi)
 
-        ApiClient.get(this@SearchActivity)
+        ApiClient.initApiService(this@SearchActivity)
             .addRecentStock(params)
-            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<Any?>(this@SearchActivity) {
                 override fun onError(e: Throwable?) {
                 }
@@ -359,8 +359,8 @@ class SearchActivity :
             "currency",
             if ("SZSE,SSE".contains(market)) "CNY" else if ("HKEX" == market) "HKD" else "USD"
         )
-        ApiClient.get(this@SearchActivity).checkAsset(params)
-            .compose(RxSchedulers.io())
+        ApiClient.initApiService(this@SearchActivity).checkAsset(params)
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<CheckAssetBean>(this@SearchActivity) {
                 override fun onError(e: Throwable?) {
                     dismissProgressDialog()

@@ -17,7 +17,7 @@ import com.prinono.eurasian.R;
 
 import event.DepositSuccess;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import utils.QuoteUtils;
 
@@ -40,7 +40,7 @@ public class SelectBankAccountActivity extends BaseActivity<ThreeLayoutBaseBindi
         // The cast throws if "rjbean" holds any type other than BankcardBean.
         bankCard = (RjBean.ListBean.BankcardBean) bundle.getSerializable("rjbean");
         currency = bundle.getString("currency");
-        bindingView.titleBar.backButton.setOnClickListener(this::onBackClick);
+        bindingView.titleBar.frameContainer.setOnClickListener(this::onBackClick);
         bindingView.titleBar.titleText.setText(QuoteUtils.getStringRes(this,R.string.s_crzj));
         bindingView.leftLayout.setOnClickListener(this);
         bindingView.topLayout.setOnClickListener(this);

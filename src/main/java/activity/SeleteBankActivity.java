@@ -14,7 +14,7 @@ import bean.RjBean;
 
 import app.binding.ListHeaderBinding;
 
-import cache.CacheStore;
+import storage.CacheStore;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -23,7 +23,7 @@ import com.prinono.eurasian.R;
 
 import event.DepositSuccess;
 
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class SeleteBankActivity extends BaseActivity<ListHeaderBinding> implemen
         }
         // Unchecked cast; the extra must be a serializable list of BankcardBean.
         List<RjBean.ListBean.BankcardBean> list = (List<RjBean.ListBean.BankcardBean>) bundle.getSerializable("rjbean");
-        bindingView.baseHead.backButton.setOnClickListener(this::onBackClick);
+        bindingView.baseHead.frameContainer.setOnClickListener(this::onBackClick);
         bindingView.baseHead.titleText.setText(QuoteUtils.getStringRes(this,R.string.s_crzj));
         recyclerView = bindingView.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

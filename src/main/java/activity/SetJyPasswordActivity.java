@@ -11,7 +11,7 @@ import com.prinono.eurasian.R;
 import com.mukesh.OnOtpCompletionListener;
 import com.mukesh.OtpView;
 
-import config.ThemeSettings;
+import data.ThemeSettings;
 
 import utils.QuoteUtils;
 
@@ -37,7 +37,7 @@ public class SetJyPasswordActivity extends BaseActivity<OtpBinding2> implements 
         }else {
             bindingView.head.titleText.setText(QuoteUtils.getStringRes(this,R.string.s_xgjymm));
         }
-        bindingView.head.backButton.setOnClickListener(this::onBackClick);
+        bindingView.head.frameContainer.setOnClickListener(this::onBackClick);
         otpView = bindingView.otpView;
         // Theme 0 uses the dark pin background with white text; every other theme uses the white
         // background.

@@ -14,9 +14,9 @@ import com.mukesh.OtpView;
 
 import event.TradePassEvent;
 
-import theme.ThemeSettings;
+import data.ThemeSettings;
 
-import request.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,11 +38,11 @@ public class SetJyPasswordActivity1 extends BaseActivity<OtpBinding2> implements
 		jyPassword = bundle.getString("jypassword");
 		((OtpBinding2)bindingView).head.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_szjymm));
 
-		((OtpBinding2)bindingView).head.backButton.setOnClickListener(this::onBackClick);
+		((OtpBinding2)bindingView).head.frameContainer.setOnClickListener(this::onBackClick);
 		this.pinCode = ((OtpBinding2)bindingView).otpView;
 		// Theme mode 0 takes the dark cell background with white text; any other mode takes the
 		// light background with dark text.
-		if (ThemeSettings.getThemeMode() == 0) {
+		if (ThemeSettings.getTheme() == 0) {
 			pinCode.setItemBackground(QuoteUtils.drawableOf(R.drawable.pinview_bg));
 
 			pinCode.setTextColor(QuoteUtils.getContextColor(this,R.color.white));
@@ -58,9 +58,9 @@ public class SetJyPasswordActivity1 extends BaseActivity<OtpBinding2> implements
 	}
 
 	public void submitPassword(String password) {
-		RequestParams params = new RequestParams();
+		JSONObject params = new JSONObject();
 		params.put("password", password);
-		ApiClient.with(this).setTradePassword(params)
+		ApiClient.initApiService(this).setTradePassword(params)
 				.compose(RxSchedulers.applySchedulers())
 				.compose(bindToLifecycle())
 				.subscribe(new ApiObserver<Object>(this) {

@@ -14,9 +14,10 @@ import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import org.greenrobot.eventbus.EventBus
-import params.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.QuoteUtils
 import utils.ToastUtils
+import utils.ToastUtil
 
 /**
  * 设置新的登录密码
@@ -40,32 +41,32 @@ class SetPasswordActivity : BaseActivity<AgreementBinding>(), View.OnClickListen
         val bundle = intentExtras
         mType = bundle.getInt("type")
 
-        bindingView.titleBar.backButton.setOnClickListener(View.OnClickListener { v: View -> finishActivity(v) })
+        bindingView.includedTitle.frameContainer.setOnClickListener(View.OnClickListener { v: View -> finishActivity(v) })
         // Missing extras become empty strings, so the request below always sends all three fields;
         // a missing captcha or mobile is only caught by the server.
         mCaptcha = bundle.getString("captcha") ?: ""
         mMobile = bundle.getString("mobile") ?: ""
         mCountryCode = bundle.getString("countryCode") ?: ""
 
-        bindingView.titleBar.titleText.text = QuoteUtils.getStringRes(this, R.string.s_czmm)
-        bindingView.findPasswordBtn.setOnClickListener(this)
+        bindingView.includedTitle.titleText.text = QuoteUtils.getStringRes(this, R.string.s_czmm)
+        bindingView.nextButton.setOnClickListener(this)
 
-        QuoteUtils.disallowSpaces(bindingView.passwordInput)
-        QuoteUtils.disallowSpaces(bindingView.confirmPasswordInput)
+        QuoteUtils.disallowSpaces(bindingView.firstEdit)
+        QuoteUtils.disallowSpaces(bindingView.secondEdit)
 
         // 切换密码可见性
-        bindingView.passwordToggle.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
-            bindingView.passwordInput.transformationMethod = if (isChecked) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+        bindingView.checkOne.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
+            bindingView.firstEdit.transformationMethod = if (isChecked) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
             // Switching the transformation method resets the cursor, so it is moved back to the
             // end of the text, or to 0 when the field is empty.
-            bindingView.passwordInput.setSelection(if (QuoteUtils.isTextEmpty(bindingView.passwordInput)) 0 else bindingView.passwordInput.text.toString().length)
+            bindingView.firstEdit.setSelection(if (QuoteUtils.isTextEmpty(bindingView.firstEdit)) 0 else bindingView.firstEdit.text.toString().length)
         }
         // 切换确认密码可见性
-        bindingView.confirmPasswordToggle.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
-            bindingView.confirmPasswordInput.transformationMethod = if (isChecked) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
+        bindingView.checkTwo.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
+            bindingView.secondEdit.transformationMethod = if (isChecked) HideReturnsTransformationMethod.getInstance() else PasswordTransformationMethod.getInstance()
             // Same cursor restore as the password field, so toggling visibility never leaves the
             // caret mid-text.
-            bindingView.confirmPasswordInput.setSelection(if (QuoteUtils.isTextEmpty(bindingView.confirmPasswordInput)) 0 else bindingView.confirmPasswordInput.text.toString().length)
+            bindingView.secondEdit.setSelection(if (QuoteUtils.isTextEmpty(bindingView.secondEdit)) 0 else bindingView.secondEdit.text.toString().length)
         }
     }
 
@@ -82,13 +83,13 @@ class SetPasswordActivity : BaseActivity<AgreementBinding>(), View.OnClickListen
         // Both fields are trimmed of leading and trailing control characters and spaces before
         // sending. onClick validates and compares the untrimmed text, but spaces are already
         // blocked by disallowSpaces.
-        requestParams.put("newPwd", bindingView.passwordInput.text.toString().trim { it <= ' ' })
-        requestParams.put("reNewPwd", bindingView.confirmPasswordInput.text.toString().trim { it <= ' ' })
+        requestParams.put("newPwd", bindingView.firstEdit.text.toString().trim { it <= ' ' })
+        requestParams.put("reNewPwd", bindingView.secondEdit.text.toString().trim { it <= ' ' })
         requestParams.put("captcha", mCaptcha)
         requestParams.put("countryCode", mCountryCode)
         ApiClient
                 .get(this).resetPassword(requestParams)
-                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(object : ApiObserver<Any?>(this) {
                     // On success the screen closes after the toast. It does not go to the main
@@ -110,17 +111,17 @@ class SetPasswordActivity : BaseActivity<AgreementBinding>(), View.OnClickListen
                 // The checks run in order and stop at the first failure: password empty, password
                 // format, confirmation empty, then mismatch. Only when all pass is the request
                 // sent.
-                if (QuoteUtils.isTextEmpty(bindingView.passwordInput)) {
-                    ToastUtils.show(this, QuoteUtils.getStringRes(this, R.string.toast_mmbnwk))
+                if (QuoteUtils.isTextEmpty(bindingView.firstEdit)) {
+                    ToastUtil.show(this, QuoteUtils.getStringRes(this, R.string.toast_mmbnwk))
                     return
-                } else if (!ToastUtils.isValidPassword(bindingView.passwordInput.text.toString())) {
-                    ToastUtils.show(this, QuoteUtils.getStringRes(this, R.string.s_qsr6d16w))
+                } else if (!ToastUtils.isValidPassword(bindingView.firstEdit.text.toString())) {
+                    ToastUtil.show(this, QuoteUtils.getStringRes(this, R.string.s_qsr6d16w))
                     return
-                } else if (QuoteUtils.isTextEmpty(bindingView.confirmPasswordInput)) {
-                    ToastUtils.show(this, QuoteUtils.getStringRes(this, R.string.s_qrmmbnwk))
+                } else if (QuoteUtils.isTextEmpty(bindingView.secondEdit)) {
+                    ToastUtil.show(this, QuoteUtils.getStringRes(this, R.string.s_qrmmbnwk))
                     return
-                } else if (bindingView.passwordInput.text.toString() != bindingView.confirmPasswordInput.text.toString()) {
-                    ToastUtils.show(this, QuoteUtils.getStringRes(this, R.string.s_lcmmsrbyz))
+                } else if (bindingView.firstEdit.text.toString() != bindingView.secondEdit.text.toString()) {
+                    ToastUtil.show(this, QuoteUtils.getStringRes(this, R.string.s_lcmmsrbyz))
                     return
                 }
                 submitPasswordReset()

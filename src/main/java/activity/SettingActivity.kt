@@ -6,17 +6,17 @@ import android.view.View
 import base.BaseActivity
 import app.binding.RelativeRowsBinding
 import com.prinono.eurasian.R
-import config.ColorModeHelper
-import config.LanguageManager
-import config.ThemeSettings
-import config.UserSession
+import data.ColorModeHelper
+import data.LanguageManager
+import data.ThemeSettings
+import data.UserSession
 import event.LoginSuccessMessage
 import event.WebSocketEvent
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import org.greenrobot.eventbus.EventBus
-import params.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.CacheUtils
 import utils.QuoteUtils
 import views.DialogBuilder
@@ -61,9 +61,9 @@ open class SettingActivity : BaseActivity<RelativeRowsBinding>(), View.OnClickLi
     override fun onResume() {
         super.onResume()
         // Color mode 0 maps to one label; any other value shows the alternative.
-        if (ColorModeHelper.getColorMode() == 0) {
+        if (ColorModeHelper.getUpDown() == 0) {
             //红涨绿跌
-            bindingView.colorModeText.setText(
+            bindingView.rowFourText.setText(
                     QuoteUtils.getStringRes(
                             this,
                             R.string.s_hzld
@@ -71,22 +71,22 @@ open class SettingActivity : BaseActivity<RelativeRowsBinding>(), View.OnClickLi
             )
         } else {
             //绿涨红跌
-            bindingView.colorModeText.setText(
+            bindingView.rowFourText.setText(
                     QuoteUtils.getStringRes(
                             this,
                             R.string.s_lzhd
                     )
             )
         }
-        if (ThemeSettings.getThemeMode() == 0) {
-            bindingView.themeText.setText(
+        if (ThemeSettings.getTheme() == 0) {
+            bindingView.rowThreeText.setText(
                     QuoteUtils.getStringRes(
                             this,
                             R.string.s_jjh
                     )
             )
         } else {
-            bindingView.themeText.setText(
+            bindingView.rowThreeText.setText(
                     QuoteUtils.getStringRes(
                             this,
                             R.string.s_ldb
@@ -96,7 +96,7 @@ open class SettingActivity : BaseActivity<RelativeRowsBinding>(), View.OnClickLi
     }
 
     private fun initViews() {
-        bindingView.titleBar.backButton.setOnClickListener { v: View -> finishActivity(v) }
+        bindingView.titleBar.frameContainer.setOnClickListener { v: View -> finishActivity(v) }
         bindingView.titleBar.titleText.text = QuoteUtils.getStringRes(
                 this,
                 R.string.s_sz
@@ -104,36 +104,36 @@ open class SettingActivity : BaseActivity<RelativeRowsBinding>(), View.OnClickLi
 
         // The login state is read once at creation, so logging in elsewhere while this screen
         // stays open does not reveal the button.
-        if (!isLogin()) {
+        if (!isLogin) {
             // 如果未登录，隐藏退出登录按钮
-            bindingView.logout.visibility = View.GONE
+            bindingView.middleSubText.visibility = View.GONE
         }
 
         // Language modes 0, 1 and 2 have their own labels; any other value falls through to the
         // last label.
-        when (LanguageManager.getLanguageMode()) {
-            0 -> bindingView.languageText.text =
+        when (LanguageManager.getLanguageIndex()) {
+            0 -> bindingView.middleText.text =
                     QuoteUtils.getStringRes(this, R.string.s_zidong)
 
-            1 -> bindingView.languageText.text =
+            1 -> bindingView.middleText.text =
                     QuoteUtils.getStringRes(this, R.string.s_jtzw)
 
-            2 -> bindingView.languageText.text =
+            2 -> bindingView.middleText.text =
                     QuoteUtils.getStringRes(this, R.string.s_english)
 
-            else -> bindingView.languageText.text =
+            else -> bindingView.middleText.text =
                     QuoteUtils.getStringRes(this, R.string.s_ft)
         }
 
         //显示当前缓存大小
-        bindingView.cacheSizeText.text = CacheUtils.getCacheSize(this)
+        bindingView.topText.text = CacheUtils.getCacheSize(this)
 
-        bindingView.zywLayout.setOnClickListener(this) //语言
-        bindingView.gywmLayout.setOnClickListener(this) //关于我们
-        bindingView.zdphLayout.setOnClickListener(this) //涨跌偏好
-        bindingView.themeLayout.setOnClickListener(this) //主题
-        bindingView.cacheLayout.setOnClickListener(this) //清除缓存
-        bindingView.logout.setOnClickListener(this) //退出登录
+        bindingView.rowFive.setOnClickListener(this) //语言
+        bindingView.middleRow.setOnClickListener(this) //关于我们
+        bindingView.rowFour.setOnClickListener(this) //涨跌偏好
+        bindingView.rowThree.setOnClickListener(this) //主题
+        bindingView.topRow.setOnClickListener(this) //清除缓存
+        bindingView.middleSubText.setOnClickListener(this) //退出登录
     }
 
     /**
@@ -152,14 +152,14 @@ open class SettingActivity : BaseActivity<RelativeRowsBinding>(), View.OnClickLi
         ApiClient
                 .get(this)
                 .logoutUser(requestParams)
-                .compose(RxSchedulers.io())
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(object : ApiObserver<Any?>(this) {
                     public override fun onSuccess(t: Any?) {
                         dismissProgressDialog()
                         // The session is cleared before the events are posted, so listeners see
                         // the logged-out state.
-                        UserSession.clear()
+                        UserSession.clearUserData()
                         EventBus.getDefault().post(LoginSuccessMessage())
                         // The WebSocketEvent is posted with false alongside the login-state event
                         // on logout.
@@ -195,7 +195,7 @@ open class SettingActivity : BaseActivity<RelativeRowsBinding>(), View.OnClickLi
                 CacheUtils.clearCache(this)
                 // The size is re-read after clearing so the label shows what remains instead of
                 // zero.
-                bindingView.cacheSizeText.text = CacheUtils.getCacheSize(this)
+                bindingView.topText.text = CacheUtils.getCacheSize(this)
             }
 
             R.id.logout -> {

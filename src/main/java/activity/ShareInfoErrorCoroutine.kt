@@ -9,6 +9,6 @@ import utils.QuoteUtils
  */
 suspend fun SubmitCustodyActivity.shareInfoError(activity:SubmitCustodyActivity,result: HttpResult<CustodyAssetInfoBean>){
     activity.dismissProgressDialog()
-    binding.refreshLayout.t()
+    binding.refreshLayout.finishRefresh()
     QuoteUtils.showToast(result.msg)
 }

@@ -11,7 +11,7 @@ suspend fun SubmitCustodyActivity.shareInfoSuccess(activity:SubmitCustodyActivit
     activity.dismissProgressDialog()
     // Display is filled twice: first from the current input, then, after the asset info is stored,
     // with the maximum share count.
-    binding.refreshLayout.t()
+    binding.refreshLayout.finishRefresh()
     result.data?.let { it: CustodyAssetInfoBean ->
         activity.setLatestPrice(it.latestPrice)
         binding.tvTotalPrice.text = QuoteUtils.formatStringArgs(

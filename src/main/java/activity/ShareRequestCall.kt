@@ -2,12 +2,12 @@ package activity
 
 import android.content.Context
 import bean.HttpResult
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
-import cache.CacheStore
+import storage.CacheStore
 import utils.LogUtils
 import utils.QuoteUtils
 
@@ -18,7 +18,7 @@ import utils.QuoteUtils
 suspend fun ApplyAccelerateActivity.shareRequestCall(params: RequestParams): HttpResult<Any> {
         val result: HttpResult<Any> =
             try {
-                ApiClient.getApi(this).submitShareAccelerate(params)
+                ApiClient.initApiService(this).submitShareAccelerate(params)
             } catch (e: Throwable) {
                 val handler2 = ApiErrorHandler.handle(this, e)
                 LogUtils.logErrorTag("ApiCaller", e.message)

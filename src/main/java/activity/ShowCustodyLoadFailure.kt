@@ -14,7 +14,7 @@ class ShowCustodyLoadFailure(
    */
   suspend fun run() {
     activity.dismissProgressDialog()
-    activity.binding.refreshLayout.t()
+    activity.binding.refreshLayout.finishRefresh()
     QuoteUtils.showToast(result.msg)
   }
 }

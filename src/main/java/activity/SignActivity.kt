@@ -17,10 +17,10 @@ import bean.HttpResult
 import bean.LocalMedia
 import bean.UploadsBean
 import com.prinono.eurasian.R
-import language.LanguageManager
-import request.RequestParams
-import permission.Permission
-import permission.PermissionRequest
+import data.LanguageManager
+import com.alibaba.fastjson.JSONObject as RequestParams
+import com.tbruyelle.rxpermissions2.Permission
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,12 +28,12 @@ import network.ApiClient
 import network.ApiErrorHandler
 import network.ApiObserver
 import network.RxSchedulers
-import cache.CacheStore
+import storage.CacheStore
 import utils.FileUtils
 import utils.LanguageType
 import utils.LogUtils
-import utils.ToastUtils
-import utils.UiUtils
+import utils.ToastUtil
+import utils.QuoteUtils
 import java.io.File
 
 class SignActivity : BaseActivity<LinePathLayoutBinding>() {
@@ -47,8 +47,8 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
      */
     @SuppressLint("CheckResult")
     private fun initViews() {
-        bindingView.baseHead.backView.setOnClickListener { v: View -> this.onBackClicked(v) }
-        bindingView.baseHead.titleText.text = UiUtils.getStringRes(this, R.string.s_zcwtgl)
+        bindingView.baseHead.frameContainer.setOnClickListener { v: View -> this.onBackClicked(v) }
+        bindingView.baseHead.titleText.text = QuoteUtils.getStringRes(this, R.string.s_zcwtgl)
 
         bindingView.titleText.setOnClickListener { v: View ->
             this.requestStoragePermission(
@@ -60,11 +60,11 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
 
     private fun requestStoragePermission(view: View) {
         PermissionRequest(this)
-            .permissions(
+            .requestEach(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            .request { permission: Permission -> this.onStoragePermissionResult(permission) }
+            .subscribe { permission: Permission -> this.onStoragePermissionResult(permission) }
     }
 
     private fun onStoragePermissionResult(permission: Permission) {
@@ -97,7 +97,7 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
         params.put("day", CacheStore.get("day"))
         params.put("profitRate", CacheStore.get("profitRate"))
         var money: Double
-        if (LanguageManager.currentLanguage() == LanguageType.ENGLISH.value) {
+        if (LanguageManager.getLanguage() == LanguageType.ENGLISH.value) {
             money = (CacheStore.get("amount", "0") as String).toDouble() * 1000
         } else {
             money = (CacheStore.get("amount", "0") as String).toDouble() * 10000
@@ -108,7 +108,7 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
             withContext(Dispatchers.Default) {
                 val result: HttpResult<Any?> = withContext(Dispatchers.IO) {
                     apiCall {
-                        ApiClient.getApiService(this@SignActivity).submitTrusteeshipAssetProduct(params)
+                        ApiClient.initApiService(this@SignActivity).submitTrusteeshipAssetProduct(params)
                     }
                 }
                 // The failure branch toasts result.msg again, which can repeat the toast apiCall
@@ -123,7 +123,7 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
                 } else {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
-                        UiUtils.showToast(result.msg)
+                        QuoteUtils.showToast(result.msg)
                     }
                 }
             }
@@ -145,7 +145,7 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
             withContext(Dispatchers.Default) {
                 val result: HttpResult<Any?> = withContext(Dispatchers.IO) {
                     apiCall {
-                        ApiClient.getApiService(this@SignActivity).submitTrusteeshipShareProduct(params)
+                        ApiClient.initApiService(this@SignActivity).submitTrusteeshipShareProduct(params)
                     }
                 }
                 if (result.code == 1) {
@@ -159,7 +159,7 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
                 } else {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
-                        UiUtils.showToast(result.msg)
+                        QuoteUtils.showToast(result.msg)
                     }
                 }
             }
@@ -174,7 +174,7 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
         params.put("day", CacheStore.get("day"))
         params.put("profitRate", CacheStore.get("profitRate"))
         var money: Double
-        if (LanguageManager.currentLanguage() == LanguageType.ENGLISH.value) {
+        if (LanguageManager.getLanguage() == LanguageType.ENGLISH.value) {
             money = (CacheStore.get("amount", "0") as String).toDouble() * 1000
         } else {
             money = (CacheStore.get("amount", "0") as String).toDouble() * 10000
@@ -185,7 +185,7 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
             withContext(Dispatchers.Default) {
                 val result: HttpResult<Any?> = withContext(Dispatchers.IO) {
                     apiCall {
-                        ApiClient.getApiService(this@SignActivity).submitTrcAssetProduct(params)
+                        ApiClient.initApiService(this@SignActivity).submitTrcAssetProduct(params)
                     }
                 }
                 if (result.code == 1) {
@@ -196,7 +196,7 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
                 } else {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
-                        UiUtils.showToast(result.msg)
+                        QuoteUtils.showToast(result.msg)
                     }
                 }
             }
@@ -209,18 +209,18 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
      */
     private fun uploadSelectedImages() {
         showProgressDialog()
-        val apiService = ApiClient.getApiService(this)
+        val apiService = ApiClient.initApiService(this)
         val map = FileUtils.buildMultipartFiles(this, mediaList)
         apiService.uploadFiles(map)
-            .compose(RxSchedulers.ioMain())
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<UploadsBean>(this@SignActivity) {
                 // Any upload failure shows one generic toast and submits nothing.
                 override fun onError(e: Throwable) {
                     dismissProgressDialog()
-                    ToastUtils.show(
+                    ToastUtil.show(
                         this@SignActivity,
-                        UiUtils.getStringRes(this@SignActivity, R.string.s_tpscsb)
+                        QuoteUtils.getStringRes(this@SignActivity, R.string.s_tpscsb)
                     )
                 }
 
@@ -274,12 +274,12 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
                 204 -> LogUtils.logError("---->数据拉取失败")
                 500 -> {
                     withContext(Dispatchers.Main) {
-                        UiUtils.showToast("server error")
+                        QuoteUtils.showToast("server error")
                     }
                 }
                 400 -> {
                     withContext(Dispatchers.Main) {
-                        UiUtils.showToast("param error")
+                        QuoteUtils.showToast("param error")
                     }
                 }
                 4000 -> {
@@ -287,7 +287,7 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
                     // default when unset.
                     if (CacheStore.get<Int>("networkStatus", 1) == 1) {
                         withContext(Dispatchers.Main) {
-                            UiUtils.showToast(result.msg)
+                            QuoteUtils.showToast(result.msg)
                         }
                     }
                 }
@@ -302,7 +302,7 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
                     // Unlisted codes show the server message only when it is not null.
                     result.msg?.let {
                         withContext(Dispatchers.Main) {
-                            UiUtils.showToast(it)
+                            QuoteUtils.showToast(it)
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import com.umeng.commonsdk.UMConfigure
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import permission.PermissionRequest
+import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequest
 import storage.CacheStore
 import utils.LogUtils
 import utils.WeakHandler
@@ -56,9 +56,9 @@ class SplashActivity : BaseActivity<ImageOnlyBinding>() {
      * 加载经纪商
      */
     private fun loadBrokers() {
-        ApiClient.get(this)
-                .brokers
-                .compose(RxSchedulers.io())
+        ApiClient.initApiService(this)
+                .getBrokers()
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(object : ApiObserver<BrokersBean>(this) {
                     override fun onSuccess(t: BrokersBean) {

@@ -22,15 +22,15 @@ import fragment.FiveDayFragment
 import fragment.KLineFragment
 import me.jessyan.autosize.AutoSizeCompat
 import me.jessyan.autosize.internal.CustomAdapt
-import n8.m_2
+import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import request.RequestParams
-import session.UserSession
+import com.alibaba.fastjson.JSONObject as RequestParams
+import data.UserSession
 import utils.LogUtils
 import utils.ScreenUtils2
-import utils.UiUtils
+import utils.QuoteUtils
 import utils.WeakHandler
 import utils.WebSocketManager
 
@@ -63,17 +63,17 @@ class StockDetailLandActivity : BaseLandActivity<TabViewPagerBinding3>(), Custom
 
     private val titleArray by lazy {
         arrayOf(
-            UiUtils.getStringRes(this, R.string.s_fs),
-            UiUtils.getStringRes(this, R.string.s_wr),
-            UiUtils.getStringRes(this, R.string.s_rk),
-            UiUtils.getStringRes(this, R.string.s_wk),
-            UiUtils.getStringRes(this, R.string.s_mk),
-            UiUtils.getStringRes(this, R.string.s_nk),
-            UiUtils.getStringRes(this, R.string.s_1f),
-            UiUtils.getStringRes(this, R.string.s_5f),
-            UiUtils.getStringRes(this, R.string.s_15f),
-            UiUtils.getStringRes(this, R.string.s_30f),
-            UiUtils.getStringRes(this, R.string.s_60f)
+            QuoteUtils.getStringRes(this, R.string.s_fs),
+            QuoteUtils.getStringRes(this, R.string.s_wr),
+            QuoteUtils.getStringRes(this, R.string.s_rk),
+            QuoteUtils.getStringRes(this, R.string.s_wk),
+            QuoteUtils.getStringRes(this, R.string.s_mk),
+            QuoteUtils.getStringRes(this, R.string.s_nk),
+            QuoteUtils.getStringRes(this, R.string.s_1f),
+            QuoteUtils.getStringRes(this, R.string.s_5f),
+            QuoteUtils.getStringRes(this, R.string.s_15f),
+            QuoteUtils.getStringRes(this, R.string.s_30f),
+            QuoteUtils.getStringRes(this, R.string.s_60f)
         )
     }
 
@@ -141,7 +141,7 @@ class StockDetailLandActivity : BaseLandActivity<TabViewPagerBinding3>(), Custom
 
     // 推迟WebSocketManager初始化
     private val socketManager by lazy {
-        WebSocketManager.getInstance(UserSession.webSocketUrl())
+        WebSocketManager.getInstance(UserSession.getToken())
     }
 
 
@@ -167,14 +167,14 @@ class StockDetailLandActivity : BaseLandActivity<TabViewPagerBinding3>(), Custom
                 if (securityType != 2 && symbol != "DIA" && symbol != "QQQ" && symbol != "SPY") {
 
                     // 多数据类型订阅：Q、T、B、O
-                    val subscribeStr = "${market}|${securityType}|Q|${UiUtils.stripExchangePrefix(symbol)},${market}|${securityType}|T|${UiUtils.stripExchangePrefix(symbol)},${market}|${securityType}|B|${UiUtils.stripExchangePrefix(symbol)},${market}|${securityType}|O|${UiUtils.stripExchangePrefix(symbol)}"
+                    val subscribeStr = "${market}|${securityType}|Q|${QuoteUtils.stripExchangePrefix(symbol)},${market}|${securityType}|T|${QuoteUtils.stripExchangePrefix(symbol)},${market}|${securityType}|B|${QuoteUtils.stripExchangePrefix(symbol)},${market}|${securityType}|O|${QuoteUtils.stripExchangePrefix(symbol)}"
                     // Entries are comma separated, each written as
                     // market|securityType|channel|code. For example, market US, type 1 and code
                     // AAPL give "US|1|Q|AAPL,US|1|T|AAPL,…".
                     socketManager.send("SUBSCRIBE", subscribeStr, 1)
                 } else {
                     // 如果满足特定条件，只订阅Q类型数据
-                    val subscribeStr = "${market}|${securityType}|Q|${UiUtils.stripExchangePrefix(symbol)}"
+                    val subscribeStr = "${market}|${securityType}|Q|${QuoteUtils.stripExchangePrefix(symbol)}"
                     // Type 2 and the symbols DIA, QQQ and SPY get only the Q channel.
                     socketManager.send("SUBSCRIBE", subscribeStr, 1)
                 }
@@ -208,13 +208,13 @@ class StockDetailLandActivity : BaseLandActivity<TabViewPagerBinding3>(), Custom
         // 判断证券类型和股票代码是否满足特定条件，以决定取消订阅的请求内容
         if (securityType != 2 && symbol != "DIA" && symbol != "QQQ" && symbol != "SPY") {
             // 当证券类型不为2且非特定股票代码时，取消订阅的请求包括Q和T类型的数据
-            val unsubscribeStr = "$market|$securityType|Q|${UiUtils.stripExchangePrefix(symbol)},$market|$securityType|T|${UiUtils.stripExchangePrefix(symbol)}"
+            val unsubscribeStr = "$market|$securityType|Q|${QuoteUtils.stripExchangePrefix(symbol)},$market|$securityType|T|${QuoteUtils.stripExchangePrefix(symbol)}"
             // The Q and T channels are removed here, matching the first two entries of the
             // subscribe string.
             socketManager.send("DELSUBSCRIBE", unsubscribeStr, 1)
         } else {
             // 当证券类型为2或特定股票代码时，仅取消订阅Q类型的数据
-            val unsubscribeStr = "$market|$securityType|Q|${UiUtils.stripExchangePrefix(symbol)}"
+            val unsubscribeStr = "$market|$securityType|Q|${QuoteUtils.stripExchangePrefix(symbol)}"
             socketManager.send("DELSUBSCRIBE", unsubscribeStr, 1)
         }
         // 更新订阅状态为未订阅
@@ -235,8 +235,8 @@ class StockDetailLandActivity : BaseLandActivity<TabViewPagerBinding3>(), Custom
         params.put("securityType", securityType)
 
         // 通过API客户端发送请求，并处理响应
-        ApiClient.getInstance(this).post(params)
-            .compose(RxSchedulers.ioToMain())
+        ApiClient.initApiService(this).post(params)
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<StockDetailsBean>(this) {
                 override fun onSuccess(stockDetailBean: StockDetailsBean) {
@@ -269,29 +269,29 @@ class StockDetailLandActivity : BaseLandActivity<TabViewPagerBinding3>(), Custom
 
                         // 更新标题和价格信息
                         bindingView.boldTitle.text = it.name                      // 名称
-                        bindingView.actionText.text = UiUtils.stripExchangePrefix(it.symbol) // 股票代码
-                        UiUtils.setRichText(bindingView.badgeText, UiUtils.formatFixedDigits(it.latestPrice, precision)) // 最新价格
-                        bindingView.boldText2.text = UiUtils.plusSign(it.chg) + UiUtils.formatFixedDigits(it.chg, precision) // 涨跌金额
+                        bindingView.actionText.text = QuoteUtils.stripExchangePrefix(it.symbol) // 股票代码
+                        QuoteUtils.setRichText(bindingView.badgeText, QuoteUtils.formatFixedDigits(it.latestPrice, precision)) // 最新价格
+                        bindingView.boldText2.text = QuoteUtils.plusSign(it.chg) + QuoteUtils.formatFixedDigits(it.chg, precision) // 涨跌金额
 
                         // 更新涨跌幅和颜色
-                        bindingView.boldText1.text = UiUtils.plusSign(it.gain) + UiUtils.formatTwoDecimals(it.gain * 100) + "%"
+                        bindingView.boldText1.text = QuoteUtils.plusSign(it.gain) + QuoteUtils.formatTwoDecimals(it.gain * 100) + "%"
                         // Exactly zero falls through to the neutral colour.
                         if (it.gain > 0) {
-                            bindingView.badgeText.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_zhang))
-                            bindingView.boldText2.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_zhang))
-                            bindingView.boldText1.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_zhang))
+                            bindingView.badgeText.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_zhang))
+                            bindingView.boldText2.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_zhang))
+                            bindingView.boldText1.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_zhang))
                         } else if (it.gain < 0) {
-                            bindingView.badgeText.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_die))
-                            bindingView.boldText2.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_die))
-                            bindingView.boldText1.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_die))
+                            bindingView.badgeText.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_die))
+                            bindingView.boldText2.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_die))
+                            bindingView.boldText1.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_die))
                         } else {
-                            bindingView.badgeText.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_afb0))
-                            bindingView.boldText2.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_afb0))
-                            bindingView.boldText1.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_afb0))
+                            bindingView.badgeText.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_afb0))
+                            bindingView.boldText2.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_afb0))
+                            bindingView.boldText1.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_afb0))
                         }
 
                         // 更新市场信息和背景
-                        bindingView.countText.text = UiUtils.exchangeToCode(it.market)
+                        bindingView.countText.text = QuoteUtils.exchangeToCode(it.market)
                         when (it.market) {
                             "HKEX" -> {
                                 bindingView.countText.setBackgroundResource(R.drawable.df_radius_6mm)
@@ -307,20 +307,20 @@ class StockDetailLandActivity : BaseLandActivity<TabViewPagerBinding3>(), Custom
                         }
 
                         // 更新其他股票信息
-                        bindingView.zuigao.text = UiUtils.formatFixedDigits(it.high, precision) // 最高价
-                        bindingView.jinkai.text = UiUtils.formatFixedDigits(openPrice, precision) // 开盘价
-                        bindingView.zuidi.text = UiUtils.formatFixedDigits(it.low, precision) // 最低价
-                        bindingView.footerText3.text = UiUtils.formatFixedDigits(it.close, precision) // 收盘价
-                        bindingView.subtitleText.text = UiUtils.formatAbbrevAmountEn(this@StockDetailLandActivity, it.volume) // 成交量
-                        bindingView.titleText.text = UiUtils.formatAbbrevAmountEn(this@StockDetailLandActivity, it.amount) // 成交额
-                        setPriceColor(it.high, it.close, bindingView.zuigao)
-                        setPriceColor(it.low, it.close, bindingView.zuidi)
+                        bindingView.footerText2.text = QuoteUtils.formatFixedDigits(it.high, precision) // 最高价
+                        bindingView.moreText.text = QuoteUtils.formatFixedDigits(openPrice, precision) // 开盘价
+                        bindingView.footerText1.text = QuoteUtils.formatFixedDigits(it.low, precision) // 最低价
+                        bindingView.footerText3.text = QuoteUtils.formatFixedDigits(it.close, precision) // 收盘价
+                        bindingView.subtitleText.text = QuoteUtils.formatAbbrevAmountEn(this@StockDetailLandActivity, it.volume) // 成交量
+                        bindingView.titleText.text = QuoteUtils.formatAbbrevAmountEn(this@StockDetailLandActivity, it.amount) // 成交额
+                        setPriceColor(it.high, it.close, bindingView.footerText2)
+                        setPriceColor(it.low, it.close, bindingView.footerText1)
                         // The open price is coloured against the previous close, the same rule
                         // used for the high and the low.
-                        setPriceColor(it.open, it.close, bindingView.jinkai)
+                        setPriceColor(it.open, it.close, bindingView.moreText)
 
                         // 满足条件时订阅实时行情
-                        if (UiUtils.hasPosition(market) || greyFlag != 3) subscribeQuotes()
+                        if (QuoteUtils.hasPosition(market) || greyFlag != 3) subscribeQuotes()
                     }
                 }
 
@@ -396,7 +396,7 @@ class StockDetailLandActivity : BaseLandActivity<TabViewPagerBinding3>(), Custom
         return super.getResources()
     }
 
-    @m_2
+    @Subscribe
     fun getWebSocketDetailsEvent(event: WebSocketDetailsEvent) {
         val mWebSocketBean = event.mWebSocketBean
         // The bean carries securityType as text, so the Int is converted to a String before
@@ -417,38 +417,38 @@ class StockDetailLandActivity : BaseLandActivity<TabViewPagerBinding3>(), Custom
         averagePrice = if (bean.volume != 0.0) bean.amount / bean.volume else 0.0
 
         // 最新价格
-        UiUtils.setRichText(bindingView.badgeText, UiUtils.formatTwoDecimals(latestPrice))
+        QuoteUtils.setRichText(bindingView.badgeText, QuoteUtils.formatTwoDecimals(latestPrice))
         // 涨跌额
         val zdje = latestPrice - bean.close
         // Example: close 10.00 and latest 10.50 give a change of +0.50.
-        bindingView.boldText2.text = UiUtils.plusSign(zdje) + UiUtils.formatTwoDecimals(zdje)
+        bindingView.boldText2.text = QuoteUtils.plusSign(zdje) + QuoteUtils.formatTwoDecimals(zdje)
         // 涨跌幅
         val chg = if (bean.close != 0.0) zdje / bean.close else 0.0
-        bindingView.boldText1.text = UiUtils.plusSign(chg) + UiUtils.formatTwoDecimals(chg * 100) + "%"
+        bindingView.boldText1.text = QuoteUtils.plusSign(chg) + QuoteUtils.formatTwoDecimals(chg * 100) + "%"
         if (chg > 0) {
-            bindingView.badgeText.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_zhang))
-            bindingView.boldText2.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_zhang))
-            bindingView.boldText1.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_zhang))
-            bindingView.boldText1.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_zhang))
+            bindingView.badgeText.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_zhang))
+            bindingView.boldText2.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_zhang))
+            bindingView.boldText1.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_zhang))
+            bindingView.boldText1.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_zhang))
         } else if (chg < 0) {
-            bindingView.badgeText.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_die))
-            bindingView.boldText2.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_die))
-            bindingView.boldText1.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_die))
+            bindingView.badgeText.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_die))
+            bindingView.boldText2.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_die))
+            bindingView.boldText1.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_die))
         } else {
-            bindingView.badgeText.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_afb0))
-            bindingView.boldText2.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_afb0))
-            bindingView.boldText1.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_afb0))
+            bindingView.badgeText.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_afb0))
+            bindingView.boldText2.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_afb0))
+            bindingView.boldText1.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_afb0))
         }
         // 成交量
-        bindingView.subtitleText.text = UiUtils.formatAbbrevAmountEn(this@StockDetailLandActivity, bean.volume)
+        bindingView.subtitleText.text = QuoteUtils.formatAbbrevAmountEn(this@StockDetailLandActivity, bean.volume)
         // 成交额
-        bindingView.titleText.text = UiUtils.formatAbbrevAmountEn(this@StockDetailLandActivity, bean.amount)
+        bindingView.titleText.text = QuoteUtils.formatAbbrevAmountEn(this@StockDetailLandActivity, bean.amount)
         // 实时更新图表价格
         quoteHelper.updateLastPrice(latestPrice, averagePrice, latestTime)
     }
 
     /*--------------------------------网络-----------------------------------*/
-    @m_2
+    @Subscribe
     fun netConnect(stateBean: NetWorkStatusEvent?) {
         stateBean?.run {
             when (status) {
@@ -465,11 +465,11 @@ class StockDetailLandActivity : BaseLandActivity<TabViewPagerBinding3>(), Custom
     // 设置字体颜色
     fun setPriceColor(price: Double, compareValue: Double, textView: TextView) {
         if (price > compareValue) {
-            textView.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_zhang))
+            textView.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_zhang))
         } else if (price < compareValue) {
-            textView.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_die))
+            textView.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_die))
         } else {
-            textView.setTextColor(UiUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_afb0))
+            textView.setTextColor(QuoteUtils.resolveAttrValue(this@StockDetailLandActivity, R.color.color_afb0))
         }
     }
 

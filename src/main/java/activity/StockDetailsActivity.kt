@@ -14,8 +14,8 @@ import bean.StockDetailsBean
 import com.prinono.eurasian.R
 import event.NetWorkStatusEvent
 import event.WebSocketDetailsEvent
-import f1.LanguageManager
-import f1.UserSession
+import data.LanguageManager
+import data.UserSession
 import fragment.FinanceFragment
 import fragment.FinanceFragment2
 import fragment.NoticeListFragment
@@ -23,8 +23,8 @@ import fragment.QuotesFragment
 import fragment.StockDetailFragment
 import fragment.StockNewsFragment
 import fragment.WarrantsFragment
-import g1.RequestParams
-import n8.Subscribe
+import com.alibaba.fastjson.JSONObject as RequestParams
+import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
@@ -74,7 +74,7 @@ class StockDetailsActivity : BaseActivity<DoubleTabPagerBinding>(), QuotesFragme
         }
     }
 
-    private val manager: WebSocketManager by lazy { WebSocketManager.getInstance(UserSession.getInstance()) }
+    private val manager: WebSocketManager by lazy { WebSocketManager.getInstance(UserSession.getToken()) }
     private var symbol = ""
     private var market = ""
 
@@ -85,7 +85,7 @@ class StockDetailsActivity : BaseActivity<DoubleTabPagerBinding>(), QuotesFragme
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
-        ApiClient.getInstance(this).getStockDetails(params).compose(RxSchedulers.applySchedulers()).compose(this.bindToLifecycle()).subscribe(object : ApiObserver<StockDetailsBean>(this) {
+        ApiClient.initApiService(this).getStockDetails(params).compose(RxSchedulers.applySchedulers()).compose(this.bindToLifecycle()).subscribe(object : ApiObserver<StockDetailsBean>(this) {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(t: StockDetailsBean) {
                 stockDetail = t
@@ -163,14 +163,14 @@ class StockDetailsActivity : BaseActivity<DoubleTabPagerBinding>(), QuotesFragme
     }
 
     private fun initViews() {
-        bindingView.baseHead.titleView.text = QuoteUtils.getStringRes(this, R.string.s_xxbj)
+        bindingView.baseHead.titleText.text = QuoteUtils.getStringRes(this, R.string.s_xxbj)
 
         // 显示搜索按钮
-        bindingView.baseHead.searchButton.setImageDrawable(QuoteUtils.drawableFor(this, R.mipmap.search_icon1))
-        bindingView.baseHead.searchButton.visibility = View.VISIBLE
-        bindingView.baseHead.searchButton.setOnClickListener { v: View -> onSearchClick(v) }
+        bindingView.baseHead.backIcon.setImageDrawable(QuoteUtils.drawableFor(this, R.mipmap.search_icon1))
+        bindingView.baseHead.backIcon.visibility = View.VISIBLE
+        bindingView.baseHead.backIcon.setOnClickListener { v: View -> onSearchClick(v) }
 
-        bindingView.baseHead.backButton.setOnClickListener { v: View -> onBackClick(v) }
+        bindingView.baseHead.frameContainer.setOnClickListener { v: View -> onBackClick(v) }
 
         val bundle: Bundle = intentExtras
         symbol = bundle.getString("symbol") ?: ""

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.prinono.eurasian.R;
 
-import request.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import network.ApiClient;
 import network.ApiObserver;
@@ -28,7 +28,7 @@ import network.RxSchedulers;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import utils.QuoteUtils;
 
@@ -45,16 +45,16 @@ public class StockRemindActivity extends BaseActivity<RefreshListBinding14> impl
 	 * response, so a failed load retries the same page.
 	 */
 	private void loadData() {
-		RequestParams params = new RequestParams();
+		JSONObject params = new JSONObject();
 		params.put("type", 1);
 		params.put("page", page);
-		ApiClient.with(this).getStockRemindList(params).compose(RxSchedulers.applySchedulers())
+		ApiClient.initApiService(this).getStockRemindList(params).compose(RxSchedulers.applySchedulers())
 				.compose(bindToLifecycle())
 				.subscribe(new ApiObserver<GuJiaTiXingBean>(this) {
 					@Override
 					public void onError(Throwable t) {
 						if (page == 1) {
-							((RefreshListBinding14)bindingView).refreshLayout.finishRefresh();
+							((RefreshListBinding14)bindingView).smartRefresh.finishRefresh();
 
 						} else {
 							adapter.getLoadMoreModule().loadMoreFail();
@@ -69,12 +69,12 @@ public class StockRemindActivity extends BaseActivity<RefreshListBinding14> impl
 						// first page has no data. Later pages append, and an empty later page ends
 						// loading more.
 						if (page == 1) {
-							((RefreshListBinding14)bindingView).refreshLayout.finishRefresh();
+							((RefreshListBinding14)bindingView).smartRefresh.finishRefresh();
 							List<GuJiaNoticeBean> guJiaTiXingBean = new ArrayList<>();
 							if (datas == null || datas.size() == 0) {
-								((RefreshListBinding14)bindingView).contentLayout.setVisibility(View.VISIBLE);
+								((RefreshListBinding14)bindingView).btnSearch.setVisibility(View.VISIBLE);
 							} else {
-								((RefreshListBinding14)bindingView).contentLayout.setVisibility(View.GONE);
+								((RefreshListBinding14)bindingView).btnSearch.setVisibility(View.GONE);
 								for (int i = 0; i < datas.size(); i++) {
 									String time = datas.get(i).timeX;
 									// Each date group's inner list is flattened into one row per
@@ -166,21 +166,21 @@ public class StockRemindActivity extends BaseActivity<RefreshListBinding14> impl
 
 		((RefreshListBinding14)bindingView).baseHead.titleText.setText(name);
 		page = 1;
-		((RefreshListBinding14)bindingView).baseHead.backButton.setOnClickListener(this::onBackClick);
-		((RefreshListBinding14)bindingView).baseHead.rightTitle.setVisibility(View.VISIBLE);
-		((RefreshListBinding14)bindingView).baseHead.rightTitle.setText(QuoteUtils.getStringRes(this, R.string.s_wdyj));
+		((RefreshListBinding14)bindingView).baseHead.frameContainer.setOnClickListener(this::onBackClick);
+		((RefreshListBinding14)bindingView).baseHead.subtitleText.setVisibility(View.VISIBLE);
+		((RefreshListBinding14)bindingView).baseHead.subtitleText.setText(QuoteUtils.getStringRes(this, R.string.s_wdyj));
 
-		((RefreshListBinding14)bindingView).baseHead.rightTitle.setOnClickListener(this);
-		((RefreshListBinding14)bindingView).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-		((RefreshListBinding14)bindingView).recyclerView.addItemDecoration(new StickyHeaderDecoration(StockRemindActivity.this));
+		((RefreshListBinding14)bindingView).baseHead.subtitleText.setOnClickListener(this);
+		((RefreshListBinding14)bindingView).srv.setLayoutManager(new LinearLayoutManager(this));
+		((RefreshListBinding14)bindingView).srv.addItemDecoration(new StickyHeaderDecoration(StockRemindActivity.this));
 		adapter = new GuJiaTiXingAdapter(null);
 		adapter.addChildClickViewIds(R.id.name);
 		adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
 		adapter.getLoadMoreModule().setOnLoadMoreListener(this::loadMore);
-		((RefreshListBinding14)bindingView).recyclerView.setAdapter(adapter);
+		((RefreshListBinding14)bindingView).srv.setAdapter(adapter);
 
 		adapter.setOnItemChildClickListener(this);
-		((RefreshListBinding14)bindingView).refreshLayout.setOnRefreshListener(this::onRefresh);
+		((RefreshListBinding14)bindingView).smartRefresh.setOnRefreshListener(this::onRefresh);
 	}
 
 	/**

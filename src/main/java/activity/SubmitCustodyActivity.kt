@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import bean.CustodyAssetInfoBean
-import cache.CacheStore
+import storage.CacheStore
 import com.prinono.eurasian.R
 import app.binding.DetailFormBinding2
 import kotlinx.coroutines.Dispatchers
@@ -23,8 +23,8 @@ import network.ApiObserver
 import network.RxSchedulers
 import popWindow.CustodyConfimPopWindow
 import popWindow.TradePassPopWindow
-import request.RequestParams
-import session.UserSession
+import com.alibaba.fastjson.JSONObject as RequestParams
+import data.UserSession
 import utils.QuoteUtils
 
 class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickListener {
@@ -42,8 +42,8 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
             //提交交易密码
             var params = RequestParams()
             params.put("password", it)
-            ApiClient.api(this).post(params)
-                .compose(RxSchedulers.ioToMain())
+            ApiClient.initApiService(this).post(params)
+                .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(object : ApiObserver<Any?>(this) {
                     override fun onSuccess(p0: Any?) {
@@ -114,32 +114,32 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
         type = bundle.getInt("type")
         //1代表TRC20
         productId = bundle.getString("id","")
-        getBindingView().titleBar.backButton.setOnClickListener {
+        bindingView.titleBar.frameContainer.setOnClickListener {
             finish()
         }
         if (type==0||type==1){
-            getBindingView().openText.setText(QuoteUtils.getStringRes(this@SubmitCustodyActivity,R.string.s_cpmc))
-            getBindingView().searchInput.setHint(QuoteUtils.getStringRes(this@SubmitCustodyActivity,R.string.s_qsrtg))
-            getBindingView().lossText.setText(QuoteUtils.getStringRes(this@SubmitCustodyActivity,R.string.s_w1))
+            bindingView.openText.setText(QuoteUtils.getStringRes(this@SubmitCustodyActivity,R.string.s_cpmc))
+            bindingView.searchInput.setHint(QuoteUtils.getStringRes(this@SubmitCustodyActivity,R.string.s_qsrtg))
+            bindingView.lossText.setText(QuoteUtils.getStringRes(this@SubmitCustodyActivity,R.string.s_w1))
         }else{
-            getBindingView().openText.setText(QuoteUtils.getStringRes(this@SubmitCustodyActivity,R.string.s_gpmc))
-            getBindingView().searchInput.setHint(QuoteUtils.getStringRes(this@SubmitCustodyActivity,R.string.s_qsrtgd))
-            getBindingView().lossText.setText(QuoteUtils.getStringRes(this@SubmitCustodyActivity,R.string.s_g))
-            getBindingView().stopText.visibility=View.VISIBLE
+            bindingView.openText.setText(QuoteUtils.getStringRes(this@SubmitCustodyActivity,R.string.s_gpmc))
+            bindingView.searchInput.setHint(QuoteUtils.getStringRes(this@SubmitCustodyActivity,R.string.s_qsrtgd))
+            bindingView.lossText.setText(QuoteUtils.getStringRes(this@SubmitCustodyActivity,R.string.s_g))
+            bindingView.stopText.visibility=View.VISIBLE
         }
-        getBindingView().noticeText.setOnClickListener {
+        bindingView.noticeText.setOnClickListener {
             submit(it)
             return@setOnClickListener
         }
-        getBindingView().searchInput.addTextChangedListener(object :TextWatcher{
+        bindingView.searchInput.addTextChangedListener(object :TextWatcher{
             override
             fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 @SuppressLint("SetTextI18n", "StringFormatInvalid")
                 override
                 fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                    if (!TextUtils.isEmpty(getBindingView().searchInput.text)){
+                    if (!TextUtils.isEmpty(bindingView.searchInput.text)){
                         if (type==0||type==1){
-                            if (getBindingView().searchInput.text.toString().toDouble()>assetInfo!!.balance||getBindingView().searchInput.text.toString().toDouble()>assetInfo!!.max_buy_asset){
+                            if (bindingView.searchInput.text.toString().toDouble()>assetInfo!!.balance||bindingView.searchInput.text.toString().toDouble()>assetInfo!!.max_buy_asset){
                                 // Calling setText from inside onTextChanged fires this watcher
                                 // again with the capped value. That second pass stops because the
                                 // written value no longer exceeds both limits.
@@ -148,33 +148,33 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
                                     // max_buy_asset, divided by 10000 and truncated. For example,
                                     // a max_buy_asset of 25000 under a balance of 90000 writes
                                     // "2".
-                                    getBindingView().searchInput.setText(Editable.Factory.getInstance().newEditable("${(assetInfo!!.max_buy_asset/10000).toInt()}"))
+                                    bindingView.searchInput.setText(Editable.Factory.getInstance().newEditable("${(assetInfo!!.max_buy_asset/10000).toInt()}"))
                                 }else{
-                                    getBindingView().searchInput.setText(Editable.Factory.getInstance().newEditable("${(assetInfo!!.balance/10000).toInt()}"))
+                                    bindingView.searchInput.setText(Editable.Factory.getInstance().newEditable("${(assetInfo!!.balance/10000).toInt()}"))
                                 }
                             }
                         }else{
-                            if (getBindingView().searchInput.text.toString().toDouble()>assetInfo!!.rest_num
-                                ||getBindingView().searchInput.text.toString().toDouble()>assetInfo!!.max_buy_share
+                            if (bindingView.searchInput.text.toString().toDouble()>assetInfo!!.rest_num
+                                ||bindingView.searchInput.text.toString().toDouble()>assetInfo!!.max_buy_share
                             ){
                                 // For share types the cap is the smaller of rest_num and
                                 // max_buy_share, truncated to a whole count. The total line under
                                 // the input is only refreshed when rest_num is the binding limit.
                                 if (assetInfo!!.rest_num>assetInfo!!.max_buy_share){
-                                    getBindingView().searchInput.setText(Editable.Factory.getInstance().newEditable("${assetInfo!!.max_buy_share.toInt()}"))
+                                    bindingView.searchInput.setText(Editable.Factory.getInstance().newEditable("${assetInfo!!.max_buy_share.toInt()}"))
                                 }else{
-                                    getBindingView().searchInput.setText(Editable.Factory.getInstance().newEditable("${assetInfo!!.rest_num.toInt()}"))
-                                    getBindingView().stopText.setText(QuoteUtils.formatStringArgs(this@SubmitCustodyActivity,R.string.s_zjgpxj,"${assetInfo!!.rest_num.toInt()}",price,QuoteUtils.formatTwoDecimals(assetInfo!!.rest_num.toInt()*price)))
+                                    bindingView.searchInput.setText(Editable.Factory.getInstance().newEditable("${assetInfo!!.rest_num.toInt()}"))
+                                    bindingView.stopText.setText(QuoteUtils.formatStringArgs(this@SubmitCustodyActivity,R.string.s_zjgpxj,"${assetInfo!!.rest_num.toInt()}",price,QuoteUtils.formatTwoDecimals(assetInfo!!.rest_num.toInt()*price)))
                                 }
                             }else{
                                 // The total is the typed count times price, shown to two decimals.
                                 // For example, 300 shares at 2.5 reads 750.00.
-                                getBindingView().stopText.setText(QuoteUtils.formatStringArgs(this@SubmitCustodyActivity,R.string.s_zjgpxj,"$s",price,QuoteUtils.formatTwoDecimals(s.toString().toDouble()*price)))
+                                bindingView.stopText.setText(QuoteUtils.formatStringArgs(this@SubmitCustodyActivity,R.string.s_zjgpxj,"$s",price,QuoteUtils.formatTwoDecimals(s.toString().toDouble()*price)))
                             }
                             // This branch never runs, because the outer check already skips empty
                             // input. Clearing the field therefore leaves the last total showing.
                             if (s.toString().isEmpty()){
-                                getBindingView().stopText.setText(QuoteUtils.formatStringArgs(this@SubmitCustodyActivity,R.string.s_zjgpxj,0,price,0))
+                                bindingView.stopText.setText(QuoteUtils.formatStringArgs(this@SubmitCustodyActivity,R.string.s_zjgpxj,0,price,0))
                             }
                         }
                 }
@@ -183,9 +183,9 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
             }
 
         })
-        getBindingView().highText.setOnClickListener(this)
-        getBindingView().positionText.setOnClickListener(this)
-        getBindingView().sellText.setOnClickListener(this)
+        bindingView.highText.setOnClickListener(this)
+        bindingView.positionText.setOnClickListener(this)
+        bindingView.sellText.setOnClickListener(this)
         if (type==0){
             getAssetInfo()
         }else if (type==1){
@@ -194,7 +194,7 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
             getShareInfo()
         }
         // Pull-to-refresh re-runs the same fetch chosen by type, which replaces assetInfo.
-        getBindingView().refreshLayout.setOnRefreshListener {
+        bindingView.refreshLayout.setOnRefreshListener {
             if (type==0){
             getAssetInfo()
             }else if (type==1){
@@ -208,19 +208,19 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
         if (type==0||type==1){
             // Types 0 and 1 only reject empty input and a literal "0". Values like "00" or "0.0"
             // get past this check.
-            if (getBindingView().searchInput.text.toString().length==0){
+            if (bindingView.searchInput.text.toString().length==0){
                 QuoteUtils.showToast(QuoteUtils.getStringRes(this,R.string.s_qsrtg))
                 return
-            }else if(getBindingView().searchInput.text.toString()=="0"){
-                getBindingView().searchInput.text = Editable.Factory.getInstance().newEditable("")
+            }else if(bindingView.searchInput.text.toString()=="0"){
+                bindingView.searchInput.text = Editable.Factory.getInstance().newEditable("")
                 QuoteUtils.showToast(QuoteUtils.getStringRes(this,R.string.s_qsrtg))
                 return
             }
         }else{
-            if (getBindingView().searchInput.text.toString().length==0){
+            if (bindingView.searchInput.text.toString().length==0){
                 QuoteUtils.showToast(QuoteUtils.getStringRes(this,R.string.s_qsrtgd))
                 return
-            }else if (getBindingView().searchInput.text.toString().toInt().toDouble()<assetInfo!!.min_buy_share){
+            }else if (bindingView.searchInput.text.toString().toInt().toDouble()<assetInfo!!.min_buy_share){
                 //最小买入限制
                 QuoteUtils.showToast(QuoteUtils.getStringRes(this,R.string.s_tgslxyzdqj))
                 return
@@ -228,7 +228,7 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
                 // The count must be a whole multiple of lotSize. A lotSize that truncates to 0
                 // makes this modulo throw ArithmeticException. The toast shows min_buy_share
                 // rather than lotSize.
-                if(getBindingView().searchInput.text.toString().toInt()%assetInfo!!.lotSize.toInt()!=0){
+                if(bindingView.searchInput.text.toString().toInt()%assetInfo!!.lotSize.toInt()!=0){
                     //须为每手数量的整数倍
                     QuoteUtils.showToast(QuoteUtils.formatStringArgs(this,R.string.s_qsrtgzq,"${assetInfo!!.min_buy_share.toInt()}"))
                     return
@@ -243,9 +243,9 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
         // The stored day value is the number in positionText times the selected config's day
         // count. For example, a position of 3 with a 30-day plan stores 90. An empty configList or
         // an out-of-range selectedIndex throws here.
-        CacheStore.put("day", (getBindingView().positionText.text.toString().toInt()*(configList[selectedIndex].day.toInt())))
+        CacheStore.put("day", (bindingView.positionText.text.toString().toInt()*(configList[selectedIndex].day.toInt())))
         CacheStore.put("profitRate",configList[selectedIndex].profit_rate)
-        CacheStore.put("amount",getBindingView().searchInput.text.toString())
+        CacheStore.put("amount",bindingView.searchInput.text.toString())
         tradePassWindow.show()
     }
     private fun isTouchOutsideEditText(v: View?, event: MotionEvent): Boolean {
@@ -287,12 +287,12 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
                     return
                 }else{
                     assetInfo!!.position-=1
-                    getBindingView().positionText.setText("${assetInfo!!.position}")
+                    bindingView.positionText.setText("${assetInfo!!.position}")
                 }
             }
             R.id.three->{
                 assetInfo!!.position+=1
-                getBindingView().positionText.setText("${assetInfo!!.position}")
+                bindingView.positionText.setText("${assetInfo!!.position}")
             }
         }
     }

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.prinono.eurasian.R
 import event.ChangeOrderEvent
-import params.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
@@ -63,8 +63,8 @@ class SubscribeRecordActivity : BaseActivity<RecordListBinding2>(), View.OnClick
         params.put("status", statusFilter)
         params.put("page", page)
         params.put("pageSize", 20)
-        ApiClient.getService(this).getSubscribeRecords(params)
-            .compose(RxSchedulers.ioMain()).subscribe(object : ApiObserver<SubscirbeRecordBean>(this) {
+        ApiClient.initApiService(this).getSubscribeRecords(params)
+            .compose(RxSchedulers.applySchedulers()).subscribe(object : ApiObserver<SubscirbeRecordBean>(this) {
                 override fun onSuccess(t: SubscirbeRecordBean) {
                     // Page 1 replaces the whole list and toggles the empty view; later pages
                     // append. An empty later page ends load-more with loadMoreEnd(true) instead of
@@ -140,11 +140,11 @@ class SubscribeRecordActivity : BaseActivity<RecordListBinding2>(), View.OnClick
             loadRecords()
         }
             .setType(booleanArrayOf(true, true, true, false, false, false))
-            .setCancelText(QuoteUtils.getResString(this, R.string.s_quxiao))
-            .setSubmitText(QuoteUtils.getResString(this, R.string.s_qd))
+            .setCancelText(QuoteUtils.getStringRes(this, R.string.s_quxiao))
+            .setSubmitText(QuoteUtils.getStringRes(this, R.string.s_qd))
             .setContentTextSize(18)
             .setTitleSize(20)
-            .setTitleText(QuoteUtils.getResString(this, R.string.s_xzsj))
+            .setTitleText(QuoteUtils.getStringRes(this, R.string.s_xzsj))
             .setTitleBgColor(
                 QuoteUtils.resolveAttrValue(
                     this,
@@ -184,9 +184,9 @@ class SubscribeRecordActivity : BaseActivity<RecordListBinding2>(), View.OnClick
             .setDate(selectedDate)
             .setRangDate(startDate, endDate)
             .setLabel(
-                QuoteUtils.getResString(this, R.string.s_n),
-                QuoteUtils.getResString(this, R.string.s_y11),
-                QuoteUtils.getResString(this, R.string.s_r),
+                QuoteUtils.getStringRes(this, R.string.s_n),
+                QuoteUtils.getStringRes(this, R.string.s_y11),
+                QuoteUtils.getStringRes(this, R.string.s_r),
                 "",
                 "",
                 ""
@@ -224,9 +224,9 @@ class SubscribeRecordActivity : BaseActivity<RecordListBinding2>(), View.OnClick
         endDate = formatDate(curDate)
         bindingView.titleText.text = formatDisplayDate(curDate)
         startDate = ""
-        bindingView.countText.text = QuoteUtils.getResString(this, R.string.s_qxz)
-        bindingView.baseHead.titleBar.setOnClickListener(View.OnClickListener { v: View? -> finish() })
-        bindingView.baseHead.rightLayout.text = QuoteUtils.getResString(this, R.string.s_rgjl)
+        bindingView.countText.text = QuoteUtils.getStringRes(this, R.string.s_qxz)
+        bindingView.baseHead.frameContainer.setOnClickListener(View.OnClickListener { v: View? -> finish() })
+        bindingView.baseHead.titleText.text = QuoteUtils.getStringRes(this, R.string.s_rgjl)
         bindingView.countText.setOnClickListener(this)
         bindingView.countIcon.setOnClickListener(this)
         bindingView.titleText.setOnClickListener(this)
@@ -247,32 +247,32 @@ class SubscribeRecordActivity : BaseActivity<RecordListBinding2>(), View.OnClick
                 0 -> {
                     // An empty status means all statuses are requested.
                     statusFilter = ""
-                    bindingView.bottomText.text = QuoteUtils.getResString(this, R.string.s_qbzt)
+                    bindingView.bottomText.text = QuoteUtils.getStringRes(this, R.string.s_qbzt)
                 }
 
                 1 -> {
                     statusFilter = "0"
-                    bindingView.bottomText.text = QuoteUtils.getResString(this, R.string.s_dgb)
+                    bindingView.bottomText.text = QuoteUtils.getStringRes(this, R.string.s_dgb)
                 }
 
                 2 -> {
                     statusFilter = "2"
-                    bindingView.bottomText.text = QuoteUtils.getResString(this, R.string.s_yzq)
+                    bindingView.bottomText.text = QuoteUtils.getStringRes(this, R.string.s_yzq)
                 }
 
                 3 -> {
                     statusFilter = "3"
-                    bindingView.bottomText.text = QuoteUtils.getResString(this, R.string.s_wzq)
+                    bindingView.bottomText.text = QuoteUtils.getStringRes(this, R.string.s_wzq)
                 }
 
                 4 -> {
                     statusFilter = "1"
-                    bindingView.bottomText.text = QuoteUtils.getResString(this, R.string.s_rgsb)
+                    bindingView.bottomText.text = QuoteUtils.getStringRes(this, R.string.s_rgsb)
                 }
 
                 5 -> {
                     statusFilter = "4"
-                    bindingView.bottomText.text = QuoteUtils.getResString(this, R.string.s_ycx)
+                    bindingView.bottomText.text = QuoteUtils.getStringRes(this, R.string.s_ycx)
                 }
             }
             page = 1
@@ -299,12 +299,12 @@ class SubscribeRecordActivity : BaseActivity<RecordListBinding2>(), View.OnClick
 
     private fun initStatusNames() {
         statusNames.clear()
-        statusNames.add(QuoteUtils.getResString(this, R.string.s_qbzt))
-        statusNames.add(QuoteUtils.getResString(this, R.string.s_dgb))
-        statusNames.add(QuoteUtils.getResString(this, R.string.s_yzq))
-        statusNames.add(QuoteUtils.getResString(this, R.string.s_wzq))
-        statusNames.add(QuoteUtils.getResString(this, R.string.s_rgsb))
-        statusNames.add(QuoteUtils.getResString(this, R.string.s_ycx))
+        statusNames.add(QuoteUtils.getStringRes(this, R.string.s_qbzt))
+        statusNames.add(QuoteUtils.getStringRes(this, R.string.s_dgb))
+        statusNames.add(QuoteUtils.getStringRes(this, R.string.s_yzq))
+        statusNames.add(QuoteUtils.getStringRes(this, R.string.s_wzq))
+        statusNames.add(QuoteUtils.getStringRes(this, R.string.s_rgsb))
+        statusNames.add(QuoteUtils.getStringRes(this, R.string.s_ycx))
     }
 
     @Subscribe

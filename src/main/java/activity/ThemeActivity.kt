@@ -6,16 +6,16 @@ import app.binding.ImageRowBinding
 import base.BaseActivity
 import com.prinono.eurasian.R
 import event.ThemeSuccess
-import config.ColorModeHelper
-import config.ThemeSettings
+import data.ColorModeHelper
+import data.ThemeSettings
 import prefs.SpManager
 import org.greenrobot.eventbus.EventBus
 import utils.QuoteUtils
 
 class ThemeActivity : BaseActivity<ImageRowBinding>(), View.OnClickListener {
     private fun initViews() {
-        bindingView.baseHead.titleBar.setOnClickListener(View.OnClickListener { v: View? -> finish() })
-        bindingView.baseHead.rightLayout.text = QuoteUtils.getResString(this, R.string.s_pfqh)
+        bindingView.baseHead.frameContainer.setOnClickListener(View.OnClickListener { v: View? -> finish() })
+        bindingView.baseHead.titleText.text = QuoteUtils.getStringRes(this, R.string.s_pfqh)
         bindingView.linearContainer.setOnClickListener(this)
         bindingView.relativeContainer.setOnClickListener(this)
         // Theme 0 marks the left option, the "night" row; any other value marks the first image,
@@ -60,7 +60,7 @@ class ThemeActivity : BaseActivity<ImageRowBinding>(), View.OnClickListener {
                 // default skin, and with mode 1 gives "lzhd". Theme white with mode 0 gives
                 // "white", and with mode 1 gives "whitelzhd". UpDownLikeActivity picks from the
                 // same table and must stay in step with it.
-                if (ColorModeHelper.getMode() == 0) {
+                if (ColorModeHelper.getUpDown() == 0) {
                     SpManager.getInstance().restoreDefault()
                 } else {
                     SpManager.getInstance().load("lzhd", 1)
@@ -86,7 +86,7 @@ class ThemeActivity : BaseActivity<ImageRowBinding>(), View.OnClickListener {
                 )
                 bindingView.imageLeft.setImageResource(R.mipmap.ovel_nor)
                 bindingView.textTitle.setTextColor(QuoteUtils.getContextColor(this, R.color.color_afb0))
-                if (ColorModeHelper.getMode() == 0) {
+                if (ColorModeHelper.getUpDown() == 0) {
                     SpManager.getInstance().load("white", 1)
                 } else {
                     SpManager.getInstance().load("whitelzhd", 1)

@@ -1,7 +1,7 @@
 package activity
 
 import bean.HttpResult
-import g1.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

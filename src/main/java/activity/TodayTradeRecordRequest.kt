@@ -3,12 +3,12 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import bean.TodayTradeRecordBean
-import g1.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import network.ApiClient
 import network.ApiErrorHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import r4.CacheStore
+import storage.CacheStore
 import utils.LogUtils
 
 /**
@@ -21,7 +21,7 @@ internal suspend fun todayTradeRecordRequest(
     params: RequestParams
 ): HttpResult<TodayTradeRecordBean> {
     val result = try {
-        val apiService = ApiClient.getApiService(activity)
+        val apiService = ApiClient.initApiService(activity)
         apiService.todayTradeRecords(params)
     } catch (e: Throwable) {
         ApiErrorHandler.handle(context, e).also {

@@ -33,7 +33,7 @@ public class TradeRecordActivity extends BaseActivity<TabViewPagerBinding> imple
 		tabTitles = new String[]{QuoteUtils.getStringRes(this, R.string.s_ycj), QuoteUtils.getStringRes(this, R.string.s_ycx)};
 		((TabViewPagerBinding)bindingView).baseHead.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_jyjl));
 
-		((TabViewPagerBinding)bindingView).baseHead.backButton.setOnClickListener(this);
+		((TabViewPagerBinding)bindingView).baseHead.frameContainer.setOnClickListener(this);
 		tabLayout = ((TabViewPagerBinding)bindingView).tabLayout;
 		viewPager = ((TabViewPagerBinding)bindingView).viewPager;
 		TradeRecordPagerAdapter pagerAdapter = new TradeRecordPagerAdapter(getSupportFragmentManager(), tabTitles, type);

@@ -30,7 +30,7 @@ public class TradeRecordDetailsActivity extends BaseActivity<DetailBinding> {
 		int assetType = bundle.getInt("assetType");
 		int type = bundle.getInt("type");
 
-		((DetailBinding)bindingView).titleBar.backButton.setOnClickListener(this::onBackClick);
+		((DetailBinding)bindingView).titleBar.frameContainer.setOnClickListener(this::onBackClick);
 		((DetailBinding)bindingView).titleBar.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_jymx));
 		// Direction 1 is labelled as buy in the rise colour; every other value is labelled as sell
 		// in the fall colour.

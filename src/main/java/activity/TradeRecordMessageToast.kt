@@ -1,10 +1,10 @@
 package activity
 
-import utils.UiUtils
+import utils.QuoteUtils
 
 /**
  * Shows a non-empty message for codes without a dedicated handler.
  */
 internal fun tradeRecordMessageToast(message: String) {
-    UiUtils.showToast(message)
+    QuoteUtils.showToast(message)
 }

@@ -1,11 +1,11 @@
 package activity
 
 import bean.HttpResult
-import utils.UiUtils
+import utils.QuoteUtils
 
 /**
  * Shows the server's own message; called only for code 4000.
  */
 internal fun tradeRecordResultMessage(result: HttpResult<*>) {
-    UiUtils.showToast(result.msg)
+    QuoteUtils.showToast(result.msg)
 }

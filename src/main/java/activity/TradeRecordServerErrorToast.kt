@@ -1,10 +1,10 @@
 package activity
 
-import utils.UiUtils
+import utils.QuoteUtils
 
 /**
  * Fixed toast shown when a trade record request returns code 500.
  */
 internal fun tradeRecordServerErrorToast() {
-    UiUtils.showToast("server error")
+    QuoteUtils.showToast("server error")
 }

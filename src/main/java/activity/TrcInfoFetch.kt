@@ -1,6 +1,6 @@
 package activity
 
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -21,25 +21,25 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.prinono.eurasian.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import params.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import network.ApiClient;
 import network.ApiObserver;
 import network.RxSchedulers;
 
-import pickerbuilder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
-import pickerview.OptionsPickerView;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import utils.QuoteUtils;
 
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import views.LoadMoreView;
 
@@ -189,18 +189,18 @@ public class TrcTiXianRecordActivity extends BaseActivity<RecyclerRefreshBinding
      * without touching page, so it fetches whatever page the last success left.
      */
     protected void loadRecords() {
-        RequestParams requestParams = new RequestParams();
+        JSONObject requestParams = new JSONObject();
         requestParams.put("status", statusFilter);
         requestParams.put("currency", currency);
         requestParams.put("page", page);
 
-        ApiClient.with(this).getWithdrawRecords(requestParams).n(RxSchedulers.applySchedulers()).n(bindToLifecycle()).c(new ApiObserver<TiXianRecordBean>(this) {
+        ApiClient.initApiService(this).getWithdrawRecords(requestParams).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<TiXianRecordBean>(this) {
             @Override
             @SuppressLint("SetTextI18n")
             public void onSuccess(TiXianRecordBean tiXianLogModel) {
                 // Ends the pull-to-refresh animation on both success and error so the spinner
                 // never stays up.
-                refreshLayout.w(true);
+                refreshLayout.finishRefresh(true);
                 // Page 1 replaces the list; an empty first page shows the empty view instead of
                 // the list.
                 if (page == 1) {
@@ -230,14 +230,14 @@ public class TrcTiXianRecordActivity extends BaseActivity<RecyclerRefreshBinding
 
             @Override
             public void onError(Throwable throwable) {
-                refreshLayout.w(true);
+                refreshLayout.finishRefresh(true);
             }
         });
     }
 
     @SuppressLint("SetTextI18n")
     protected void initViews() {
-        bindingView.baseHead.backButton.setOnClickListener(this::onBackClick);
+        bindingView.baseHead.frameContainer.setOnClickListener(this::onBackClick);
         bindingView.baseHead.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_txjl));
         // Empty filters and page 1 must be set before any load; onResume then loads right after
         // creation.
@@ -247,7 +247,7 @@ public class TrcTiXianRecordActivity extends BaseActivity<RecyclerRefreshBinding
 
         RecyclerView recyclerView = bindingView.listView;
         refreshLayout = bindingView.refreshLayout;
-        refreshLayout.H(this);
+        refreshLayout.setOnRefreshListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Starts with no rows; the first response fills the list through setNewInstance.
         recordAdapter = new TixianRecordAdapter(null);

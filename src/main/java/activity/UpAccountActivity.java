@@ -25,7 +25,7 @@ import network.ApiClient;
 import network.ApiObserver;
 import network.RxSchedulers;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import utils.QuoteUtils;
 
@@ -41,23 +41,23 @@ public class UpAccountActivity extends BaseActivity<RefreshListBinding7> impleme
     private DialogBuilder.CommonDialog actionDialog;
 
     private void loadAccountTypes() {
-        ApiClient.with(this).getAccountTypes().n(RxSchedulers.applySchedulers()).n(bindToLifecycle()).c(new ApiObserver<AccountTypeListBean>(this) {
+        ApiClient.initApiService(this).getAccountTypes().compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<AccountTypeListBean>(this) {
             @Override
             public void onSuccess(AccountTypeListBean accountTypeListBean) {
                 // Stops the refresh animation whether the load succeeds or fails.
-                bindingView.refreshLayout.t();
+                bindingView.refreshLayout.finishRefresh();
                 accountTypeAdapter.setNewInstance(accountTypeListBean.getList());
             }
 
             @Override
             public void onError(Throwable throwable) {
-                bindingView.refreshLayout.t();
+                bindingView.refreshLayout.finishRefresh();
             }
         });
     }
 
     private void initViews() {
-        bindingView.baseHead.backButton.setOnClickListener(this::onBackClick);
+        bindingView.baseHead.frameContainer.setOnClickListener(this::onBackClick);
         bindingView.baseHead.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_jyzhqh));
         RecyclerView recyclerView = bindingView.recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -66,7 +66,7 @@ public class UpAccountActivity extends BaseActivity<RefreshListBinding7> impleme
         recyclerView.setAdapter(accountTypeAdapter);
         accountTypeAdapter.setOnItemClickListener(this);
         accountTypeAdapter.setOnItemChildClickListener(this);
-        bindingView.refreshLayout.H(this::onRefresh);
+        bindingView.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     /**
@@ -75,7 +75,7 @@ public class UpAccountActivity extends BaseActivity<RefreshListBinding7> impleme
      */
     public void submitAccountUpgrade() {
         showProgressDialog();
-        ApiClient.with(this).applyAccountUpgrade().n(RxSchedulers.applySchedulers()).n(bindToLifecycle()).c(new ApiObserver<Object>(this) {
+        ApiClient.initApiService(this).applyAccountUpgrade().compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<Object>(this) {
             @Override
             public void onResult(HttpResult<Object> httpResult) {
                 super.onResult(httpResult);

@@ -6,24 +6,24 @@ import app.binding.ImageRowBaseBinding
 import base.BaseActivity
 import com.prinono.eurasian.R
 import event.SwitchSuccess
-import config.ColorModeHelper
-import config.ThemeSettings
+import data.ColorModeHelper
+import data.ThemeSettings
 import prefs.SpManager
 import org.greenrobot.eventbus.EventBus
 import utils.QuoteUtils
 
 class UpDownLikeActivity : BaseActivity<ImageRowBaseBinding>(), View.OnClickListener {
     private fun initViews() {
-        bindingView.titleBar.textTitle.setText(
-            QuoteUtils.getResString(
+        bindingView.titleBar.titleText.setText(
+            QuoteUtils.getStringRes(
                 this,
                 R.string.s_zdph
             )
         )
-        bindingView.titleBar.baseHead.setOnClickListener(this)
+        bindingView.titleBar.frameContainer.setOnClickListener(this)
         bindingView.leftLayout.setOnClickListener(this)
         bindingView.rightLayout.setOnClickListener(this)
-        val downLike = ColorModeHelper.getMode()
+        val downLike = ColorModeHelper.getUpDown()
         // Only modes 0 and 1 are drawn; any other value leaves both icons unchanged.
         when (downLike) {
             0 -> {
@@ -45,7 +45,7 @@ class UpDownLikeActivity : BaseActivity<ImageRowBaseBinding>(), View.OnClickList
                 // The mode is saved first, then the skin is chosen from the current theme with the
                 // same table as ThemeActivity: night with mode 0 gives the default skin, and white
                 // with mode 0 gives "white".
-                ColorModeHelper.setMode(0)
+                ColorModeHelper.setUpDown(0)
                 bindingView.leftIcon.setImageResource(R.mipmap.ovel_select)
                 bindingView.rightIcon.setImageResource(R.mipmap.ovel_nor)
                 val month: Int = ThemeSettings.getTheme()
@@ -61,7 +61,7 @@ class UpDownLikeActivity : BaseActivity<ImageRowBaseBinding>(), View.OnClickList
                 // The skin is reset to default before the mode-1 skin is loaded, so nothing from
                 // the previous skin is left behind.
                 SpManager.getInstance().restoreDefault()
-                ColorModeHelper.setMode(1)
+                ColorModeHelper.setUpDown(1)
                 bindingView.leftIcon.setImageResource(R.mipmap.ovel_nor)
                 bindingView.rightIcon.setImageResource(R.mipmap.ovel_select)
                 val month: Int = ThemeSettings.getTheme()

@@ -25,19 +25,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.prinono.eurasian.R
 import config.ColorModeHelper.getMode
-import config.LanguageManager
-import config.ThemeSettings
-import config.UserSession
+import data.LanguageManager
+import data.ThemeSettings
+import data.UserSession
 import app.binding.RefreshFormBinding
 import event.NetWorkStatusEvent
 import event.WebSocketDetailsEvent
-import n8.m_2
+import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.QuoteUtils
-import utils.QuoteUtils.formatPrecision
+import utils.QuoteUtils.formatFixedDigits as formatPrecision
 import utils.QuoteUtils.formatTwoDecimals
 import utils.QuoteUtils.getStringRes
 import utils.QuoteUtils.hasPosition
@@ -106,24 +106,24 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
         params.put("market", market)
         params.put("securityType", securityType)
 
-        ApiClient.instance(this).stockDetail(params)
-            .n<StockDetailsBean>(RxSchedulers.ioToMain())
+        ApiClient.initApiService(this).stockDetail(params)
+            .n<StockDetailsBean>(RxSchedulers.applySchedulers())
             .n<StockDetailsBean>(bindToLifecycle())
             .c(object : ApiObserver<StockDetailsBean>(this) {
                 override fun onSuccess(stockDetailsBean: StockDetailsBean) {
-                    bindingView.refreshLayout.t()
+                    bindingView.refreshLayout.finishRefresh()
                     val detailsBean = stockDetailsBean.detail
                     detailsBean?.let { info ->
                         setRichText(bindingView.boldLabelOne, info.name)
                         setRichText(bindingView.boldCode, info.symbol)
                         //价格
-                        setRichText(bindingView.price, formatPrecision(info.latestPrice, info.precision))
+                        setRichText(bindingView.boldLabelTwo, formatPrecision(info.latestPrice, info.precision))
                         setRichText(
-                            bindingView.chg,
+                            bindingView.boldName,
                             plusSign(info.chg) + formatPrecision(info.chg, info.precision)
                         )
                         setRichText(
-                            bindingView.gain,
+                            bindingView.boldPrice,
                             plusSign(info.gain) + formatTwoDecimals(info.gain * 100).toString() + "%"
                         )
 
@@ -132,8 +132,8 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
                         market = info.market
                         securityType = info.securityType
                         mPrecision = info.precision
-                        setChangeColor(info.gain, bindingView.price)
-                        setChangeColor(info.gain, bindingView.chg)
+                        setChangeColor(info.gain, bindingView.boldLabelTwo)
+                        setChangeColor(info.gain, bindingView.boldName)
                         setChangeColor(info.gain, bindingView.gain)
 
                         // A SUBSCRIBE is sent only for markets that hasPosition accepts, and the
@@ -151,7 +151,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
                 }
 
                 override fun onError(e: Throwable) {
-                    bindingView.refreshLayout.t()
+                    bindingView.refreshLayout.finishRefresh()
                 }
             })
     }
@@ -168,8 +168,8 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
         params.put("page", page)
         params.put("pageSize", 20)
 
-        ApiClient.instance(this).warrantsList(params)
-            .n<WarrantsListBean>(RxSchedulers.ioToMain())
+        ApiClient.initApiService(this).warrantsList(params)
+            .n<WarrantsListBean>(RxSchedulers.applySchedulers())
             .n<WarrantsListBean>(bindToLifecycle())
             .c(object : ApiObserver<WarrantsListBean>(this) {
                 override fun onError(e: Throwable) {
@@ -178,7 +178,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
                     if (page > 1) {
                         warrantsAdapter.loadMoreModule.loadMoreFail()
                     } else {
-                        bindingView.refreshLayout.w(false)
+                        bindingView.refreshLayout.finishRefresh(false)
                     }
                 }
 
@@ -187,7 +187,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
                     // time.
                     listBean.list?.let { list ->
                         if (page == 1) {
-                            bindingView.refreshLayout.t()
+                            bindingView.refreshLayout.finishRefresh()
                             // On the first page the adapter is replaced, or the empty view is
                             // shown if the list is empty. setNewInstance still runs so stale rows
                             // are cleared.
@@ -224,11 +224,11 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
             baseStartActivity(StockDetailsActivity::class.java, bundle, false)
         }
 
-        bindingView.baseHead.rightImage.setOnClickListener {
+        bindingView.baseHead.backIcon.setOnClickListener {
             val bundle = Bundle()
             // The help page receives the session token, language, platform and background as query
             // parameters.
-            bundle.putString("url", ApiClient.getBaseUrl() + "app_page/explain.html?pageId=33&token" + "=" + UserSession.getToken() + "&lang" + "=" + LanguageManager.getLanguage() + "&platform" + "=android&bg" + "=" + ThemeSettings.getBackground())
+            bundle.putString("url", ApiClient.baseUrl + "app_page/explain.html?pageId=33&token" + "=" + UserSession.getToken() + "&lang" + "=" + LanguageManager.getLanguage() + "&platform" + "=android&bg" + "=" + ThemeSettings.getTheme())
             baseStartActivity(WebViewActivity::class.java, bundle, false)
         }
 
@@ -449,9 +449,9 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
         }else{
             bindingView.baseHead.titleText.setText(getStringRes(this, R.string.s_qblz))
         }
-        bindingView.baseHead.backButton.setOnClickListener { v -> finish() }
-        bindingView.baseHead.rightImage.visibility = VISIBLE
-        bindingView.baseHead.rightImage.setImageResource(R.mipmap.icon_smb)
+        bindingView.baseHead.frameContainer.setOnClickListener { v -> finish() }
+        bindingView.baseHead.backIcon.visibility = VISIBLE
+        bindingView.baseHead.backIcon.setImageResource(R.mipmap.icon_smb)
 
         bindingView.warrantsList.adapter = warrantsAdapter
 
@@ -475,7 +475,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
             if (bindingView.layoutRelative.visibility == VISIBLE){
                 loadStockDetail()
             }else{
-                bindingView.refreshLayout.t()
+                bindingView.refreshLayout.finishRefresh()
             }
         }
     }
@@ -535,7 +535,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
 
     }
 
-    @m_2
+    @Subscribe
     fun getWebSocketDetailsEvent(event: WebSocketDetailsEvent){
 
         // Socket updates for any other symbol or market are ignored. The check runs on the
@@ -544,27 +544,27 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
             val webSocketBean: WebSocketBean = event.mWebSocketBean
             if (isFinishing) return
             runOnUiThread {
-                setRichText(bindingView.price, formatPrecision(webSocketBean.latestPrice, mPrecision))
+                setRichText(bindingView.boldLabelTwo, formatPrecision(webSocketBean.latestPrice, mPrecision))
                 // The change is rounded to mPrecision before use, so the displayed change and the
                 // percentage agree. For example, latest 10.456, close 10.2 and precision 2 give
                 // 0.26 and 0.26/10.2 = +2.55%.
                 val difference = formatPrecision(webSocketBean.latestPrice - webSocketBean.close, mPrecision)
                 val differenceResult = difference.toDouble()
                 val prefix = plusSign(differenceResult)
-                setRichText(bindingView.chg, prefix + formatPrecision(differenceResult, mPrecision))
+                setRichText(bindingView.boldName, prefix + formatPrecision(differenceResult, mPrecision))
                 var dividedResult = 0.0
                 // A zero close would divide by zero, so gain is shown as 0.00% and the colours use
                 // the neutral state.
                 if (webSocketBean.close != 0.0){
                     dividedResult = differenceResult / webSocketBean.close
-                    setRichText(bindingView.gain, plusSign(dividedResult) + formatTwoDecimals(dividedResult * 100).toString() + "%")
+                    setRichText(bindingView.boldPrice, plusSign(dividedResult) + formatTwoDecimals(dividedResult * 100).toString() + "%")
                 }else{
-                    setRichText(bindingView.gain,"0.00%")
+                    setRichText(bindingView.boldPrice,"0.00%")
                 }
 
-                setChangeColor(dividedResult, bindingView.price)
-                setChangeColor(dividedResult,bindingView.chg)
-                setChangeColor(dividedResult,bindingView.gain)
+                setChangeColor(dividedResult, bindingView.boldLabelTwo)
+                setChangeColor(dividedResult,bindingView.boldName)
+                setChangeColor(dividedResult,bindingView.boldPrice)
             }
 
         }
@@ -583,8 +583,8 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
         params.put("keyword", keyword)
         // Search is limited to the HKEX market and type 1 instruments.
         params.put("instrument", "HKEX|1|")
-        ApiClient.instance(this).search(params)
-            .n<SearchStockBean>(RxSchedulers.ioToMain())
+        ApiClient.initApiService(this).search(params)
+            .n<SearchStockBean>(RxSchedulers.applySchedulers())
             .n<SearchStockBean>(bindToLifecycle())
             .c(object : ApiObserver<SearchStockBean>(this@WarrantsCentreActivity) {
                 override fun onSuccess(stockBean: SearchStockBean) {
@@ -610,7 +610,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
             })
     }
 
-    @m_2
+    @Subscribe
     fun netConnect(netWorkStatusEvent: NetWorkStatusEvent?) {
         if (netWorkStatusEvent != null && netWorkStatusEvent.status == 1) {
             subscribed = false
@@ -686,7 +686,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
     override fun onResume() {
         super.onResume()
 
-        setHeaderColor(bindingView.header)
+        setHeaderColor(bindingView.headerClassic)
         // Resuming refreshes details, which may also subscribe. The explicit SUBSCRIBE below does
         // not set subscribed, so the same topic can be sent twice.
         if (bindingView.layoutRelative.visibility == VISIBLE){

@@ -52,11 +52,11 @@ import com.prinono.eurasian.R;
 import com.meiqia.meiqiasdk.imageloader.MQImage;
 import com.meiqia.meiqiasdk.util.MQIntentBuilder;
 
-import config.LanguageManager;
-import config.ThemeSettings;
-import config.UserSession;
+import data.LanguageManager;
+import data.ThemeSettings;
+import data.UserSession;
 
-import request.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import network.ApiClient;
 import network.ApiObserver;
@@ -106,7 +106,7 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
             super.onReceivedTitle(view, title);
             if (type != 3 && !url.contains("app_page/question_query.html") && type != 1) {
                 if (!TextUtils.isEmpty(title)) {
-                    bindingView.hintText.setText(title);
+                    bindingView.contentTv.setText(title);
                 }
             }
         }
@@ -192,28 +192,28 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
         url = bundle.getString("url");
         type = bundle.getInt("type", 0);
         if (bundle.getBoolean("isTitle", false)) {
-            bindingView.contentLayout.setVisibility(View.GONE);
+            bindingView.startView.setVisibility(View.GONE);
         }
         showBackground = bundle.getBoolean("isBg");
         if (type == 1) {
-            bindingView.leftIcon.setVisibility(View.GONE);
-            bindingView.hintText.setText(QuoteUtils.getStringRes(this, R.string.s_zxxq));
+            bindingView.close.setVisibility(View.GONE);
+            bindingView.contentTv.setText(QuoteUtils.getStringRes(this, R.string.s_zxxq));
         } else if (type == 2) {
-            bindingView.leftIcon.setVisibility(View.VISIBLE);
+            bindingView.close.setVisibility(View.VISIBLE);
         } else if (type == 6) {
-            bindingView.leftIcon.setVisibility(View.GONE);
-            bindingView.hintText.setText(QuoteUtils.getStringRes(this, R.string.s_jfzx));
+            bindingView.close.setVisibility(View.GONE);
+            bindingView.contentTv.setText(QuoteUtils.getStringRes(this, R.string.s_jfzx));
         } else {
-            bindingView.leftIcon.setVisibility(View.GONE);
+            bindingView.close.setVisibility(View.GONE);
             if (url.contains("app_page/question_query.html")) {
-                bindingView.hintText.setText(QuoteUtils.getStringRes(this, R.string.s_bzzx));
+                bindingView.contentTv.setText(QuoteUtils.getStringRes(this, R.string.s_bzzx));
             }
         }
-        webContainer = bindingView.bottomLayout;
-        bindingView.rootLayout.setOnClickListener(this);
-        bindingView.closeIcon.setOnClickListener(this);
-        bindingView.leftIcon.setOnClickListener(this);
-        bindingView.rightIcon.setOnClickListener(this);
+        webContainer = bindingView.endView;
+        bindingView.btn.setOnClickListener(this);
+        bindingView.img.setOnClickListener(this);
+        bindingView.close.setOnClickListener(this);
+        bindingView.share.setOnClickListener(this);
     }
 
     public class JsBridge {
@@ -228,7 +228,7 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
 
         @JavascriptInterface
         public void login() {
-            UserSession.clearUser();
+            UserSession.clearUserData();
             baseStartActivity(LoginActivity.class, false);
         } //重新登录
 
@@ -341,20 +341,20 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                bindingView.loadingIndicator.s();
+                bindingView.roundLoading.s();
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                bindingView.loadingIndicator.n();
+                bindingView.roundLoading.n();
                 showRefreshAnimation(false);
             }
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                bindingView.loadingIndicator.n();
+                bindingView.roundLoading.n();
                 showRefreshAnimation(false);
             }
 
@@ -500,11 +500,11 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
             @Override
             public void onPageFinished(WebView view, String url) {
                 if (webView.canGoBack()) {
-                    bindingView.closeIcon.setVisibility(View.VISIBLE);
+                    bindingView.img.setVisibility(View.VISIBLE);
                 } else {
-                    bindingView.closeIcon.setVisibility(View.GONE);
+                    bindingView.img.setVisibility(View.GONE);
                 }
-                bindingView.loadingIndicator.n();
+                bindingView.roundLoading.n();
                 webView.setVisibility(View.VISIBLE);
                 showRefreshAnimation(false);
             }
@@ -569,9 +569,9 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
             refreshAnimation.cancel();
         }
         if (result) {
-            bindingView.rightIcon.startAnimation(refreshAnimation);
+            bindingView.share.startAnimation(refreshAnimation);
         } else {
-            bindingView.rightIcon.clearAnimation();
+            bindingView.share.clearAnimation();
         }
     }
 
@@ -703,7 +703,7 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
 
     private void checkAssetAndBargain(String symbol, String market) {
         showProgressDialog();
-        RequestParams params = new RequestParams();
+        JSONObject params = new JSONObject();
         String currency;
         if ("SZSE,SSE".contains(market)) {
             currency = "CNY";
@@ -713,10 +713,10 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
             currency = "USD";
         }
         params.put("currency", currency);
-        ApiClient.getApi(this).checkAsset(params)
-                .n(RxSchedulers.applySchedulers())
-                .n(bindToLifecycle())
-                .c(new ApiObserver<CheckAssetBean>(this) {
+        ApiClient.initApiService(this).checkAsset(params)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(new ApiObserver<CheckAssetBean>(this) {
                     @Override
                     public void onSuccess(CheckAssetBean bean) {
                         dismissProgressDialog();
@@ -753,11 +753,11 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
     private void downloadFile(String url) {
         showProgressDialog();
         Continuation fileCallback = fileDownloader;
-        ApiClient.getApi(this).download(url)
-                .p(r6.a.b())
-                .f(l5.a.a())
+        ApiClient.initApiService(this).download(url)
+                .p(io.reactivex.schedulers.Schedulers.io())
+                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .e(responseBody -> handleDownloadResponse(responseBody))
-                .f(l5.a.a())
+                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .b(new DownloadObserver<>(fileCallback));
     }
 
@@ -804,7 +804,7 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
             private void onStoragePermission(a5.a permission) {
                 if (permission.b) {
                     if (permission.a.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                        bindingView.hintText.setText(QuoteUtils.getStringRes(WebViewActivity.this, R.string.s_gg));
+                        bindingView.contentTv.setText(QuoteUtils.getStringRes(WebViewActivity.this, R.string.s_gg));
                         webView.setBackgroundColor(QuoteUtils.resolveAttrValue(WebViewActivity.this, R.color.white));
                         String url = "file://" + WebViewActivity.this.getFilesDir() + "/海王星.html";
                         webView.loadUrl(url);

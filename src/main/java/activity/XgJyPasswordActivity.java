@@ -11,10 +11,10 @@ import com.prinono.eurasian.R;
 import com.mukesh.OnOtpCompletionListener;
 import com.mukesh.OtpView;
 
-import prefs.ThemeSettings;
-import prefs.UserSession;
+import data.ThemeSettings;
+import data.UserSession;
 
-import params.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import network.ApiClient;
 import network.ApiObserver;
@@ -33,7 +33,7 @@ public class XgJyPasswordActivity extends BaseActivity<OtpInputBinding2> impleme
 
     private void initViews() {
         bindingView.toolbar.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_xgjymm));
-        bindingView.toolbar.backButton.setOnClickListener(this::onBackClick);
+        bindingView.toolbar.frameContainer.setOnClickListener(this::onBackClick);
         Bundle bundle = getIntentExtras();
         // Without extras the OTP view and its listeners are never set up, so no input can be
         // submitted.
@@ -42,7 +42,7 @@ public class XgJyPasswordActivity extends BaseActivity<OtpInputBinding2> impleme
             otpView = bindingView.otpView;
             // Theme mode 0 uses the light-on-dark item style; any other mode uses the
             // dark-on-light style.
-            int theme = ThemeSettings.getThemeMode();
+            int theme = ThemeSettings.getTheme();
             if (theme == 0) {
                 otpView.setItemBackground(QuoteUtils.drawableOf(R.drawable.pinview_bg));
                 otpView.setTextColor(QuoteUtils.getContextColor(this, R.color.white));
@@ -57,9 +57,9 @@ public class XgJyPasswordActivity extends BaseActivity<OtpInputBinding2> impleme
     }
 
     public void submitPassword(String s) {
-        RequestParams requestParams = new RequestParams();
+        JSONObject requestParams = new JSONObject();
         requestParams.put("password", s);
-        ApiClient.with(this).verifyTradePassword(requestParams).n(RxSchedulers.applySchedulers()).n(bindToLifecycle()).c(new ApiObserver<Object>(this) {
+        ApiClient.initApiService(this).verifyTradePassword(requestParams).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<Object>(this) {
             @Override
             public void onError(Throwable throwable) {
                 // A rejected password clears the boxes and moves the cursor back to the first one

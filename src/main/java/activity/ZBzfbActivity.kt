@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
 import com.prinono.eurasian.R
 
-import http.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 
 import network.ApiClient
 import network.ApiObserver
@@ -86,9 +86,9 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
         params.put("page", page)
         // bindToLifecycle ties the request to this screen's lifecycle, so a reply is not delivered
         // to a closed screen.
-        ApiClient.getService(this)
+        ApiClient.initApiService(this)
             .getMarketList(params)
-            .compose(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<MarketListBean>(this) {
                 override fun onSuccess(t: MarketListBean) {
@@ -157,9 +157,9 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
         params.put("order", sortOrder)//正序 倒序
         params.put("pageSize", 20)
         params.put("page", page)
-        ApiClient.getService(this)
+        ApiClient.initApiService(this)
             .getMarketList(params)
-            .compose(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<MarketListBean>(this) {
                 override fun onSuccess(t: MarketListBean) {
@@ -216,13 +216,13 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
                 bindingView.titleText.text = QuoteUtils.getStringRes(this, R.string.s_gjsgd)
                 when (listClass) {
                     1 -> {//主版
-                        bindingView.baseHead.headTitle.text = QuoteUtils.getStringRes(this, R.string.s_zb)
+                        bindingView.baseHead.titleText.text = QuoteUtils.getStringRes(this, R.string.s_zb)
                     }
                     2 -> {//创业板
-                        bindingView.baseHead.headTitle.text = QuoteUtils.getStringRes(this, R.string.s_cyb)
+                        bindingView.baseHead.titleText.text = QuoteUtils.getStringRes(this, R.string.s_cyb)
                     }
                     else -> {//全部股票
-                        bindingView.baseHead.headTitle.text = QuoteUtils.getStringRes(this, R.string.s_qbgg)
+                        bindingView.baseHead.titleText.text = QuoteUtils.getStringRes(this, R.string.s_qbgg)
                     }
                 }
             }
@@ -231,13 +231,13 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
                 bindingView.titleText.text = QuoteUtils.getStringRes(this, R.string.s_gjsgd2)
                 when (listClass) {
                     1 -> {//中概股
-                        bindingView.baseHead.headTitle.text = QuoteUtils.getStringRes(this, R.string.s_zgg)
+                        bindingView.baseHead.titleText.text = QuoteUtils.getStringRes(this, R.string.s_zgg)
                     }
                     2 -> {//明星股
-                        bindingView.baseHead.headTitle.text = QuoteUtils.getStringRes(this, R.string.s_mxg)
+                        bindingView.baseHead.titleText.text = QuoteUtils.getStringRes(this, R.string.s_mxg)
                     }
                     else -> {//全部美股
-                        bindingView.baseHead.headTitle.text = QuoteUtils.getStringRes(this, R.string.s_qbmg)
+                        bindingView.baseHead.titleText.text = QuoteUtils.getStringRes(this, R.string.s_qbmg)
                     }
                 }
             }
@@ -248,26 +248,26 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
                     if (listClass == 1) {
                         marketCode = "SZSE,SSE"
                         bindingView.titleText.text = QuoteUtils.getStringRes(this, R.string.s_gjsgd2)
-                        bindingView.baseHead.headTitle.text = QuoteUtils.getStringRes(this, R.string.s_hgt)
+                        bindingView.baseHead.titleText.text = QuoteUtils.getStringRes(this, R.string.s_hgt)
                     } else {
                         marketCode = "HKEX"
                         bindingView.titleText.text = QuoteUtils.getStringRes(this, R.string.s_gjsgd)
-                        bindingView.baseHead.headTitle.text = QuoteUtils.getStringRes(this, R.string.s_ggth)
+                        bindingView.baseHead.titleText.text = QuoteUtils.getStringRes(this, R.string.s_ggth)
                     }
                 } else {
                     if (listClass == 1) {
                         marketCode = "SZSE,SSE"
                         bindingView.titleText.text = QuoteUtils.getStringRes(this, R.string.s_gjsgd2)
-                        bindingView.baseHead.headTitle.text = QuoteUtils.getStringRes(this, R.string.s_sgt)
+                        bindingView.baseHead.titleText.text = QuoteUtils.getStringRes(this, R.string.s_sgt)
                     } else {
                         marketCode = "HKEX"
                         bindingView.titleText.text = QuoteUtils.getStringRes(this, R.string.s_gjsgd)
-                        bindingView.baseHead.headTitle.text = QuoteUtils.getStringRes(this, R.string.s_ggts)
+                        bindingView.baseHead.titleText.text = QuoteUtils.getStringRes(this, R.string.s_ggts)
                     }
                 }
             }
         }
-        bindingView.baseHead.back.setOnClickListener(this)
+        bindingView.baseHead.frameContainer.setOnClickListener(this)
 
         bindingView.newList.adapter = adapter
         adapter.setOnItemClickListener(this)

@@ -8,7 +8,7 @@ import com.prinono.eurasian.R
 
 import utils.QuoteUtils
 
-import language.LanguageManager
+import data.LanguageManager
 
 class AssetAdapter(data: MutableList<AssetBean>) :
     BaseQuickAdapter<AssetBean, BaseViewHolder>(R.layout.item_asset, data) {

@@ -41,60 +41,60 @@ public class CapitalFlowAdapter extends BaseQuickAdapter<CapitalFlowBean.ListBea
             // Type 1 also reads split[2], so its desc must hold three '#'-separated parts or the
             // row throws ArrayIndexOutOfBoundsException.
             if (item.type == 1){
-                binding.valueOne.setVisibility(View.VISIBLE);
-                binding.valueTwo.setVisibility(View.VISIBLE);
+                binding.priceText.setVisibility(View.VISIBLE);
+                binding.openText.setVisibility(View.VISIBLE);
                 binding.volumeText.setText(split[0]);
 
-                binding.valueTwo.setText(split[1]);
-                binding.valueOne.setText(split[2]);
-                binding.labelOne.setVisibility(View.GONE);
+                binding.openText.setText(split[1]);
+                binding.priceText.setText(split[2]);
+                binding.codeText.setVisibility(View.GONE);
                 binding.nameText.setVisibility(View.GONE);
 
             }else if (item.type == 5){
-                binding.valueOne.setVisibility(View.GONE);
-                binding.labelOne.setVisibility(View.VISIBLE);
+                binding.priceText.setVisibility(View.GONE);
+                binding.codeText.setVisibility(View.VISIBLE);
                 binding.nameText.setVisibility(View.VISIBLE);
                 binding.volumeText.setText(split[0]);
                 binding.nameText.setText(QuoteUtils.getStringRes(getContext(), R.string.s_xjye) + "：" + QuoteUtils.formatGroupedTwoDecimals(Double.valueOf(item.after)));
-                binding.valueTwo.setText(split[1]);
+                binding.openText.setText(split[1]);
                 if (item.fee == 0){
-                    binding.valueTwo.setVisibility(View.GONE);
+                    binding.openText.setVisibility(View.GONE);
                 }else {
-                    binding.valueTwo.setVisibility(View.VISIBLE);
+                    binding.openText.setVisibility(View.VISIBLE);
                 }
-                binding.labelOne.setText(QuoteUtils.getStringRes(getContext(), R.string.s_bz) + "：" + item.currency);
+                binding.codeText.setText(QuoteUtils.getStringRes(getContext(), R.string.s_bz) + "：" + item.currency);
             }else {
-                binding.labelOne.setVisibility(View.VISIBLE);
+                binding.codeText.setVisibility(View.VISIBLE);
                 binding.nameText.setVisibility(View.VISIBLE);
-                binding.valueOne.setVisibility(View.GONE);
+                binding.priceText.setVisibility(View.GONE);
                 binding.volumeText.setText(split[0]);
                 binding.nameText.setText(QuoteUtils.getStringRes(getContext(), R.string.s_xjye) + "：" + QuoteUtils.formatGroupedTwoDecimals(Double.valueOf(item.after)));
-                binding.valueTwo.setText(split[1]);
+                binding.openText.setText(split[1]);
                 if (item.fee == 0){
-                    binding.valueTwo.setVisibility(View.GONE);
+                    binding.openText.setVisibility(View.GONE);
                 }else {
-                    binding.valueTwo.setVisibility(View.VISIBLE);
+                    binding.openText.setVisibility(View.VISIBLE);
                 }
-                binding.labelOne.setText(QuoteUtils.getStringRes(getContext(), R.string.s_bz) + "：" + item.currency);
+                binding.codeText.setText(QuoteUtils.getStringRes(getContext(), R.string.s_bz) + "：" + item.currency);
             }
         }else {
-            binding.labelOne.setVisibility(View.VISIBLE);
+            binding.codeText.setVisibility(View.VISIBLE);
             binding.nameText.setVisibility(View.VISIBLE);
-            binding.valueOne.setVisibility(View.GONE);
+            binding.priceText.setVisibility(View.GONE);
             binding.volumeText.setText(item.desc);
             binding.nameText.setText(QuoteUtils.getStringRes(getContext(), R.string.s_xjye) + "：" + QuoteUtils.formatGroupedTwoDecimals(Double.valueOf(item.after)));
-            binding.valueTwo.setText(QuoteUtils.getStringRes(getContext(), R.string.s_sxf) + "：" + QuoteUtils.formatGroupedTwoDecimals(Double.valueOf(item.fee)));
+            binding.openText.setText(QuoteUtils.getStringRes(getContext(), R.string.s_sxf) + "：" + QuoteUtils.formatGroupedTwoDecimals(Double.valueOf(item.fee)));
             if (item.fee == 0){
-                binding.valueTwo.setVisibility(View.GONE);
+                binding.openText.setVisibility(View.GONE);
             }else {
-                binding.valueTwo.setVisibility(View.VISIBLE);
+                binding.openText.setVisibility(View.VISIBLE);
             }
-            binding.labelOne.setText(QuoteUtils.getStringRes(getContext(), R.string.s_bz) + "：" + item.currency);
+            binding.codeText.setText(QuoteUtils.getStringRes(getContext(), R.string.s_bz) + "：" + item.currency);
 
             // These types never show the fee line, even with a nonzero fee; this overrides the
             // visibility set just above.
             if (item.type == 4|| item.type == 5||item.type == 19 || item.type == 20){
-                binding.valueTwo.setVisibility(View.GONE);
+                binding.openText.setVisibility(View.GONE);
             }
         }
 

@@ -33,30 +33,30 @@ class CustodyRecordAdapter(list: MutableList<CustodyAssetRecordBean.ListBean>?) 
             // This branch hides profitLayout but does not set extraLayout, so that view keeps
             // whatever visibility a recycled holder last had.
             if (this.mode == 0 || this.mode == 1) {
-                binding.profitLayout.visibility = View.GONE
-                binding.shareholderProfitLabel.text =
+                binding.container3.visibility = View.GONE
+                binding.label14.text =
                     QuoteUtils.getStringRes(context, R.string.s_cksy) + ":"
-                binding.trusteeshipText.text =
+                binding.label8.text =
                     QuoteUtils.formatAbbrevAmountLocal(context, item.trusteeship_asset)
-                binding.trusteeshipLabel.text =
+                binding.label9.text =
                     QuoteUtils.getStringRes(context, R.string.s_tgje) + ":"
                 // The status icon is hidden in modes 0 and 1; the share branch shows it only for
                 // status 4.
-                binding.statusIcon.visibility = View.GONE
+                binding.container1.visibility = View.GONE
                 // In this mode the status comes only from is_expire, not from the status field.
                 if (item.is_expire) {
-                    binding.statusText.text =
+                    binding.label16.text =
                         QuoteUtils.getStringRes(context, R.string.s_ydq)
-                    binding.statusText.setTextColor(
+                    binding.label16.setTextColor(
                         QuoteUtils.resolveAttrValue(
                             context,
                             R.color.color_DD
                         )
                     )
                 } else {
-                    binding.statusText.text =
+                    binding.label16.text =
                         QuoteUtils.getStringRes(context, R.string.s_wdq)
-                    binding.statusText.setTextColor(
+                    binding.label16.setTextColor(
                         QuoteUtils.resolveAttrValue(
                             context,
                             R.color.color_448
@@ -64,57 +64,57 @@ class CustodyRecordAdapter(list: MutableList<CustodyAssetRecordBean.ListBean>?) 
                     )
                 }
             } else {
-                binding.profitLayout.visibility = View.VISIBLE
-                binding.extraLayout.visibility = View.VISIBLE
-                binding.shareholderProfitLabel.text =
+                binding.container3.visibility = View.VISIBLE
+                binding.container2.visibility = View.VISIBLE
+                binding.label14.text =
                     QuoteUtils.getStringRes(context, R.string.s_gdsy) + ":"
-                binding.marketValueLabel.text =
+                binding.label7.text =
                     QuoteUtils.getStringRes(context, R.string.s_tgsz) + ":"
-                binding.marketValueText.text =
+                binding.label6.text =
                     QuoteUtils.formatAbbrevAmountEn(context, item.market_value)
-                binding.trusteeshipText.text =
+                binding.label8.text =
                     QuoteUtils.formatAdaptive(item.trusteeship_num) + QuoteUtils.getStringRes(
                         context,
                         R.string.s_g
                     )
-                binding.trusteeshipLabel.text =
+                binding.label9.text =
                     QuoteUtils.getStringRes(context, R.string.s_tggs) + ":"
-                binding.diffValueText.text =
+                binding.label11.text =
                     QuoteUtils.formatGroupedTwoDecimals(item.diff_value)
 
                 // Status values 0 to 4 each set the text and colour. Any other value leaves
                 // statusText and its colour as they were on the recycled view.
                 if (item.status == 0) {
-                    binding.statusText.text =
+                    binding.label16.text =
                         QuoteUtils.getStringRes(context, R.string.s_wdq)
-                    binding.statusText.setTextColor(
+                    binding.label16.setTextColor(
                         QuoteUtils.resolveAttrValue(
                             context,
                             R.color.color_448
                         )
                     )
                 } else if (item.status == 1) {
-                    binding.statusText.text =
+                    binding.label16.text =
                         QuoteUtils.getStringRes(context, R.string.s_ydq)
-                    binding.statusText.setTextColor(
+                    binding.label16.setTextColor(
                         QuoteUtils.resolveAttrValue(
                             context,
                             R.color.color_DD
                         )
                     )
                 } else if (item.status == 2) {
-                    binding.statusText.text =
+                    binding.label16.text =
                         QuoteUtils.getStringRes(context, R.string.s_yjd)
-                    binding.statusText.setTextColor(
+                    binding.label16.setTextColor(
                         QuoteUtils.resolveAttrValue(
                             context,
                             R.color.color_DD
                         )
                     )
                 } else if (item.status == 3) {
-                    binding.statusText.text =
+                    binding.label16.text =
                         QuoteUtils.getStringRes(context, R.string.s_mcz)
-                    binding.statusText.setTextColor(
+                    binding.label16.setTextColor(
                         QuoteUtils.resolveAttrValue(
                             context,
                             R.color.color_448
@@ -123,10 +123,10 @@ class CustodyRecordAdapter(list: MutableList<CustodyAssetRecordBean.ListBean>?) 
                 } else if (item.status == 4) {
                     // The share branch never sets statusIcon to GONE, so after a recycled view has
                     // shown status 4, the icon can stay visible on rows with other statuses.
-                    binding.statusIcon.visibility = View.VISIBLE
-                    binding.statusText.text =
+                    binding.container1.visibility = View.VISIBLE
+                    binding.label16.text =
                         QuoteUtils.getStringRes(context, R.string.s_ywc)
-                    binding.statusText.setTextColor(
+                    binding.label16.setTextColor(
                         QuoteUtils.resolveAttrValue(
                             context,
                             R.color.color_DD
@@ -135,18 +135,18 @@ class CustodyRecordAdapter(list: MutableList<CustodyAssetRecordBean.ListBean>?) 
                 }
             }
 
-            binding.codeLabel.text = QuoteUtils.getStringRes(context, R.string.s_tgzq) + ":"
-            binding.securityProfitLabel.text =
+            binding.label4.text = QuoteUtils.getStringRes(context, R.string.s_tgzq) + ":"
+            binding.label15.text =
                 QuoteUtils.getStringRes(context, R.string.s_zqsy) + ":"
             binding.label2.text = QuoteUtils.getStringRes(context, R.string.s_tgrq) + ":"
-            binding.expireLabel.text = QuoteUtils.getStringRes(context, R.string.s_dqsj) + ":"
+            binding.label18.text = QuoteUtils.getStringRes(context, R.string.s_dqsj) + ":"
 
-            binding.nameText.text = item.name
+            binding.boldLabel.text = item.name
             binding.label3.text = item.day
             // profit_rate is a fraction; for example 0.05 is shown as 5%.
-            binding.profitRateText.text =
+            binding.label13.text =
                 QuoteUtils.formatAdaptive(item.profit_rate * 100) + "%"
-            binding.profitText.text =
+            binding.label10.text =
                 QuoteUtils.formatGroupedTwoDecimals(item.profit)
             // create_time and expire_time are in seconds and are turned into milliseconds before
             // formatting, e.g. 1700000000 becomes 1700000000000.
@@ -154,7 +154,7 @@ class CustodyRecordAdapter(list: MutableList<CustodyAssetRecordBean.ListBean>?) 
                 item.create_time.toLong() * 1000,
                 "yyyy-MM-dd"
             )
-            binding.expireTimeText.text = DateUtils.formatDate(
+            binding.label17.text = DateUtils.formatDate(
                 item.expire_time.toLong() * 1000,
                 "yyyy-MM-dd"
             )

@@ -13,8 +13,8 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinono.eurasian.R
-import config.ThemeSettings
-import config.UserSession
+import data.ThemeSettings
+import data.UserSession
 import utils.QuoteUtils
 
 /**
@@ -26,7 +26,7 @@ class FlipperTopAdapter(mContext: Context,list: MutableList<String>?) : BaseQuic
         val tv : TextView = holder.getView(R.id.tv)
         // Theme mode 1 uses the light background with dark text; every other mode uses the dark
         // pair.
-        if (ThemeSettings.getThemeMode() == 1) {
+        if (ThemeSettings.getTheme() == 1) {
             tv.setBackgroundColor(QuoteUtils.getContextColor(mContext,R.color.color_1d_white))
             tv.setTextColor(QuoteUtils.getContextColor(mContext, R.color.black33))
         } else {

@@ -7,7 +7,7 @@ import bean.KeyValueBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinono.eurasian.R
-import config.LanguageManager
+import data.LanguageManager
 import utils.QuoteUtils
 
 class KeyValueAdapter (list: MutableList<KeyValueBean>?) : BaseQuickAdapter<KeyValueBean, BaseViewHolder>(R.layout.view_key_value,list){

@@ -166,7 +166,7 @@ class OptionalListAdapter(list: MutableList<OptionalListBean.ListBean>?) :
                 }
 
                 //具备特征的闪出
-                if (ColorModeHelper.upDown == 0) {
+                if (ColorModeHelper.getUpDown() == 0) {
                     if (item.is_duo) {
                         holder.setBackgroundResource(R.id.bg, R.drawable.btn_0a_ac)
                     } else if (item.is_di) {

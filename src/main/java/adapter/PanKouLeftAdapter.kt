@@ -108,7 +108,7 @@ class PanKouLeftAdapter(list: MutableList<WDBean.ItemBean>?) :
             if (it is Int && it == 200) {
 
                 //具备特征的闪出
-                if (ColorModeHelper.upDown == 0) {
+                if (ColorModeHelper.getUpDown() == 0) {
                     if (item.is_duo) {
                         bg.setBackgroundResource(R.drawable.btn_0a_ac)
                     } else if (item.is_di) {

@@ -110,7 +110,7 @@ class PanKouRightAdapter(list: MutableList<WDBean.ItemBean>?) :
 
 
                 //具备特征的闪出
-                if (ColorModeHelper.upDown == 0) {
+                if (ColorModeHelper.getUpDown() == 0) {
                     if (item.is_duo) {
                         bg.setBackgroundResource(R.drawable.btn_0a_ac)
                     } else if (item.is_di) {

@@ -7,12 +7,12 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.prinono.eurasian.R
 import app.binding.StockQuoteBinding2
-import utils.exchangeToCode
-import utils.formatAdaptive
-import utils.formatFixedDigits
-import utils.formatGroupedTwoDecimals
-import utils.plusSign
-import utils.resolveAttrValue
+import utils.QuoteUtils
+
+
+
+
+
 
 /**
  * Binds one held position per row; which text view shows which field follows the layout's slots,
@@ -30,11 +30,11 @@ class StockCcAdapter(list: MutableList<PositionBean>?) :
         val binding = holder.dataBinding ?: return
 
         binding.changeText.text = item.name
-        binding.priceText.text = item.market.exchangeToCode()
+        binding.priceText.text = QuoteUtils.exchangeToCode(item.market)
         binding.openText.text = item.symbol
-        binding.nameText.text = item.ableNum.formatAdaptive()
-        binding.closeText.text = item.totalNum.formatAdaptive()
-        binding.highText.text = item.latestPrice.formatFixedDigits(item.precision)
+        binding.nameText.text = QuoteUtils.formatAdaptive(item.ableNum)
+        binding.closeText.text = QuoteUtils.formatAdaptive(item.totalNum)
+        binding.highText.text = QuoteUtils.formatFixedDigits(item.latestPrice, item.precision)
         binding.codeText.text = item.costPrice
 
         // Markets other than HKEX and US all share the third badge background.
@@ -47,46 +47,46 @@ class StockCcAdapter(list: MutableList<PositionBean>?) :
             // Profit sign picks the color for both the latest price and the profit text; zero
             // falls to the neutral branch.
             item.profit > 0 -> {
-                binding.highText.setTextColor(context.resolveAttrValue(R.color.color_zhang))
+                binding.highText.setTextColor(QuoteUtils.resolveAttrValue(context, R.color.color_zhang))
                 if (item.isShowData) {
                     // The sign prefix comes from plusSign, so the formatted magnitude is appended
                     // after it.
-                    binding.lowText.text = item.profit.plusSign()  +  item.profit.formatGroupedTwoDecimals()
-                    binding.volumeText.text = item.marketValue.formatGroupedTwoDecimals()
-                    binding.lowText.setTextColor(context.resolveAttrValue(R.color.color_zhang))
+                    binding.lowText.text = QuoteUtils.plusSign(item.profit)  +  QuoteUtils.formatGroupedTwoDecimals(item.profit)
+                    binding.volumeText.text = QuoteUtils.formatGroupedTwoDecimals(item.marketValue)
+                    binding.lowText.setTextColor(QuoteUtils.resolveAttrValue(context, R.color.color_zhang))
                 } else {
                     // When figures are hidden, profit and market value are masked and the profit
                     // text turns white whatever the sign.
                     binding.lowText.text = "****"
                     binding.volumeText.text = "****"
-                    binding.lowText.setTextColor(context.resolveAttrValue(R.color.white))
+                    binding.lowText.setTextColor(QuoteUtils.resolveAttrValue(context, R.color.white))
                 }
 
             }
 
             item.profit < 0 -> {
-                binding.highText.setTextColor(context.resolveAttrValue(R.color.color_die))
+                binding.highText.setTextColor(QuoteUtils.resolveAttrValue(context, R.color.color_die))
                 if (item.isShowData) {
-                    binding.lowText.text = item.profit.plusSign()  +  item.profit.formatGroupedTwoDecimals()
-                    binding.volumeText.text = item.marketValue.formatGroupedTwoDecimals()
-                    binding.lowText.setTextColor(context.resolveAttrValue(R.color.color_die))
+                    binding.lowText.text = QuoteUtils.plusSign(item.profit)  +  QuoteUtils.formatGroupedTwoDecimals(item.profit)
+                    binding.volumeText.text = QuoteUtils.formatGroupedTwoDecimals(item.marketValue)
+                    binding.lowText.setTextColor(QuoteUtils.resolveAttrValue(context, R.color.color_die))
                 } else {
                     binding.lowText.text = "****"
                     binding.volumeText.text = "****"
-                    binding.lowText.setTextColor(context.resolveAttrValue(R.color.white))
+                    binding.lowText.setTextColor(QuoteUtils.resolveAttrValue(context, R.color.white))
                 }
             }
 
             else -> {
-                binding.highText.setTextColor(context.resolveAttrValue(R.color.color_afb0))
+                binding.highText.setTextColor(QuoteUtils.resolveAttrValue(context, R.color.color_afb0))
                 if (item.isShowData) {
-                    binding.lowText.text = item.profit.plusSign()  +  item.profit.formatGroupedTwoDecimals()
-                    binding.volumeText.text = item.marketValue.formatGroupedTwoDecimals()
-                    binding.lowText.setTextColor(context.resolveAttrValue(R.color.color_afb0))
+                    binding.lowText.text = QuoteUtils.plusSign(item.profit)  +  QuoteUtils.formatGroupedTwoDecimals(item.profit)
+                    binding.volumeText.text = QuoteUtils.formatGroupedTwoDecimals(item.marketValue)
+                    binding.lowText.setTextColor(QuoteUtils.resolveAttrValue(context, R.color.color_afb0))
                 } else {
                     binding.lowText.text = "****"
                     binding.volumeText.text = "****"
-                    binding.lowText.setTextColor(context.resolveAttrValue(R.color.white))
+                    binding.lowText.setTextColor(QuoteUtils.resolveAttrValue(context, R.color.white))
                 }
 
 
@@ -96,7 +96,7 @@ class StockCcAdapter(list: MutableList<PositionBean>?) :
         if (item.isIPO == 1 && item.latestPrice == 0.0) {
             binding.highText.text = "--"
             binding.lowText.text = "--"
-            binding.lowText.setTextColor(context.resolveAttrValue(R.color.white))
+            binding.lowText.setTextColor(QuoteUtils.resolveAttrValue(context, R.color.white))
         }
     }
 

@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.prinono.eurasian.R
 import app.binding.TextColumnsBinding
-import utils.exchangeToCode
-import utils.formatAdaptive
-import utils.getContextColor
-import utils.getStringRes
-import utils.orderStatusText
+import utils.QuoteUtils
+
+
+
+
 
 /**
  * Binds one order entry per row; field placement follows the layout slots rather than the view
@@ -29,13 +29,13 @@ class StockWtAdapter(list: MutableList<EntrustBean>?) :
         // A row with no data binding is left unbound rather than failing.
         val binding = holder.dataBinding ?: return
         binding.valueText.text = item.name
-        binding.labelText.text = item.market.exchangeToCode()
+        binding.labelText.text = QuoteUtils.exchangeToCode(item.market)
         binding.dateText.text = item.symbol
         binding.remarkText.text = item.tradePrice
-        binding.titleText.text = item.dealNum.formatAdaptive()
-        binding.timeText.text = item.tradeNum.formatAdaptive()
+        binding.titleText.text = QuoteUtils.formatAdaptive(item.dealNum)
+        binding.timeText.text = QuoteUtils.formatAdaptive(item.tradeNum)
         // Status code is turned into display text by orderStatusText.
-        binding.unitText.text = context.orderStatusText(item.status)
+        binding.unitText.text = QuoteUtils.orderStatusText(context, item.status)
 
         when (item.market) {
             "HKEX" -> binding.labelText.setBackgroundResource(R.drawable.df_radius_6mm)
@@ -45,11 +45,11 @@ class StockWtAdapter(list: MutableList<EntrustBean>?) :
         // Only direction 1 is shown as a buy in the rise color; every other value is shown as a
         // sell in the fall color.
         if (item.direction == 1) {
-            binding.subtitleText.text = context.getStringRes(R.string.s_mr)
-            binding.subtitleText.setTextColor(context.getContextColor(R.color.color_zhang))
+            binding.subtitleText.text = QuoteUtils.getStringRes(context, R.string.s_mr)
+            binding.subtitleText.setTextColor(QuoteUtils.getContextColor(context, R.color.color_zhang))
         } else {
-            binding.subtitleText.text = context.getStringRes(R.string.s_mc1)
-            binding.subtitleText.setTextColor(context.getContextColor(R.color.color_die))
+            binding.subtitleText.text = QuoteUtils.getStringRes(context, R.string.s_mc1)
+            binding.subtitleText.setTextColor(QuoteUtils.getContextColor(context, R.color.color_die))
         }
 
 

@@ -6,14 +6,15 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.prinono.eurasian.R
 import app.binding.FormRowBinding
-import utils.exchangeToCode
-import utils.formatDate
-import utils.formatGroupedInteger
-import utils.formatGroupedTwoDecimals
-import utils.getContextColor
-import utils.resolveAttrValue
-import utils.setRichText
-import utils.subscribeStatusText
+import utils.QuoteUtils
+import utils.DateUtils
+
+
+
+
+
+
+
 
 /**
  * Binds one subscription record per row.
@@ -29,24 +30,24 @@ class SubscirbeRecordAdapter(data: MutableList<SubscirbeRecordBean.ListBean>) :
 
         with(binding) {
             valueOne.text = item.name
-            labelOne.text = item.market.exchangeToCode()
+            labelOne.text = QuoteUtils.exchangeToCode(item.market)
             valueThree.text = item.symbol
             // Overwrites the plain name set just above with rich text.
-            valueOne.setRichText(item.name)
-            labelTwo.setRichText(item.tradeNum.formatGroupedInteger())
-            valueTwo.setRichText(item.tradeAmount.formatGroupedTwoDecimals())
-            labelThree.setRichText(context.subscribeStatusText(item.status))
+            QuoteUtils.setRichText(valueOne, item.name)
+            QuoteUtils.setRichText(labelTwo, QuoteUtils.formatGroupedInteger(item.tradeNum))
+            QuoteUtils.setRichText(valueTwo, QuoteUtils.formatGroupedTwoDecimals(item.tradeAmount))
+            QuoteUtils.setRichText(labelThree, QuoteUtils.rightTypeText(context, item.status))
             // publishTime is in seconds; appending "000" gives milliseconds, e.g. 1700000000
             // becomes 1700000000000.
-            labelFour.setRichText("${item.publishTime}000".toLong().formatDate("yyyy-MM-dd"))
+            QuoteUtils.setRichText(labelFour, DateUtils.formatDate("${item.publishTime}000".toLong(), "yyyy-MM-dd"))
 
             // Statuses outside 0 to 4 keep whatever color the recycled view last had.
             when (item.status) {
-                0 -> labelThree.setTextColor(context.resolveAttrValue(R.color.white))
-                1 ->labelThree.setTextColor(context.getContextColor(R.color.color_f346))
-                2 -> labelThree.setTextColor(context.getContextColor(R.color.color_15a8))
-                3 ->labelThree.setTextColor(context.getContextColor(R.color.color_f346))
-                4 -> labelThree.setTextColor(context.resolveAttrValue(R.color.color_afb0))
+                0 -> labelThree.setTextColor(QuoteUtils.resolveAttrValue(context, R.color.white))
+                1 ->labelThree.setTextColor(QuoteUtils.getContextColor(context, R.color.color_f346))
+                2 -> labelThree.setTextColor(QuoteUtils.getContextColor(context, R.color.color_15a8))
+                3 ->labelThree.setTextColor(QuoteUtils.getContextColor(context, R.color.color_f346))
+                4 -> labelThree.setTextColor(QuoteUtils.resolveAttrValue(context, R.color.color_afb0))
             }
 
             // Any market but HKEX gets the US-style badge here.

@@ -7,11 +7,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.prinono.eurasian.R
 import app.binding.NineTextGridBinding
-import utils.exchangeToCode
-import utils.formatDate
-import utils.formatStringArgs
-import utils.getStringRes
-import utils.setRichText
+import utils.QuoteUtils
+import utils.DateUtils
+
+
+
+
 
 /**
  * Binds one new-issue subscription entry per row.
@@ -27,9 +28,9 @@ class SubscribeListAdapter(data:MutableList<RGZBean.ListBean>): BaseQuickAdapter
         val binding = holder.dataBinding!!
         with(binding)
         {
-            textFour.setRichText(item.name)
-            textEight.setRichText(item.symbol)
-            textThree.text =item.market.exchangeToCode()
+            QuoteUtils.setRichText(textFour, item.name)
+            QuoteUtils.setRichText(textEight, item.symbol)
+            textThree.text =QuoteUtils.exchangeToCode(item.market)
             // The multiple label is hidden when the multiple is zero, but its text is still set
             // below.
             if (item.maxFinanceMultiple == 0){
@@ -37,25 +38,25 @@ class SubscribeListAdapter(data:MutableList<RGZBean.ListBean>): BaseQuickAdapter
             }else{
                 textOne.visibility = View.VISIBLE
             }
-            textOne.text =context.formatStringArgs(R.string.s_zgzc,item.maxFinanceMultiple)
+            textOne.text =QuoteUtils.formatStringArgs(context, R.string.s_zgzc,item.maxFinanceMultiple)
             // The price range and minimum amount are always labelled HKD, whatever the market.
             textTwo.text = "${item.minPrice}-${item.maxPrice} HKD"
             textFive.text = "${item.minAmount} HKD"
             // cashEndTime is in seconds; "000" turns it into milliseconds for formatting.
-            textSix.text = "${item.cashEndTime}000".toLong().formatDate("yyyy-MM-dd")
+            textSix.text = DateUtils.formatDate("${item.cashEndTime}000".toLong(), "yyyy-MM-dd")
             val time=item.cashEndTime
             // cashEndTime is in seconds
             if(time.toDouble() > System.currentTimeMillis() /1000){
                 if (item.isSub ==0){
-                    textSeven.text = context.getStringRes(R.string.s_rg)
+                    textSeven.text = QuoteUtils.getStringRes(context, R.string.s_rg)
                     textSeven.setBackgroundResource(R.drawable.bg_448_14)
                 }else{
-                    textSeven.text = context.getStringRes(R.string.s_yrg)
+                    textSeven.text = QuoteUtils.getStringRes(context, R.string.s_yrg)
                     textSeven.setBackgroundResource(R.drawable.bg_888_15mm)
                 }
             }else{
                 textSeven.setBackgroundResource(R.drawable.bg_888_15mm)
-                textSeven.text =context.getStringRes(R.string.s_rgjs)
+                textSeven.text =QuoteUtils.getStringRes(context, R.string.s_rgjs)
                 // Only the closed branch disables the button and nothing re-enables it, so a
                 // recycled view may stay disabled.
                 textSeven.isEnabled=false

@@ -5,8 +5,9 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.prinono.eurasian.R
 import bean.OptionListBean
 import app.binding.QuoteBinding
-import utils.formatDate
-import utils.formatGroupedFourDecimals
+import utils.QuoteUtils
+import utils.DateUtils
+
 
 /**
  * Binds one pending entry per row with code, asset amount and two dates.
@@ -21,10 +22,10 @@ class ToBeSubscribedListAdapter(list: MutableList<OptionListBean.ListBean>?) : B
         {
             lowText.text  = item.code
             // Asset amount is shown grouped with four decimals.
-            openText.text = item.apply_asset.formatGroupedFourDecimals()
+            openText.text = QuoteUtils.formatGroupedFourDecimals(item.apply_asset)
             // Both times are in seconds and padded with "000" to milliseconds before formatting.
-            closeText.text = "${item.create_time}000".toLong().formatDate("yyyy-MM-dd")
-            highText.text = "${item.expire_time}000".toLong().formatDate("yyyy-MM-dd")
+            closeText.text = DateUtils.formatDate("${item.create_time}000".toLong(), "yyyy-MM-dd")
+            highText.text = DateUtils.formatDate("${item.expire_time}000".toLong(), "yyyy-MM-dd")
         }
     }
 }

@@ -8,12 +8,14 @@ import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.prinono.eurasian.R
 import app.binding.DetailInfoBinding
-import utils.exchangeToCode
-import utils.formatDate
-import utils.formatSmart
-import utils.getStringRes
-import utils.isSameDay
-import utils.setRichText
+import utils.QuoteUtils
+import utils.DateUtils
+import utils.DateUtils.isSameDay
+
+
+
+
+
 
 /**
  * Binds one upcoming listing per row.
@@ -33,10 +35,10 @@ class TobeListedAdapter(data:MutableList<TOBEListedBean.ListBean>): BaseQuickAda
         val binding = holder.dataBinding!!
 
         with(binding){
-            labelFour.text = item.market.exchangeToCode()
+            labelFour.text = QuoteUtils.exchangeToCode(item.market)
             valueTwo.text = item.bookingRatio
-            valueOne.setRichText(item.name)
-            valueFour.setRichText(item.symbol)
+            QuoteUtils.setRichText(valueOne, item.name)
+            QuoteUtils.setRichText(valueFour, item.symbol)
             labelThree.text = "${item.minPrice}-${item.maxPrice}"
             // A zero booking ratio shows "-"; a non-numeric ratio throws here.
             if (item.bookingRatio.toDouble() == 0.0){
@@ -47,9 +49,9 @@ class TobeListedAdapter(data:MutableList<TOBEListedBean.ListBean>): BaseQuickAda
             // successRate is a fraction, e.g. 0.125 is shown via formatSmart as 12.5 with a
             // percent sign.
             if (item.successRate==0.0){
-                valueSix.text = context.getStringRes(R.string.s_dgb)
+                valueSix.text = QuoteUtils.getStringRes(context, R.string.s_dgb)
             }else{
-                valueSix.text = (item.successRate * 100).formatSmart().plus("%")
+                valueSix.text = QuoteUtils.formatSmart(item.successRate * 100).plus("%")
             }
             if (item.isGrey==0){
                 labelOne.visibility = View.GONE
@@ -58,11 +60,11 @@ class TobeListedAdapter(data:MutableList<TOBEListedBean.ListBean>): BaseQuickAda
                 // greyBeginTime is padded from seconds to milliseconds to compare against the
                 // current day.
                 if (isSameDay("${item.greyBeginTime}000", "${System.currentTimeMillis()}")){
-                    labelOne.text = context.getStringRes(R.string.s_jrap)
+                    labelOne.text = QuoteUtils.getStringRes(context, R.string.s_jrap)
                 }else{
                     // Other days show the month-day of the grey session followed by the arranged
                     // label.
-                    labelOne.text = "${"${item.greyBeginTime}000".toLong().formatDate("MM-dd")}${context.getStringRes(R.string.s_ap)}"
+                    labelOne.text = "${DateUtils.formatDate("${item.greyBeginTime}000".toLong(), "MM-dd")}${QuoteUtils.getStringRes(context, R.string.s_ap)}"
                 }
             }
 
@@ -73,8 +75,8 @@ class TobeListedAdapter(data:MutableList<TOBEListedBean.ListBean>): BaseQuickAda
             }
 
             // Publish and listing times are seconds padded with "000" to milliseconds.
-            labelTwo.text = "${item.publishTime}000".toLong().formatDate("yyyy-MM-dd")
-            valueThree.text = "${item.listingTime}000".toLong().formatDate("yyyy-MM-dd")
+            labelTwo.text = DateUtils.formatDate("${item.publishTime}000".toLong(), "yyyy-MM-dd")
+            valueThree.text = DateUtils.formatDate("${item.listingTime}000".toLong(), "yyyy-MM-dd")
 
 
             // Any market but HKEX gets the US-style badge here.

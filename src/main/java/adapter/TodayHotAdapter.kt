@@ -7,11 +7,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinono.eurasian.R
 import views.FakeBoldTextView
-import utils.exchangeToCode
-import utils.formatFixedDigits
-import utils.formatTwoDecimals
-import utils.plusSign
-import utils.resolveAttrValue
+import utils.QuoteUtils
+
+
+
+
 
 /**
  * Items may be null; a null item shows a loading background in place of a card.
@@ -29,33 +29,33 @@ class TodayHotAdapter(list: MutableList<MarkHotStockBean?>?) :
             val gain:FakeBoldTextView= helper.getView(R.id.gain)
             val price:FakeBoldTextView= helper.getView(R.id.price)
             name.text = bean1.name
-            price.text = bean1.latestPrice.formatFixedDigits(bean1.precision)
+            price.text = QuoteUtils.formatFixedDigits(bean1.latestPrice, bean1.precision)
             // gain is a fraction, e.g. 0.0123 is shown with its sign as 1.23%.
-            gain.text = bean1.gain.plusSign() + (bean1.gain*100).formatTwoDecimals()+ "%"
+            gain.text = QuoteUtils.plusSign(bean1.gain) + QuoteUtils.formatTwoDecimals(bean1.gain*100)+ "%"
             when{
                 // Gain sign selects the card background and the color of both gain and price; zero
                 // uses the flat styling.
                 bean1.gain > 0 -> {
                     bg.setBackgroundResource(R.drawable.bg_todayhot_up)
-                    gain.setTextColor(context.resolveAttrValue(R.color.color_zhang))
-                    price.setTextColor(context.resolveAttrValue(R.color.color_zhang))
+                    gain.setTextColor(QuoteUtils.resolveAttrValue(context, R.color.color_zhang))
+                    price.setTextColor(QuoteUtils.resolveAttrValue(context, R.color.color_zhang))
                 }
                 bean1.gain < 0 ->
                 {
                     bg.setBackgroundResource(R.drawable.bg_todayhot_down)
-                    gain.setTextColor(context.resolveAttrValue(R.color.color_die))
-                    price.setTextColor(context.resolveAttrValue(R.color.color_die))
+                    gain.setTextColor(QuoteUtils.resolveAttrValue(context, R.color.color_die))
+                    price.setTextColor(QuoteUtils.resolveAttrValue(context, R.color.color_die))
 
                 }
                 else -> {
                     bg.setBackgroundResource(R.drawable.bg_todayhot_level)
-                    gain.setTextColor(context.resolveAttrValue(R.color.color_afb0))
-                    price.setTextColor(context.resolveAttrValue(R.color.color_afb0))
+                    gain.setTextColor(QuoteUtils.resolveAttrValue(context, R.color.color_afb0))
+                    price.setTextColor(QuoteUtils.resolveAttrValue(context, R.color.color_afb0))
 
                 }
             }
             val market:TextView = helper.getView(R.id.market)
-            market.text = bean1.market.exchangeToCode()
+            market.text = QuoteUtils.exchangeToCode(bean1.market)
             // Markets other than HKEX and US share the third badge background.
             when (bean1.market) {
                 "HKEX"->market.setBackgroundResource(R.drawable.hot_9mm_df)

@@ -7,7 +7,7 @@ import bean.CommentListBean.ListBean.ReplyBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prinono.eurasian.R
-import theme.ThemeSettings
+import data.ThemeSettings
 import utils.QuoteUtils
 
 /**
@@ -20,7 +20,7 @@ class UserCommentItemAdapter(layoutResId: Int, data: MutableList<ReplyBean>?) :
         var span: String? = null
         // Theme mode 0 uses white body text; any other mode uses dark grey. Names stay blue in
         // both.
-        if (ThemeSettings.getThemeMode() == 0) {
+        if (ThemeSettings.getTheme() == 0) {
             // Only a target ID of exactly 0 gives the short form. A null target also fails this
             // test and takes the long form.
             span =

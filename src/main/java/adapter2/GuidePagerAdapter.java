@@ -2,14 +2,14 @@ package adapter2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import base.FragmentFactory;
 
 import fragment.GuideFragment;
 import fragment.GuideFragment2;
 
-public class GuidePagerAdapter extends o_2 {
+public class GuidePagerAdapter extends FragmentPagerAdapter {
 
     public GuidePagerAdapter(FragmentManager fm) {
         super(fm,1);

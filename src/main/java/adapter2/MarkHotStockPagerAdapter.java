@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import base.FragmentFactory;
 
@@ -14,7 +14,7 @@ import fragment.MarkHotStockFragment;
  * 热门股票页面
  */
 
-public class MarkHotStockPagerAdapter extends o_2 {
+public class MarkHotStockPagerAdapter extends FragmentPagerAdapter {
     private String[] titles;
 
     public MarkHotStockPagerAdapter(FragmentManager fm, String[] titles) {

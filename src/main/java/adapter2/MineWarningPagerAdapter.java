@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import base.FragmentFactory;
 
@@ -14,7 +14,7 @@ import fragment.MineWarningListFragment;
  * 说明：预警提醒
  */
 
-public class MineWarningPagerAdapter extends o_2 {
+public class MineWarningPagerAdapter extends FragmentPagerAdapter {
     private final String[] titles;
 
     public MineWarningPagerAdapter(FragmentManager fm, String[] titles) {

@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import base.FragmentFactory;
 
 import fragment.RzListFragment;
 import fragment.StockListFragment;
 
-public class RzRqPagerAdapter extends o_2 {
+public class RzRqPagerAdapter extends FragmentPagerAdapter {
     private String[] titles;
     private String market;
 

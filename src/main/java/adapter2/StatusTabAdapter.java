@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import base.FragmentFactory;
 
@@ -15,7 +15,7 @@ import fragment.WithdrawRecordFragment;
  * 入金记录，出金记录tab
  */
 
-public class StatusTabAdapter extends o_2 {
+public class StatusTabAdapter extends FragmentPagerAdapter {
     private int status;
     private String[] titles;
 

@@ -8,10 +8,10 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 
 import base.FragmentFactory
 
-import config.ColorModeHelper
-import config.LanguageManager
-import config.ThemeSettings
-import config.UserSession
+import data.ColorModeHelper
+import data.LanguageManager
+import data.ThemeSettings
+import data.UserSession
 
 import fragment.FinanceFragment
 import fragment.FinanceFragment2
@@ -92,7 +92,7 @@ class StockDetailPagerAdapter(fragmentManager: FragmentManager, private val titl
                     + "token=" + UserSession.getToken()
                     + "&lang=" + LanguageManager.getLanguage()
                     + "&platform=android"
-                    + "&bg=" + ThemeSettings.getBackground()
+                    + "&bg=" + ThemeSettings.getTheme()
                     + "&symbol=" + symbol
                     + "&market=" + market
                     + "&securityType=" + securityType)
@@ -103,19 +103,19 @@ class StockDetailPagerAdapter(fragmentManager: FragmentManager, private val titl
                     bundle.putString("market", market)
                     bundle.putInt("securityType", securityType)
                     if (position == 3) {
-                        bundle.putString("url", ApiClient.getBaseUrl()
+                        bundle.putString("url", ApiClient.baseUrl
                             + href
-                            + "&upDownTpye=" + (ColorModeHelper.getColorMode() + 1))
+                            + "&upDownTpye=" + (ColorModeHelper.getUpDown() + 1))
                         bundle.putInt("type", 1)
                         financeFragment.arguments = bundle
                         financeFragment
                     } else {
-                        bundle.putString("url", ApiClient.getBaseUrl()
+                        bundle.putString("url", ApiClient.baseUrl
                             + "app_page/profile.html?"
                             + "token=" + UserSession.getToken()
                             + "&lang=" + LanguageManager.getLanguage()
                             + "&platform=android"
-                            + "&bg=" + ThemeSettings.getBackground()
+                            + "&bg=" + ThemeSettings.getTheme()
                             + "&symbol=" + symbol
                             + "&market=" + market
                             + "&securityType=" + securityType)
@@ -131,16 +131,16 @@ class StockDetailPagerAdapter(fragmentManager: FragmentManager, private val titl
                         3 -> {
                             // Position 3 uses the shared finance query and adds the colour-mode
                             // parameter; the profile URL below leaves that parameter out.
-                            bundle.putString("url", ApiClient.getBaseUrl() + href + "&upDownTpye=" + (ColorModeHelper.getColorMode() + 1))
+                            bundle.putString("url", ApiClient.baseUrl + href + "&upDownTpye=" + (ColorModeHelper.getUpDown() + 1))
                             bundle.putInt("type", 1)
                             financeFragment.arguments = bundle
                             return financeFragment
                         }
                         else -> {
-                            bundle.putString("url", ApiClient.getBaseUrl() + "app_page/profile.html?" + "token=" + UserSession.getToken()
+                            bundle.putString("url", ApiClient.baseUrl + "app_page/profile.html?" + "token=" + UserSession.getToken()
                                 + "&lang=" + LanguageManager.getLanguage()
                                 + "&platform=android"
-                                + "&bg=" + ThemeSettings.getBackground()
+                                + "&bg=" + ThemeSettings.getTheme()
                                 + "&symbol=" + symbol
                                 + "&market=" + market
                                 + "&securityType=" + securityType)

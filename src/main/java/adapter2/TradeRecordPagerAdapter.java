@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import base.FragmentFactory;
 
@@ -15,7 +15,7 @@ import fragment.TradeRecordFragment2;
  * 交易记录分页
  */
 
-public class TradeRecordPagerAdapter extends o_2 {
+public class TradeRecordPagerAdapter extends FragmentPagerAdapter {
     private final int type;
     private final String[] titles;
 

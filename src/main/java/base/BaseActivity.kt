@@ -20,9 +20,9 @@ import com.prinono.eurasian.R
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.trello.rxlifecycle3.components.support.RxFragmentActivity
 import com.umeng.message.PushAgent
-import config.LanguageManager
-import config.ThemeSettings
-import config.UserSession
+import data.LanguageManager
+import data.ThemeSettings
+import data.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 import popWindow.ProgressPopWindow
 import utils.EventBusHelper
 import utils.LocaleUtils
-import utils.UiUtils
+import utils.QuoteUtils
 import java.util.Locale
 
 /**
@@ -48,15 +48,15 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
     private var mDialogView: ProgressPopWindow? = null
 
     fun setHeaderColor(header: ClassicsHeader) {
-        if (ThemeSettings.getThemeMode() != 0){
+        if (ThemeSettings.getTheme() != 0){
             header.setPrimaryColors(
-                UiUtils.getContextColor(this, R.color.white),
-                UiUtils.getContextColor(this, R.color.black33)
+                QuoteUtils.getContextColor(this, R.color.white),
+                QuoteUtils.getContextColor(this, R.color.black33)
             )
         }else{
             header.setPrimaryColors(
-                UiUtils.getContextColor(this, R.color.bg_app),
-                UiUtils.getContextColor(this, R.color.white)
+                QuoteUtils.getContextColor(this, R.color.bg_app),
+                QuoteUtils.getContextColor(this, R.color.white)
             )
         }
     }
@@ -64,7 +64,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
     override fun attachBaseContext(newBase: Context) {
         // While the default language is selected, resources are always wrapped in German rather
         // than the device locale.
-        val locale = if (LanguageManager.isDefaultLanguage()){
+        val locale = if (LanguageManager.isAutoLanguage()){
             "de"
         }else{
             LanguageManager.getLanguage()
@@ -184,8 +184,8 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         super.onPause()
         // The progress window is closed on pause so it does not stay attached to a window that is
         // going away.
-        if (mDialogView != null && mDialogView!!.w()) {
-            mDialogView!!.l()
+        if (mDialogView != null && mDialogView!!.isShowing()) {
+            mDialogView!!.dismiss()
         }
     }
 
@@ -206,7 +206,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
     override fun onResume() {
         super.onResume()
         mImmersionBar.autoDarkModeEnable(true)
-        if (ThemeSettings.getThemeMode() == 1) {
+        if (ThemeSettings.getTheme() == 1) {
             mImmersionBar.barColorInt(getColor(R.color.bg_app_white))
         } else {
             mImmersionBar.barColorInt(getColor(R.color.bg_app))
@@ -267,7 +267,7 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
 
         // The detected system language is saved only while no explicit choice exists, so a
         // language the user picked is never overwritten here.
-        if (TextUtils.isEmpty(LanguageManager.getLanguage()) || LanguageManager.isDefaultLanguage()) {
+        if (TextUtils.isEmpty(LanguageManager.getLanguage()) || LanguageManager.isAutoLanguage()) {
             LanguageManager.setLanguage(countryOrLanguage)
         }
     }
@@ -278,10 +278,10 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         }
         // Does nothing when the window is already showing or the activity is finishing, so
         // repeated calls never stack windows.
-        if (mDialogView != null && !mDialogView!!.w()) {
+        if (mDialogView != null && !mDialogView!!.isShowing()) {
             if (!isFinishing) {
-                mDialogView!!.a0(getColor(R.color.translate))
-                mDialogView!!.n0()
+                mDialogView!!.setBackgroundColor(getColor(R.color.translate))
+                mDialogView!!.showPopupWindow()
             }
         }
     }
@@ -292,8 +292,8 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         lifecycleScope.launch {
             delay(500)
             withContext(Dispatchers.Main){
-                if (mDialogView != null && mDialogView!!.w()) {
-                    mDialogView!!.l()
+                if (mDialogView != null && mDialogView!!.isShowing()) {
+                    mDialogView!!.dismiss()
                 }
             }
         }

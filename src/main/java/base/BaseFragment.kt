@@ -13,9 +13,9 @@ import androidx.lifecycle.lifecycleScope
 import bean.EventMessage
 import com.prinono.eurasian.R
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.trello.rxlifecycle3.components.support.a
-import config.ThemeSettings
-import config.UserSession
+import com.trello.rxlifecycle3.components.support.RxFragment
+import data.ThemeSettings
+import data.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -27,13 +27,13 @@ import org.greenrobot.eventbus.ThreadMode
 import popWindow.ProgressPopWindow
 import utils.EventBusHelper
 import utils.LogUtils
-import utils.UiUtils
+import utils.QuoteUtils
 
 /**
  * Base for data-bound fragments: the layout comes from getLayoutRes, initView runs once per view,
  * and initData runs on the first resume only.
  */
-abstract class BaseFragment<SV : ViewDataBinding> : a() {
+abstract class BaseFragment<SV : ViewDataBinding> : RxFragment() {
     private var mInflater: LayoutInflater? = null
 
     protected lateinit var bindView: SV
@@ -110,15 +110,15 @@ abstract class BaseFragment<SV : ViewDataBinding> : a() {
     }
 
     fun setHeaderColor(context:Context,header: ClassicsHeader) {
-        if (ThemeSettings.getThemeMode() != 0){
+        if (ThemeSettings.getTheme() != 0){
             header.setPrimaryColors(
-                UiUtils.getContextColor(context, R.color.white),
-                UiUtils.getContextColor(context, R.color.black33)
+                QuoteUtils.getContextColor(context, R.color.white),
+                QuoteUtils.getContextColor(context, R.color.black33)
             )
         }else{
             header.setPrimaryColors(
-                UiUtils.getContextColor(context, R.color.bg_app),
-                UiUtils.getContextColor(context, R.color.white)
+                QuoteUtils.getContextColor(context, R.color.bg_app),
+                QuoteUtils.getContextColor(context, R.color.white)
             )
         }
     }
@@ -130,9 +130,9 @@ abstract class BaseFragment<SV : ViewDataBinding> : a() {
 
     fun showProgressDialog() {
         // Shows nothing when detached, already showing, or when the host activity is finishing.
-        if (activity != null && !mDialogView.w() && !activity!!.isFinishing) {
-            mDialogView.a0(mContext.getColor(R.color.translate))
-            mDialogView.n0()
+        if (activity != null && !mDialogView.isShowing() && !activity!!.isFinishing) {
+            mDialogView.setBackgroundColor(mContext.getColor(R.color.translate))
+            mDialogView.showPopupWindow()
         }
     }
 
@@ -142,8 +142,8 @@ abstract class BaseFragment<SV : ViewDataBinding> : a() {
             // in onDestroy, which drops pending closes.
             delay(500)
             withContext(Dispatchers.Main){
-                if (mDialogView.w()) {
-                    mDialogView.l()
+                if (mDialogView.isShowing()) {
+                    mDialogView.dismiss()
                 }
             }
         }

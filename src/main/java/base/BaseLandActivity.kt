@@ -16,9 +16,9 @@ import com.gyf.immersionbar.ImmersionBar
 import com.prinono.eurasian.R
 import com.trello.rxlifecycle3.components.support.RxFragmentActivity
 import com.umeng.message.PushAgent
-import config.LanguageManager
-import config.ThemeSettings
-import config.UserSession
+import data.LanguageManager
+import data.ThemeSettings
+import data.UserSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
@@ -32,7 +32,7 @@ import java.util.Locale
 import utils.EventBusHelper
 import utils.LocaleUtils
 import utils.LogUtils
-import utils.UiUtils
+import utils.QuoteUtils
 
 abstract class BaseLandActivity<SV : ViewDataBinding> : RxFragmentActivity() {
 
@@ -45,7 +45,7 @@ abstract class BaseLandActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         super.attachBaseContext(
             LocaleUtils.wrapContext(
                 newBase,
-                if (LanguageManager.isSystemLanguage()) "de" else LanguageManager.getLanguage()
+                if (LanguageManager.isAutoLanguage()) "de" else LanguageManager.getLanguage()
             )
         )
     }
@@ -79,15 +79,15 @@ abstract class BaseLandActivity<SV : ViewDataBinding> : RxFragmentActivity() {
     override fun onPause() {
         super.onPause()
         // The window is closed on pause so it cannot outlive the visible activity.
-        if (mDialogView != null && mDialogView!!.w()) {
-            mDialogView!!.l()
+        if (mDialogView != null && mDialogView!!.isShowing()) {
+            mDialogView!!.dismiss()
         }
     }
 
     override fun onResume() {
         super.onResume()
         mImmersionBar.autoDarkModeEnable(true)
-        if (ThemeSettings.getThemeMode() == 1) {
+        if (ThemeSettings.getTheme() == 1) {
             mImmersionBar.barColorInt(getColor(R.color.bg_app_white))
         } else {
             mImmersionBar.barColorInt(getColor(R.color.bg_app))
@@ -104,7 +104,7 @@ abstract class BaseLandActivity<SV : ViewDataBinding> : RxFragmentActivity() {
     override fun setContentView(layoutResID: Int) {
         bindingView = DataBindingUtil.inflate(layoutInflater, layoutResID, null, false)
         setContentView(bindingView.root)
-        window.navigationBarColor = UiUtils.colorOf(R.color.color_0f10)
+        window.navigationBarColor = QuoteUtils.colorOf(R.color.color_0f10)
         val locale: Locale
         // Locales are read from the system configuration on API 24 and above because the
         // activity's own context is already wrapped with the app language.
@@ -126,7 +126,7 @@ abstract class BaseLandActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         }
         // The detected locale is only stored when no language is chosen yet or the user follows
         // the system, so an explicit choice is never overwritten.
-        if (TextUtils.isEmpty(LanguageManager.getLanguage()) || LanguageManager.isSystemLanguage()) {
+        if (TextUtils.isEmpty(LanguageManager.getLanguage()) || LanguageManager.isAutoLanguage()) {
             LanguageManager.setLanguage(localeStr)
         }
     }
@@ -136,9 +136,9 @@ abstract class BaseLandActivity<SV : ViewDataBinding> : RxFragmentActivity() {
             mDialogView = ProgressPopWindow(this)
         }
         // isFinishing is checked so the window is not shown on an activity that is closing.
-        if (mDialogView != null && !mDialogView!!.w() && !isFinishing) {
-            mDialogView!!.a0(getColor(R.color.translate))
-            mDialogView!!.n0()
+        if (mDialogView != null && !mDialogView!!.isShowing() && !isFinishing) {
+            mDialogView!!.setBackgroundColor(getColor(R.color.translate))
+            mDialogView!!.showPopupWindow()
         }
 
     }
@@ -177,8 +177,8 @@ abstract class BaseLandActivity<SV : ViewDataBinding> : RxFragmentActivity() {
             delay(500)
             withContext(Dispatchers.Main) {
                 if (mDialogView != null) {
-                    if (mDialogView!!.w()) {
-                        mDialogView!!.l()
+                    if (mDialogView!!.isShowing()) {
+                        mDialogView!!.dismiss()
                     }
                 }
             }

@@ -1,6 +1,6 @@
 package bean;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ public class GuJiaTiXingBean {
          * The field is named timeX, with an annotation carrying the name time. Keep the two
          * together when renaming.
          */
-        @c_2("time")
+        @SerializedName("time")
         public String timeX;
         public List<ListBean> list;
 

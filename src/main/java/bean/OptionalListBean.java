@@ -1,6 +1,6 @@
 package bean;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -92,7 +92,7 @@ public class OptionalListBean {
              * The key "time" is mapped onto timeX through the c_2 annotation, so renaming the
              * field alone does not change the key that is read.
              */
-            @c_2("time")
+            @SerializedName("time")
             public int timeX;
             public double avgPrice;
             public double price;

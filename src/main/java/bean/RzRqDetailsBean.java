@@ -1,6 +1,6 @@
 package bean;
 
-import e4.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -50,7 +50,7 @@ public class RzRqDetailsBean {
         /**
          * The key "abstract" is a Java keyword, so it is mapped onto abstractX through c_2.
          */
-        @c_2("abstract")
+        @SerializedName("abstract")
         public String abstractX;
         public String content;
         public String createTime;

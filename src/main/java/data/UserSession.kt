@@ -145,14 +145,14 @@ object UserSession {
         get() {
             // -1 means no level for US and HK, whether the user or any nested level is missing.
             val user: UserBean = getUser() ?: return -1
-            return user.level?.us?.level ?: -1
+            return user.level?.US?.level ?: -1
         }
 
     @JvmStatic
     val hkLevel: Int
         get() {
             val user: UserBean = getUser() ?: return -1
-            return user.level?.hk?.level ?: -1
+            return user.level?.HK?.level ?: -1
         }
 
     @JvmStatic
@@ -160,7 +160,7 @@ object UserSession {
         get() {
             // Unlike usLevel and hkLevel, a missing user or level gives 1, not -1.
             val user: UserBean = getUser() ?: return 1
-            return user.level?.cn?.level ?: 1
+            return user.level?.CN?.level ?: 1
         }
 
     @JvmStatic

@@ -2,7 +2,7 @@ package event
 
 import bean.WebSocketBean
 
-import json.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 
 /**
  * Pairs a WebSocketBean with its request parameters. Both properties can be reassigned.

@@ -14,13 +14,13 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.prinono.eurasian.R
 import event.AllAStockEvent
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.LogUtils
-import utils.UiUtils
+import utils.QuoteUtils
 import views.LoadMoreView
 
 class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
@@ -71,7 +71,7 @@ class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
 
 
         ApiClient[mContext].request(params)
-            .compose(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<MarketListBean>(mContext) {
                 override fun onSuccess(t: MarketListBean) {
@@ -84,7 +84,7 @@ class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
                             // hasPosition(marketFilter) is false; an empty first page always hides
                             // it.
                             if (t.list!!.size > 0) {
-                                if (UiUtils.hasPosition(marketFilter)) {
+                                if (QuoteUtils.hasPosition(marketFilter)) {
                                     bindView.titleText.visibility = View.GONE
                                 } else {
                                     bindView.titleText.visibility = View.VISIBLE
@@ -137,7 +137,7 @@ class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
 
 
         ApiClient[mContext].request(params)
-            .compose(RxSchedulers.ioToMain())
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<MarketListBean>(mContext) {
                 override fun onSuccess(t: MarketListBean) {
@@ -145,7 +145,7 @@ class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
                         if (page == 1) {
                             lazyAdapter.setNewInstance(it)
                             if (t.list!!.size > 0) {
-                                if (UiUtils.hasPosition(marketFilter)) {
+                                if (QuoteUtils.hasPosition(marketFilter)) {
                                     bindView.titleText.visibility = View.GONE
                                 } else {
                                     bindView.titleText.visibility = View.VISIBLE
@@ -174,9 +174,9 @@ class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
     }
 
     override fun initView() {
-        val argumentBundle = argumentBundle
-        position = argumentBundle.getInt("position")
-        marketType = argumentBundle.getInt("type", 0)
+        val getArgumentBundle() = getArgumentBundle()
+        position = getArgumentBundle().getInt("position")
+        marketType = getArgumentBundle().getInt("type", 0)
         // Market filter follows the type argument: 1 means HKEX, anything else means SZSE and SSE.
         marketFilter = if (marketType == 1) {
             "HKEX"
@@ -191,7 +191,7 @@ class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
 
         // Load-more is switched on only when hasPosition accepts the market filter; otherwise just
         // the first page of 20 is shown.
-        if (UiUtils.hasPosition(marketFilter)) {
+        if (QuoteUtils.hasPosition(marketFilter)) {
             lazyAdapter.loadMoreModule.isEnableLoadMore = true
             lazyAdapter.loadMoreModule.setOnLoadMoreListener(this)
             lazyAdapter.loadMoreModule.loadMoreView = LoadMoreView()
@@ -202,9 +202,9 @@ class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
         // "HKEX".contains(...) is true only when the filter is a substring of "HKEX", so
         // "SZSE,SSE" takes the else branch.
         if ("HKEX".contains(marketFilter)) {
-            bindView.titleText.text = UiUtils.getStringRes(mContext, R.string.s_gjsgd)
+            bindView.titleText.text = QuoteUtils.getStringRes(mContext, R.string.s_gjsgd)
         } else {
-            bindView.titleText.text = UiUtils.getStringRes(mContext, R.string.s_gjsgd2)
+            bindView.titleText.text = QuoteUtils.getStringRes(mContext, R.string.s_gjsgd2)
         }
         bindView.gridList.adapter = lazyAdapter
         bindClickListeners()

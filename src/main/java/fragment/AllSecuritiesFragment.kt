@@ -18,7 +18,7 @@ class AllSecuritiesFragment : BaseFragment<TabPagerBaseBinding>() {
     }
 
     override fun initData() {
-        val type = argumentBundle.getInt("type")
+        val type = getArgumentBundle().getInt("type")
         val intent = activity?.intent
         // The activity's "market" extra picks the starting page, defaulting to 0.
         val market = if (activity != null && intent != null) intent.getIntExtra(
@@ -26,7 +26,7 @@ class AllSecuritiesFragment : BaseFragment<TabPagerBaseBinding>() {
             0
         ) else 0
         val titles = arrayOf(
-            QuoteUtils.getResString(
+            QuoteUtils.getStringRes(
                 mContext,
                 R.string.s_ggzh
             )

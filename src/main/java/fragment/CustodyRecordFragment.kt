@@ -13,7 +13,7 @@ import app.MyApplication
 import base.BaseFragment
 import bean.CustodyAssetRecordBean
 import bean.HttpResult
-import cache.CacheStore
+import storage.CacheStore
 import com.prinono.eurasian.R
 import app.binding.RecyclerRefreshBinding
 import kotlinx.coroutines.Dispatchers
@@ -22,8 +22,8 @@ import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
 import network.ApiService
-import params.RequestParams
-import refresh.RefreshLayout
+import com.alibaba.fastjson.JSONObject as RequestParams
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.LogUtils
 import utils.QuoteUtils
 
@@ -141,7 +141,7 @@ class CustodyRecordFragment(override val layoutRes: Int = R.layout.f_custody_rec
         val context = mContext
         return withContext(Dispatchers.IO) {
             val result = try {
-                fetch(ApiClient.getService(context))
+                fetch(ApiClient.initApiService(context))
             } catch (e: Throwable) {
                 val handledResult = ApiErrorHandler.handle<CustodyAssetRecordBean>(context, e)
                 LogUtils.logErrorTag("ApiCaller", e.message)

@@ -17,7 +17,7 @@ import bean.RujinRecordBean;
 
 import app.binding.RefreshListBinding5;
 
-import builder.OptionPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -31,9 +31,9 @@ import network.RxSchedulers;
 
 import picker.OptionPicker;
 
-import refresh.RefreshableLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import request.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> imp
         // currency code.
         currencyPicker = new OptionPickerBuilder(getContext(), (options1, option2, options3, v) -> {
             onCurrencySelected(options1, option2, options3, v);
-        }).setSubmitColor(QuoteUtils.getColor(R.color.color_0f1)).setTitleColor(QuoteUtils.resolveColor(mContext, R.color.white)).setLineSpacing(1.6f).setTitleBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setCancelColor(QuoteUtils.getColor(R.color.color_448)).setDividerColor(QuoteUtils.getColor(R.color.color_448)).setTextSize(20).setCyclic(false, false, false).build();
+        }).setSubmitColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_0f1)).setTitleColor(QuoteUtils.resolveColor(mContext, R.color.white)).setLineSpacing(1.6f).setTitleBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setCancelColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_448)).setDividerColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_448)).setTextSize(20).setCyclic(false, false, false).build();
         currencyPicker.setItems(currencyItems);
         currencyPicker.setSelection(0);
     }
@@ -78,7 +78,7 @@ public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> imp
     private void initStatusPicker() {
         statusPicker = new OptionPickerBuilder(getContext(), (options1, option2, options3, v) -> {
             onStatusSelected(options1, option2, options3, v);
-        }).setSubmitColor(QuoteUtils.getColor(R.color.color_0f1)).setTitleColor(QuoteUtils.resolveColor(mContext, R.color.white)).setLineSpacing(1.6f).setTitleBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setCancelColor(QuoteUtils.getColor(R.color.color_448)).setDividerColor(QuoteUtils.getColor(R.color.color_448)).setTextSize(20).setCyclic(false, false, false).build();
+        }).setSubmitColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_0f1)).setTitleColor(QuoteUtils.resolveColor(mContext, R.color.white)).setLineSpacing(1.6f).setTitleBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setCancelColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_448)).setDividerColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_448)).setTextSize(20).setCyclic(false, false, false).build();
         statusPicker.setItems(statusItems);
         statusPicker.setSelection(0);
     }
@@ -91,7 +91,7 @@ public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> imp
         switch (options1) {
             case 0:
                 currency = "";
-                bindView.titleText.setText(QuoteUtils.getString(mContext, R.string.s_sybz));
+                bindView.titleText.setText(QuoteUtils.getStringRes(mContext, R.string.s_sybz));
                 break;
             case 1:
                 currency = "HKD";
@@ -117,23 +117,23 @@ public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> imp
         switch (options1) {
             case 0:
                 status = "";
-                bindView.bottomText.setText(QuoteUtils.getString(mContext, R.string.s_syzt));
+                bindView.bottomText.setText(QuoteUtils.getStringRes(mContext, R.string.s_syzt));
                 break;
             case 1:
                 status = "0";
-                bindView.bottomText.setText(QuoteUtils.getString(mContext, R.string.s_shz));
+                bindView.bottomText.setText(QuoteUtils.getStringRes(mContext, R.string.s_shz));
                 break;
             case 2:
                 status = "1";
-                bindView.bottomText.setText(QuoteUtils.getString(mContext, R.string.rjcg));
+                bindView.bottomText.setText(QuoteUtils.getStringRes(mContext, R.string.rjcg));
                 break;
             case 3:
                 status = "2";
-                bindView.bottomText.setText(QuoteUtils.getString(mContext, R.string.rjsb));
+                bindView.bottomText.setText(QuoteUtils.getStringRes(mContext, R.string.rjsb));
                 break;
             case 4:
                 status = "3";
-                bindView.bottomText.setText(QuoteUtils.getString(mContext, R.string.s_ycx));
+                bindView.bottomText.setText(QuoteUtils.getStringRes(mContext, R.string.s_ycx));
                 break;
         }
         page = 1;
@@ -142,7 +142,7 @@ public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> imp
 
     private void loadCurrencyOptions() {
         currencyItems.clear();
-        currencyItems.add(QuoteUtils.getString(mContext, R.string.s_sybz));
+        currencyItems.add(QuoteUtils.getStringRes(mContext, R.string.s_sybz));
         currencyItems.add("HKD");
         currencyItems.add("USD");
         currencyItems.add("U");
@@ -153,11 +153,11 @@ public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> imp
      */
     private void loadStatusOptions() {
         statusItems.clear();
-        statusItems.add(QuoteUtils.getString(mContext, R.string.s_syzt));
-        statusItems.add(QuoteUtils.getString(mContext, R.string.s_shz));
-        statusItems.add(QuoteUtils.getString(mContext, R.string.rjcg));
-        statusItems.add(QuoteUtils.getString(mContext, R.string.rjsb));
-        statusItems.add(QuoteUtils.getString(mContext, R.string.s_ycx));
+        statusItems.add(QuoteUtils.getStringRes(mContext, R.string.s_syzt));
+        statusItems.add(QuoteUtils.getStringRes(mContext, R.string.s_shz));
+        statusItems.add(QuoteUtils.getStringRes(mContext, R.string.rjcg));
+        statusItems.add(QuoteUtils.getStringRes(mContext, R.string.rjsb));
+        statusItems.add(QuoteUtils.getStringRes(mContext, R.string.s_ycx));
     }
 
 
@@ -168,7 +168,7 @@ public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> imp
         currency = "";
         RecyclerView recyclerView = bindView.listView;
         refreshLayout = bindView.refreshLayout;
-        refreshLayout.H(this);
+        refreshLayout.setOnRefreshListener(this);
         bindView.bottomLayout.setOnClickListener(this);
         bindView.headerLayout.setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -178,7 +178,7 @@ public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> imp
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         adapter.setOnItemClickListener(this);
-        QuoteUtils.setupRecyclerView(bindView.listView);
+        QuoteUtils.configureRecyclerView(bindView.listView);
 
         // each picker is built after its option list is filled
         loadStatusOptions();
@@ -193,21 +193,21 @@ public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> imp
 
      @SuppressLint("SetTextI18n")
      protected void loadRecords() {
-        RequestParams params = new RequestParams();
+        JSONObject params = new JSONObject();
         params.put("status", status);
         params.put("currency", currency);
         params.put("page", page);
-        ApiClient.getInstance(mContext)
+        ApiClient.initApiService(mContext)
                 .getDepositRecords(params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<RujinRecordBean>(mContext) {
                     @Override
                     public void onSuccess(RujinRecordBean bean) {
-                        refreshLayout.w(true);
+                        refreshLayout.finishRefresh(true);
                         // Only the HKD total is shown. The amount goes through Double.valueOf, so
                         // a non-numeric amount throws a NumberFormatException inside onSuccess.
-                        bindView.subtitleText.setText(QuoteUtils.formatAmount(Double.valueOf(bean.received.HK.amount)) + " HKD");
+                        bindView.subtitleText.setText(QuoteUtils.formatGroupedTwoDecimals(Double.valueOf(bean.received.HK.amount)) + " HKD");
                         if (page == 1) {
                             // On an empty first page, the empty-state layout is shown and the
                             // previous rows remain in the hidden adapter.
@@ -232,7 +232,7 @@ public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> imp
                     public void onError(Throwable throwable) {
                         // Page stays unchanged on error, so the next load-more requests the same
                         // page again.
-                        refreshLayout.w(true);
+                        refreshLayout.finishRefresh(true);
                     }
                 });
     }

@@ -29,9 +29,9 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.prinono.eurasian.R
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import config.LanguageManager
-import config.ThemeSettings
-import config.UserSession
+import data.LanguageManager
+import data.ThemeSettings
+import data.UserSession
 import event.NetWorkStatusEvent
 import event.SwitchSuccess
 import network.ApiClient
@@ -39,7 +39,7 @@ import network.ApiObserver
 import network.RxSchedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.QuoteUtils
 import views.LoadMoreView
 
@@ -82,14 +82,14 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
         }
         val params = RequestParams()
         params.put("page", page)
-        ApiClient.create(mContext).news(params).schedule(RxSchedulers.io()).schedule(bindToLifecycle())
+        ApiClient.initApiService(mContext).news(params).schedule(RxSchedulers.applySchedulers()).schedule(bindToLifecycle())
             .subscribe(object : ApiObserver<NewsBean>(mContext) {
                 override fun onError(e: Throwable) {
                     // A failed first page stops the shimmer and refresh indicator; a failed later
                     // page lets load-more retry.
                     if (page == 1) {
                         bindView.shimmerLayout.a()
-                        bindView.refreshLayout.t()
+                        bindView.refreshLayout.finishRefresh()
                     } else {
                         newsAdapter.loadMoreModule.loadMoreFail()
                     }
@@ -99,7 +99,7 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
                     loaded = true
                     if (page == 1) {
                         bindView.shimmerLayout.a()
-                        bindView.refreshLayout.t()
+                        bindView.refreshLayout.finishRefresh()
                         // Page 1 replaces the list, so placeholders and rows from earlier
                         // refreshes are dropped.
                         newsAdapter.setNewInstance(t.list)
@@ -137,7 +137,7 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
     private fun loadHotStocks() {
         val params = RequestParams()
         params.put("pageSize", 3)
-        ApiClient.create(mContext).markHotStocks(params).schedule(RxSchedulers.io()).schedule(bindToLifecycle())
+        ApiClient.initApiService(mContext).markHotStocks(params).schedule(RxSchedulers.applySchedulers()).schedule(bindToLifecycle())
             .subscribe(object : ApiObserver<MarkHotStockListBean>(mContext) {
                 override fun onError(e: Throwable) {
                 }
@@ -182,11 +182,11 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
                 }
                 val bundle = Bundle()
                 val query =
-                    "lang=" + LanguageManager.currentLanguage() + "&platform=android&bg=" + ThemeSettings.currentTheme()
+                    "lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getTheme()
                 // The session token is appended only when scheme, host and port all match the API
                 // base, so other sites never receive it.
                 val url = if (isApiOrigin(bean.linkUrl)) {
-                    bean.linkUrl + "?token=" + UserSession.token() + "&" + query
+                    bean.linkUrl + "?token=" + UserSession.getToken() + "&" + query
                 } else {
                     bean.linkUrl + "?" + query
                 }
@@ -202,7 +202,7 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
     }
 
     private fun isApiOrigin(link: String): Boolean {
-        val base = Uri.parse(ApiClient.baseUrl())
+        val base = Uri.parse(ApiClient.baseUrl)
         val target = Uri.parse(link)
         // A relative or host-less link has no host and is treated as external, so it never carries
         // the token.
@@ -215,7 +215,7 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
     private fun initListeners() {
         bindView.rightIcon.setOnClickListener(this)
         bindView.backIcon.setOnClickListener(this)
-        bindView.refreshLayout.H(this)
+        bindView.refreshLayout.setOnRefreshListener(this)
     }
 
     /**
@@ -250,12 +250,12 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
                 ) {
                     // Relative paths are joined to the API base; the result is stored back on the
                     // item, so a second click does not prefix it again.
-                    item.url = ApiClient.baseUrl() + item.url
+                    item.url = ApiClient.baseUrl + item.url
                 }
                 val bundle = Bundle()
                 // Parameters are joined with "&", so this assumes the stored url already has a
                 // query string.
-                val url2 = item.url + "&platform=android&bg=" + ThemeSettings.currentTheme()
+                val url2 = item.url + "&platform=android&bg=" + ThemeSettings.getTheme()
                 bundle.putString("url", url2)
                 bundle.putInt("type", 1)
                 startActivity(WebViewActivity::class.java, bundle)
@@ -300,7 +300,7 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
             }
 
             R.id.message -> {
-                if (isLogin()) {
+                if (isLogin) {
                     startActivity(MineMessageActivity::class.java)
                 } else {
                     startActivity(LoginActivity::class.java)
@@ -339,7 +339,7 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
         setHeaderColor(mContext, bindView.header)
         headBinding.bannerView.w()
         // Logged-out users never see the badge, whatever the stored count.
-        if (isLogin()) {
+        if (isLogin) {
             bindView.emptyView.visibility = if (messageCount > 0) View.VISIBLE else View.GONE
         } else {
             bindView.emptyView.visibility = View.GONE

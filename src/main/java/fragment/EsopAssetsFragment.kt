@@ -172,7 +172,7 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {
                 val res = apiCall(mContext) {
-                    ApiClient.getService(mContext).getEsopAssetInfo(params)
+                    ApiClient.initApiService(mContext).getEsopAssetInfo(params)
                 }
                 if (res.code == 1) {
                     withContext(Dispatchers.Main) {
@@ -186,8 +186,8 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                                 angles.add(floatArrayOf(0f, 0f))
                                 // The ring is fed after a short post delay rather than at once, so
                                 // the array is applied on a later pass of the main thread.
-                                headBinding.smc.postDelayed(50) {
-                                    headBinding.smc.setDeepArray(angles)
+                                headBinding.ringView.postDelayed(50) {
+                                    headBinding.ringView.setDeepArray(angles)
                                 }
                                 return@apply
                             }
@@ -211,8 +211,8 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                             angles.add(floatArrayOf(f, f + l))
                             angles.add(floatArrayOf(f + l, f + l + k))
 
-                            headBinding.smc.postDelayed(50) {
-                                headBinding.smc.setDeepArray(angles)
+                            headBinding.ringView.postDelayed(50) {
+                                headBinding.ringView.setDeepArray(angles)
                             }
                             headBinding.countView.setNumber(tv)
 
@@ -246,8 +246,8 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                         QuoteUtils.showToast(res.msg)
                         val angles = arrayListOf<FloatArray>()
                         angles.add(floatArrayOf(0f, 0f))
-                        headBinding.smc.postDelayed(50) {
-                            headBinding.smc.setDeepArray(angles)
+                        headBinding.ringView.postDelayed(50) {
+                            headBinding.ringView.setDeepArray(angles)
                         }
                     }
                 }
@@ -265,7 +265,7 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {
                 val res = apiCall(mContext) {
-                    ApiClient.getService(mContext).getAssetExerciseRecords(params)
+                    ApiClient.initApiService(mContext).getAssetExerciseRecords(params)
                 }
                 if (res.code == 1) {
                     withContext(Dispatchers.Main) {

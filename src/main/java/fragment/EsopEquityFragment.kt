@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClient
 import popWindow.EsopEquityPopWindow
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.DateUtils
 import utils.QuoteUtils
 import views.LoadMoreView
@@ -73,7 +73,7 @@ class EsopEquityFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {
                 val data = apiCall(mContext) {
-                    ApiClient.apiService(mContext).getEsopShareInfo(params)
+                    ApiClient.initApiService(mContext).getEsopShareInfo(params)
                 }
                 // Code 1 is treated as success; any other code shows the server message. Both
                 // paths dismiss the dialog and stop the refresh indicator on the main thread.
@@ -120,7 +120,7 @@ class EsopEquityFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {
                 val data = apiCall(mContext) {
-                    ApiClient.apiService(mContext).getShareExerciseRecords(params)
+                    ApiClient.initApiService(mContext).getShareExerciseRecords(params)
                 }
                 if (data.code == 1) {
                     withContext(Dispatchers.Main) {

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ProfileStatsBinding
 import base.BaseFragment
 import com.prinono.eurasian.R
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import http.callRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClient
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.QuoteUtils
 
 class EsopOptionFragment : BaseFragment<ProfileStatsBinding>() , View.OnClickListener{
@@ -51,9 +51,9 @@ class EsopOptionFragment : BaseFragment<ProfileStatsBinding>() , View.OnClickLis
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {
                 val data = withContext(Dispatchers.IO) {
-                    getMContext().callRes {
-                        ApiClient.getApiService(
-                            getMContext()
+                    mContext.callRes {
+                        ApiClient.initApiService(
+                            mContext
                         )
                             .getOptionRecordList(params)
                     }
@@ -105,8 +105,8 @@ class EsopOptionFragment : BaseFragment<ProfileStatsBinding>() , View.OnClickLis
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {
                 val data = withContext(Dispatchers.IO) {
-                    getMContext().callRes {
-                        ApiClient.getApiService(getMContext())
+                    mContext.callRes {
+                        ApiClient.initApiService(mContext)
                             .getOptionAsset()
                     }
                 }
@@ -153,7 +153,7 @@ class EsopOptionFragment : BaseFragment<ProfileStatsBinding>() , View.OnClickLis
                                     bindView.ringView.setDeepArray(deepArray)
                                 }, 50)
                                 bindView.countView.setProgress(sum_value)
-                                bindView.labelText.text = QuoteUtils.getStringRes(getMContext(), R.string.s_zczz) + " (" + it.currency + ")"
+                                bindView.labelText.text = QuoteUtils.getStringRes(mContext, R.string.s_zczz) + " (" + it.currency + ")"
                                 bindView.dinOne.text = QuoteUtils.formatGroupedTwoDecimals(it.surplus_asset.toDouble())
                                 bindView.dinTwo.text = QuoteUtils.formatGroupedTwoDecimals(it.already_asset.toDouble())
                             }
@@ -191,7 +191,7 @@ class EsopOptionFragment : BaseFragment<ProfileStatsBinding>() , View.OnClickLis
     }
 
     override fun initView() {
-        bindView.recyclerList.layoutManager = LinearLayoutManager(getMContext())
+        bindView.recyclerList.layoutManager = LinearLayoutManager(mContext)
         bindView.recyclerList.adapter = adapter
         QuoteUtils.configureRecyclerView(bindView.recyclerList)
         bindView.refreshLayout.setOnRefreshListener { onRefresh(it) }

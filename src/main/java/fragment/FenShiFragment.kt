@@ -19,12 +19,12 @@ import com.github.mikephil.charting.data.FenShiBean
 import com.prinono.eurasian.R
 import event.WebSocketMxEvent
 import listener.ChartGestureListener
-import n8.m_2
+import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import request.RequestParams
-import theme.ThemeSettings
+import com.alibaba.fastjson.JSONObject as RequestParams
+import data.ThemeSettings
 import utils.LogUtils
 import utils.QuoteUtils
 import utils.SmoothScrollLayoutManager
@@ -109,7 +109,7 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
 
     override fun initView() {
 
-        val bundle = argumentBundle
+        val bundle = getArgumentBundle()
 
         val landscape = bundle.getBoolean("landscape")
         symbol = bundle.getString("symbol") ?: ""
@@ -123,7 +123,7 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
         bindView.chartView.setLandscape(landscape)
 
         // 设置列表样式
-        bindView.mingxiRv.apply {
+        bindView.listView.apply {
             // 设置固定大小
             setHasFixedSize(true)
             setItemViewCacheSize(20)
@@ -137,16 +137,16 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
         }
 
         // 设置LayoutManager
-        bindView.mingxiRv.layoutManager = layoutManager
+        bindView.listView.layoutManager = layoutManager
 
         // 为Adapter设置参数
         mxAdapter.setPreCloseAndPrecision(prevClose, precision)
 
         // 设置Adapter
-        bindView.mingxiRv.adapter = mxAdapter
+        bindView.listView.adapter = mxAdapter
 
         // 设置滚动监听
-        bindView.mingxiRv.addOnScrollListener(object :RecyclerView.OnScrollListener(){
+        bindView.listView.addOnScrollListener(object :RecyclerView.OnScrollListener(){
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
@@ -203,7 +203,7 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
             bindView.rightContainer.visibility=View.GONE
         }else{
             // With pollMode 3, markets without trade detail hide the panel instead of fetching it.
-            if(!QuoteUtils.hasTradeDetail(market)&& pollMode ==3){
+            if(!QuoteUtils.hasPosition(market)&& pollMode ==3){
                 bindView.rightContainer.visibility=View.GONE
             }else{
                 getTradeList()
@@ -232,8 +232,8 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
             put("period","day")
         }
 
-        ApiClient.getApi(mContext).getFenShiData(params)
-                .n(RxSchedulers.ioToMain())
+        ApiClient.initApiService(mContext).getFenShiData(params)
+                .n(RxSchedulers.applySchedulers())
                 .n(bindToLifecycle())
                 .c(object : ApiObserver<FenShiBean>(mContext){
 
@@ -304,8 +304,8 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
             put("securityType",securityType)
         }
 
-        ApiClient.getApi(mContext).getTradeDetail(params)
-                .n(RxSchedulers.ioToMain())
+        ApiClient.initApiService(mContext).getTradeDetail(params)
+                .n(RxSchedulers.applySchedulers())
                 .n(bindToLifecycle())
                 .c(object : ApiObserver<MXBean>(mContext){
 
@@ -352,8 +352,8 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
                         }
 
                         val params = (bindView.rightContainer.layoutParams as LinearLayout.LayoutParams).apply {
-                            bottomMargin = QuoteUtils.dp2px(15f)
-                            rightMargin = QuoteUtils.dp2px(7f)
+                            bottomMargin = QuoteUtils.dpToPx(15f)
+                            rightMargin = QuoteUtils.dpToPx(7f)
                         }
                         bindView.rightContainer.layoutParams = params
 
@@ -426,7 +426,7 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
     /**
      * 实时推送事件
      */
-    @m_2
+    @Subscribe
     fun getWebSocketMxEvent(event: WebSocketMxEvent) {
         val mWebSocketBean = event.mWebSocketBean ?: return
         // securityType is compared as a string against the pushed value. The event must match
@@ -486,7 +486,7 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
         val now = System.currentTimeMillis()
 
         // 左按钮隐藏且距上次滚动超过200毫秒时滚动到顶部
-        if (bindView.leftContainer.visibility == View.GONE && !bindView.mingxiRv.x0() && (now - lastScrollTime > 200)) {
+        if (bindView.leftContainer.visibility == View.GONE && !bindView.listView.x0() && (now - lastScrollTime > 200)) {
 
             // Throttles auto-scroll to at most once every 200 ms. itemCount is cleared only when a
             // scroll happens.
@@ -502,21 +502,21 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
                 this@FenShiFragment.layoutManager.startSmoothScroll(this)
             }
 
-            bindView.mingxiRv.u1(0)
+            bindView.listView.u1(0)
 
             itemCount = 0
 
             // 颜色判断 然后做动画
             when (data.direction) {
                 "B" ->
-                    bindView.divider.background = QuoteUtils.getDrawable(mContext,R.drawable.btn_0a_ac)
+                    bindView.divider.background = QuoteUtils.drawableFor(mContext,R.drawable.btn_0a_ac)
                 "S" ->
-                    bindView.divider.background = QuoteUtils.getDrawable(mContext,R.drawable.btn_0a_0f)
+                    bindView.divider.background = QuoteUtils.drawableFor(mContext,R.drawable.btn_0a_0f)
                 else -> {
-                    if(ThemeSettings.currentTheme() ==1){
-                        bindView.divider.background = QuoteUtils.getDrawable(mContext,R.drawable.btn_66_ac_white)
+                    if(ThemeSettings.getTheme() ==1){
+                        bindView.divider.background = QuoteUtils.drawableFor(mContext,R.drawable.btn_66_ac_white)
                     }else{
-                        bindView.divider.background = QuoteUtils.getDrawable(mContext,R.drawable.btn_66_ac)
+                        bindView.divider.background = QuoteUtils.drawableFor(mContext,R.drawable.btn_66_ac)
                     }
                 }
             }
@@ -549,9 +549,9 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
      */
     private fun scrollToTop() {
         bindView.leftContainer.setVisibility(View.GONE);
-        bindView.mingxiRv.clearAnimation();
-        if (!bindView.mingxiRv.x0()) {
-            bindView.mingxiRv.m1(0)
+        bindView.listView.clearAnimation();
+        if (!bindView.listView.x0()) {
+            bindView.listView.m1(0)
         }
     }
 
@@ -560,7 +560,7 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
      */
     private fun onBackToTopClick(v: View) {
         // Posted, so the scroll runs after any layout still pending.
-        bindView.mingxiRv.post { scrollToTop() }
+        bindView.listView.post { scrollToTop() }
     }
 
     /**
@@ -568,7 +568,7 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
      */
     private class LandscapeChartListener(var landscape:Boolean,var fragment: FenShiFragment) : ChartGestureListener{
 
-        override fun onChartClick() {
+        override fun onDetailAction() {
             // The landscape instance closes its activity to go back; the portrait one opens the
             // landscape screen on tab 0.
             if(landscape){
@@ -584,7 +584,7 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
             }
         }
 
-        override fun onChartDoubleClick() {
+        override fun onSwipeCancel() {
         }
 
     }

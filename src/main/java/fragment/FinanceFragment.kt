@@ -19,16 +19,16 @@ import base.BaseFragment
 import bean.StockDetailsBean
 import com.prinono.eurasian.R
 import event.WebSocketDetailsEvent
-import config.ColorModeHelper
-import config.LanguageManager
-import config.ThemeSettings
-import config.UserSession
+import data.ColorModeHelper
+import data.LanguageManager
+import data.ThemeSettings
+import data.UserSession
 import popWindow.StockIconInfoPopWindow
 import razerdp.basepopup.BasePopupWindow
-import u4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.QuoteUtils
 import views.IconView
-import w4.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Hosts a web page under a quote header. When the fragment is not shown, pushed prices are written
@@ -62,27 +62,27 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), g_2 {
     override fun initView() {
         // A missing "url" argument becomes an empty string. isPageHost then finds no host and
         // returns false, so no link is intercepted.
-        url = argumentBundle.getString("url").orEmpty()
+        url = getArgumentBundle().getString("url").orEmpty()
 
-        bindView.webView.setBackgroundColor(QuoteUtils.resolveAttrValue(mContext, R.color.bg_app))
+        bindView.webviewView.setBackgroundColor(QuoteUtils.resolveAttrValue(mContext, R.color.bg_app))
         isLoading = false
 
-        bindView.refreshLayout.H(this)
+        bindView.smartRefresh.setOnRefreshListener(this)
 
         initWebView()
 
         // 点击整体区域（切到第0个tab）
-        bindView.contentLayout.setOnClickListener { onTabClick(it) }
+        bindView.webFrameLayout.setOnClickListener { onTabClick(it) }
         // 点击图标区域（展示详情弹窗）
-        bindView.gridLayout.setOnClickListener { showIconInfoPopup(it) }
+        bindView.layoutPerformanceView.setOnClickListener { showIconInfoPopup(it) }
     }
 
     override fun initData() {
-        bindView.webView.loadUrl(url)
+        bindView.webviewView.loadUrl(url)
     }
 
-    override fun n(refreshLayout: f_2) {
-        bindView.webView.reload()
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        bindView.webviewView.reload()
     }
 
     override fun getLayoutRes(): Int = R.layout.f_finance
@@ -123,16 +123,16 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), g_2 {
                 // drawn neutral.
                 val gain = if (data.close != 0.0) (chg / data.close) else 0.0
 
-                bindView.tvLatestPrice2.text = QuoteUtils.formatFixedDigits(data.latestPrice, detail.precision)
-                bindView.tvChgGain2.text =
+                bindView.webTitleNum.text = QuoteUtils.formatFixedDigits(data.latestPrice, detail.precision)
+                bindView.webTitle.text =
                     QuoteUtils.plusSign(chg) +
                             QuoteUtils.formatFixedDigits(chg, detail.precision) +
                             "  " +
                             QuoteUtils.plusSign(gain) +
                             QuoteUtils.formatTwoDecimals(gain * 100) + "%"
 
-                setChangeColor(gain, 0.0, bindView.tvLatestPrice2)
-                setChangeColor(gain, 0.0, bindView.tvChgGain2)
+                setChangeColor(gain, 0.0, bindView.webTitleNum)
+                setChangeColor(gain, 0.0, bindView.webTitle)
 
                 updateTrendIcon(gain)
             }
@@ -164,16 +164,16 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), g_2 {
         val detail = bean.detail ?: return
 
         // 价格/涨跌
-        bindView.tvLatestPrice2.text = QuoteUtils.formatFixedDigits(detail.latestPrice, detail.precision)
-        bindView.tvChgGain2.text =
+        bindView.webTitleNum.text = QuoteUtils.formatFixedDigits(detail.latestPrice, detail.precision)
+        bindView.webTitle.text =
             QuoteUtils.plusSign(detail.chg) +
                     QuoteUtils.formatFixedDigits(detail.chg, detail.precision) +
                     "  " +
                     QuoteUtils.plusSign(detail.gain) +
                     QuoteUtils.formatTwoDecimals(detail.gain * 100) + "%"
 
-        setChangeColor(detail.gain, 0.0, bindView.tvLatestPrice2)
-        setChangeColor(detail.gain, 0.0, bindView.tvChgGain2)
+        setChangeColor(detail.gain, 0.0, bindView.webTitleNum)
+        setChangeColor(detail.gain, 0.0, bindView.webTitle)
 
         // 涨跌图标
         updateTrendIcon(detail.gain)
@@ -181,13 +181,13 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), g_2 {
         // 首次渲染详情区（股票名+市场图标）
         if (!isViewInitiated) {
             isViewInitiated = true
-            bindView.boldText.text = detail.symbol + "  " + detail.name
+            bindView.webTitleTxt.text = detail.symbol + "  " + detail.name
 
             val icons = ArrayList<View>()
             // HKEX and US each get their own level icon. Every other market falls to the HS
             // levels, where level 1 has its own icon and the extra tag==1 icon is only checked.
             if ("HKEX" == detail.market) {
-                when (UserSession.getHkQuoteLevel()) {
+                when (UserSession.hkLevel) {
                     0 -> icons.add(IconView(mContext, R.mipmap.icon_lv0))
                     -1 -> icons.add(IconView(mContext, R.mipmap.icon_lv))
                     else -> icons.add(IconView(mContext, R.mipmap.icon_lv2))
@@ -195,14 +195,14 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), g_2 {
                 icons.add(IconView(mContext, R.mipmap.icon_hq_hk))
             } else {
                 if ("US" == detail.market) {
-                    when (UserSession.getUsQuoteLevel()) {
+                    when (UserSession.usLevel) {
                         0 -> icons.add(IconView(mContext, R.mipmap.icon_lv0))
                         -1 -> icons.add(IconView(mContext, R.mipmap.icon_lv))
                         else -> icons.add(IconView(mContext, R.mipmap.icon_lv1))
                     }
                     icons.add(IconView(mContext, R.mipmap.icon_hq_us))
                 } else {
-                    when (UserSession.getHsQuoteLevel()) {
+                    when (UserSession.cnLevel) {
                         0 -> icons.add(IconView(mContext, R.mipmap.icon_lv0))
                         -1 -> icons.add(IconView(mContext, R.mipmap.icon_lv))
                         1 -> icons.add(IconView(mContext, R.mipmap.icon_lv1))
@@ -226,9 +226,9 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), g_2 {
                 icons.add(IconView(mContext, R.mipmap.icon_lzx))
             }
 
-            bindView.gridLayout.removeAllViews()
+            bindView.layoutPerformanceView.removeAllViews()
             for (iconView in icons) {
-                bindView.gridLayout.addView(iconView)
+                bindView.layoutPerformanceView.addView(iconView)
             }
         }
     }
@@ -240,31 +240,31 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), g_2 {
      */
     private fun updateTrendIcon(gain: Double) {
         if (gain > 0.0) {
-            if (bindView.dividerView.tag != 1) {
-                bindView.dividerView.tag = 1
+            if (bindView.webView.tag != 1) {
+                bindView.webView.tag = 1
                 // Colour mode 0 swaps which drawable marks a rise and which a fall. The rise and
                 // fall icons are exchanged between the two modes.
-                if (ColorModeHelper.getColorMode() == 0) {
-                    bindView.dividerView.setBackgroundResource(R.mipmap.icon_hz)
+                if (ColorModeHelper.getUpDown() == 0) {
+                    bindView.webView.setBackgroundResource(R.mipmap.icon_hz)
                 } else {
-                    bindView.dividerView.setBackgroundResource(R.mipmap.icon_lz)
+                    bindView.webView.setBackgroundResource(R.mipmap.icon_lz)
                 }
-                bindView.dividerView.setVisibility(View.VISIBLE)
+                bindView.webView.setVisibility(View.VISIBLE)
             }
         } else if (gain < 0.0) {
-            if (bindView.dividerView.tag != 2) {
-                bindView.dividerView.tag = 2
-                if (ColorModeHelper.getColorMode() == 0) {
-                    bindView.dividerView.setBackgroundResource(R.mipmap.icon_ld)
+            if (bindView.webView.tag != 2) {
+                bindView.webView.tag = 2
+                if (ColorModeHelper.getUpDown() == 0) {
+                    bindView.webView.setBackgroundResource(R.mipmap.icon_ld)
                 } else {
-                    bindView.dividerView.setBackgroundResource(R.mipmap.icon_hd)
+                    bindView.webView.setBackgroundResource(R.mipmap.icon_hd)
                 }
-                bindView.dividerView.setVisibility(View.VISIBLE)
+                bindView.webView.setVisibility(View.VISIBLE)
             }
         } else {
-            if (bindView.dividerView.tag != 0) {
-                bindView.dividerView.tag = 0
-                bindView.dividerView.setVisibility(View.GONE)
+            if (bindView.webView.tag != 0) {
+                bindView.webView.tag = 0
+                bindView.webView.setVisibility(View.GONE)
             }
         }
     }
@@ -275,13 +275,13 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), g_2 {
         val detail = bean.detail ?: return
 
         iconInfoPopWindow
-            .x(bindView.gridLayout)
+            .x(bindView.layoutPerformanceView)
             .k0(
                 BasePopupWindow.f_2.RELATIVE_TO_ANCHOR,
                 Gravity.BOTTOM
             )
         iconInfoPopWindow.bindDetail(detail)
-        iconInfoPopWindow.o0(bindView.gridLayout)
+        iconInfoPopWindow.o0(bindView.layoutPerformanceView)
     }
 
     // 设置某个TextView的涨跌颜色
@@ -303,7 +303,7 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), g_2 {
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView() {
-        val webSettings = bindView.webView.settings
+        val webSettings = bindView.webviewView.settings
         webSettings.javaScriptEnabled = true
         webSettings.useWideViewPort = true
         webSettings.loadWithOverviewMode = true
@@ -314,18 +314,18 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), g_2 {
         // network.
         webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
 
-        bindView.webView.webViewClient = object : WebViewClient() {
+        bindView.webviewView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, s: String) {
                 // Ends the pull-to-refresh and hides the loader even when the page fails, because
                 // onPageFinished is still called.
-                bindView.refreshLayout.t()
-                bindView.loadingIndicator.n()
+                bindView.smartRefresh.finishRefresh()
+                bindView.loadCircle.n()
                 bindView.webView.visibility = View.VISIBLE
             }
 
             override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {
                 super.onPageStarted(view, s, bitmap)
-                bindView.loadingIndicator.s()
+                bindView.loadCircle.s()
             }
 
             override fun shouldOverrideUrlLoading(
@@ -342,7 +342,7 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), g_2 {
                         "url",
                         "$url?token=${UserSession.getToken()}&lang=${
                             LanguageManager.getLanguage()
-                        }&platform=android&bg=${ThemeSettings.getThemeMode()}"
+                        }&platform=android&bg=${ThemeSettings.getTheme()}"
                     )
                     startActivity(WebViewActivity::class.java, bundle)
                     true
@@ -352,7 +352,7 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), g_2 {
                         "url",
                         "$url?token=${UserSession.getToken()}&lang=${
                             LanguageManager.getLanguage()
-                        }&platform=android&bg=${ThemeSettings.getThemeMode()}"
+                        }&platform=android&bg=${ThemeSettings.getTheme()}"
                     )
                     startActivity(WebViewActivity::class.java, bundle)
                     true
@@ -362,7 +362,7 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), g_2 {
                         "url",
                         "$url?token=${UserSession.getToken()}&lang=${
                             LanguageManager.getLanguage()
-                        }&platform=android&bg=${ThemeSettings.getThemeMode()}"
+                        }&platform=android&bg=${ThemeSettings.getTheme()}"
                     )
                     startActivity(WebViewActivity::class.java, bundle)
                     true
@@ -374,7 +374,7 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), g_2 {
 
         // JavaScript on the page can call these methods as window.android. Both methods have empty
         // bodies.
-        bindView.webView.addJavascriptInterface(JsBridge(), "android")
+        bindView.webviewView.addJavascriptInterface(JsBridge(), "android")
     }
 
     private fun isPageHost(uri: Uri): Boolean {
@@ -390,10 +390,10 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), g_2 {
     override fun onDestroy() {
         // Clears the cookies of every WebView in the app, not just this one.
         CookieManager.getInstance().removeAllCookies(null)
-        bindView.webView.clearCache(true)
-        bindView.webView.removeAllViews()
+        bindView.webviewView.clearCache(true)
+        bindView.webviewView.removeAllViews()
         // destroy is called before super.onDestroy, while the binding is still reachable.
-        bindView.webView.destroy()
+        bindView.webviewView.destroy()
         super.onDestroy()
     }
 }

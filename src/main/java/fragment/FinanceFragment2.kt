@@ -18,21 +18,21 @@ import base.BaseFragment
 import bean.StockDetailsBean
 import app.binding.WebPageBinding4
 import com.prinono.eurasian.R
-import config.ColorModeHelper
-import config.LanguageManager
-import config.ThemeSettings
-import config.UserSession
+import data.ColorModeHelper
+import data.LanguageManager
+import data.ThemeSettings
+import data.UserSession
 import event.WebSocketDetailsEvent
 import popWindow.StockIconInfoPopWindow
 import razerdp.basepopup.BasePopupWindow
-import u4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.LogUtils
-import utils.formatPrecision
-import utils.formatTwoDecimals
-import utils.plusSign
-import utils.resolveAttrValue
+import utils.QuoteUtils.formatFixedDigits as formatPrecision
+import utils.QuoteUtils.formatTwoDecimals
+import utils.QuoteUtils.plusSign
+import utils.QuoteUtils.resolveAttrValue
 import views.IconView
-import w4.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
     /**
@@ -51,19 +51,19 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
     override fun initView() {
         url = getArgumentBundle().getString("url")?:""
 
-        getBindView().apply {
+        bindView.apply {
             webView.setBackgroundColor(resolveAttrValue(mContext, R.color.bg_app))
         }
         initialized = false
-        getBindView().refreshLayout.H(this)
+        bindView.smartRefresh.setOnRefreshListener(this)
         initWebView()
-        getBindView().contentLayout.setOnClickListener { onListenerClick() }
-        getBindView().gridLayout.setOnClickListener { onIconInfoClick() }
+        bindView.webFrameLayout.setOnClickListener { onListenerClick() }
+        bindView.layoutPerformanceView.setOnClickListener { onIconInfoClick() }
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebView(){
-        val settings=getBindView().webView.settings
+        val settings=bindView.webviewView.settings
         settings.javaScriptEnabled = true
         settings.useWideViewPort = true // 关键点
         settings.loadWithOverviewMode = true // 自适应屏幕
@@ -71,7 +71,7 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
         settings.setSupportZoom(true) // 支持缩放
         settings.domStorageEnabled = true // 开启 DOM storage API 功能
         settings.cacheMode = WebSettings.LOAD_NO_CACHE//禁止缓存JS、CSS等静态资源
-        getBindView().webView.webViewClient=object :WebViewClient() {
+        bindView.webviewView.webViewClient=object :WebViewClient() {
             override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest): Boolean {
                 // Links to any other host than the one in the "url" argument go to the default
                 // handling. Only links on the page's own host are checked for the routes below.
@@ -85,17 +85,17 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
                     // language, platform and theme appended as query parameters. Because "?" is
                     // added without checking, a link that already has a query will get a second
                     // "?".
-                    bundle.putString("url","${url}?token=${UserSession.token()}&lang=${LanguageManager.language()}&platform=android&bg=${ThemeSettings.themeMode()}")
+                    bundle.putString("url","${url}?token=${UserSession.getToken()}&lang=${LanguageManager.getLanguage()}&platform=android&bg=${ThemeSettings.getTheme()}")
                     startActivity(WebViewActivity::class.java,bundle)
                     return true
                 }else if (url.contains("/app_page/flow")){
                     val bundle= Bundle()
-                    bundle.putString("url","${url}?token=${UserSession.token()}&lang=${LanguageManager.language()}&platform=android&bg=${ThemeSettings.themeMode()}")
+                    bundle.putString("url","${url}?token=${UserSession.getToken()}&lang=${LanguageManager.getLanguage()}&platform=android&bg=${ThemeSettings.getTheme()}")
                     startActivity(WebViewActivity::class.java,bundle)
                     return true
                 }else if (url.contains("/app_page/debt")){
                     val bundle= Bundle()
-                    bundle.putString("url","${url}?token=${UserSession.token()}&lang=${LanguageManager.language()}&platform=android&bg=${ThemeSettings.themeMode()}")
+                    bundle.putString("url","${url}?token=${UserSession.getToken()}&lang=${LanguageManager.getLanguage()}&platform=android&bg=${ThemeSettings.getTheme()}")
                     startActivity(WebViewActivity::class.java,bundle)
                     return true
                 }else{
@@ -106,17 +106,17 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
             override fun onPageFinished(view: WebView, url: String) {
                 // Stops the pull-to-refresh spinner and the loading indicator. The WebView is kept
                 // until the first page finishes, then made visible.
-                getBindView().refreshLayout.t()
-                getBindView().loadingIndicator.n()
-                getBindView().webView.visibility=View.VISIBLE
+                bindView.smartRefresh.finishRefresh()
+                bindView.loadCircle.n()
+                bindView.webView.visibility=View.VISIBLE
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                getBindView().loadingIndicator.s()
+                bindView.loadCircle.s()
             }
         } // 确保链接在当前WebView中打开
-        getBindView().webView.addJavascriptInterface(JsBridge(),"android")
+        bindView.webviewView.addJavascriptInterface(JsBridge(),"android")
     }
 
     private fun isPageHost(target: Uri): Boolean {
@@ -145,15 +145,15 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
     override fun onDestroy() {
         //清除缓存和cookies
         CookieManager.getInstance().removeAllCookies(null)
-        getBindView().webView.clearCache(true)
-        getBindView().webView.removeAllViews()
-        getBindView().webView.destroy()
+        bindView.webviewView.clearCache(true)
+        bindView.webviewView.removeAllViews()
+        bindView.webviewView.destroy()
         super.onDestroy()
     }
 
     override fun initData() {
         LogUtils.logDebug("-----webUrl:${url}")
-        getBindView().webView.loadUrl(url)
+        bindView.webviewView.loadUrl(url)
     }
 
     @SuppressLint("SetTextI18n")
@@ -206,10 +206,10 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
 
     private fun onIconInfoClick() {
         stockDetails?.detail?.let {
-            iconPopWindow.x(getBindView().gridLayout)
+            iconPopWindow.x(bindView.layoutPerformanceView)
                 .setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
             iconPopWindow.bindDetail(it)
-            iconPopWindow.o0(getBindView().gridLayout)
+            iconPopWindow.o0(bindView.layoutPerformanceView)
         }
     }
 
@@ -228,7 +228,7 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
     private fun updateDetailViews() {
         // Nothing is drawn until setStockDetails has given a bean that has a detail.
         val detailsBean = stockDetails?.detail ?: return
-        with(getBindView()) {
+        with(bindView) {
             tvLatestPrice2.text = formatPrecision(detailsBean.latestPrice, detailsBean.precision)
             tvChgGain2.text =
                 "${plusSign(detailsBean.chg)}${formatPrecision(detailsBean.chg, detailsBean.precision)}" +
@@ -242,20 +242,20 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
         // the price, change and gain fields.
         if (!isViewInitiated) {
             isViewInitiated = true
-            with(getBindView()) {
+            with(bindView) {
                 boldText.text = "${detailsBean.symbol}  ${detailsBean.name}"
                 val itemList = mutableListOf<View>()
                 // HKEX and other non-US markets map any level above 0 to icon_lv2. US caps at
                 // icon_lv1, and only the last branch tells levels 1 and 2 apart.
                 if ("HKEX" == detailsBean.market) {
-                    when (UserSession.hkQuoteLevel()) {
+                    when (UserSession.hkLevel) {
                         -1 -> itemList.add(IconView(mContext, R.mipmap.icon_lv))
                         0 -> itemList.add(IconView(mContext, R.mipmap.icon_lv0))
                         else -> itemList.add(IconView(mContext, R.mipmap.icon_lv2))
                     }
                     itemList.add(IconView(mContext, R.mipmap.icon_hq_hk))
                 } else if ("US" == detailsBean.market) {
-                    when (UserSession.usQuoteLevel()) {
+                    when (UserSession.usLevel) {
                         -1 -> itemList.add(IconView(mContext, R.mipmap.icon_lv))
                         0 -> itemList.add(IconView(mContext, R.mipmap.icon_lv0))
                         else -> itemList.add(IconView(mContext, R.mipmap.icon_lv1))
@@ -263,7 +263,7 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
                     itemList.add(IconView(mContext, R.mipmap.icon_hq_us))
                     if (detailsBean.tag == 1) itemList.add(IconView(mContext, R.mipmap.icon_hsgt))
                 } else {
-                    when (UserSession.hsQuoteLevel()) {
+                    when (UserSession.cnLevel) {
                         -1 -> itemList.add(IconView(mContext, R.mipmap.icon_lv))
                         0 -> itemList.add(IconView(mContext, R.mipmap.icon_lv0))
                         1 -> itemList.add(IconView(mContext, R.mipmap.icon_lv1))
@@ -291,31 +291,31 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
                 // and visibility are only set when the state changes, so repeated ticks in the
                 // same direction do no work. An untagged view has a null tag, which makes the
                 // first call apply in every branch.
-                if (getBindView().dividerView.tag != 1) {
-                    getBindView().dividerView.tag = 1
+                if (bindView.webView.tag != 1) {
+                    bindView.webView.tag = 1
                     // Color mode 0 and the other modes use swapped up and down images, so rising
                     // and falling keep their meaning in either mode.
-                    if (ColorModeHelper.colorMode() == 0) {
-                        getBindView().dividerView.setBackgroundResource(R.mipmap.icon_hz)
-                    } else getBindView().dividerView.setBackgroundResource(R.mipmap.icon_lz)
-                    getBindView().dividerView.visibility = View.VISIBLE
+                    if (ColorModeHelper.getUpDown() == 0) {
+                        bindView.webView.setBackgroundResource(R.mipmap.icon_hz)
+                    } else bindView.webView.setBackgroundResource(R.mipmap.icon_lz)
+                    bindView.webView.visibility = View.VISIBLE
                 }
             }
 
             gain < 0 -> {
-                if (getBindView().dividerView.tag != 2) {
-                    getBindView().dividerView.tag = 2
-                    if (ColorModeHelper.colorMode() == 0) {
-                        getBindView().dividerView.setBackgroundResource(R.mipmap.icon_ld)
-                    } else getBindView().dividerView.setBackgroundResource(R.mipmap.icon_hd)
-                    getBindView().dividerView.visibility = View.VISIBLE
+                if (bindView.webView.tag != 2) {
+                    bindView.webView.tag = 2
+                    if (ColorModeHelper.getUpDown() == 0) {
+                        bindView.webView.setBackgroundResource(R.mipmap.icon_ld)
+                    } else bindView.webView.setBackgroundResource(R.mipmap.icon_hd)
+                    bindView.webView.visibility = View.VISIBLE
                 }
             }
 
             else -> {
-                if (getBindView().dividerView.tag != 0) {
-                    getBindView().dividerView.tag = 0
-                    getBindView().dividerView.visibility = View.GONE
+                if (bindView.webView.tag != 0) {
+                    bindView.webView.tag = 0
+                    bindView.webView.visibility = View.GONE
                 }
             }
         }
@@ -336,7 +336,7 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
         // For example, with close 10.00, latest 10.25 and precision 2, chg is 0.25 and gain is
         // 0.025, which is shown as "+0.25  +2.50%".
         val gain = if (ws.close != 0.0) chg / ws.close else 0.0
-        with(fragment.getBindView()) {
+        with(fragment.bindView) {
             tvLatestPrice2.text = formatPrecision(ws.latestPrice, detailsBean.precision)
             tvChgGain2.text = "${plusSign(chg)}${
                 formatPrecision(
@@ -354,8 +354,8 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
     /**
      * A pull to refresh reloads the current page. onPageFinished then ends the refresh.
      */
-    override fun n(refreshLayout: f_2) {
-        getBindView().webView.reload()
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        bindView.webviewView.reload()
     }
 
     interface ListenerCallback{

@@ -11,7 +11,7 @@ import listener.ChartGestureListener
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.QuoteUtils
 
 /**
@@ -54,8 +54,8 @@ class FiveDayFragment : BaseFragment<FiveDayBinding>() {
         params.put("market", market)
         params.put("securityType", securityType)
         params.put("period", "5day")
-        ApiClient.getInstance(mContext).getFiveDayData(params)
-            .compose(RxSchedulers.ioToMain())
+        ApiClient.initApiService(mContext).getFiveDayData(params)
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<FenShiBean>(mContext) {
                 override fun onSuccess(t: FenShiBean) {
                     // A response with a null list leaves the chart as it was.
@@ -79,7 +79,7 @@ class FiveDayFragment : BaseFragment<FiveDayBinding>() {
     }
 
     override fun initView() {
-        val bundle = argumentBundle
+        val bundle = getArgumentBundle()
         val isLandscape = bundle.getBoolean("landscape")
         symbol = bundle.getString("symbol") ?: ""
         market = bundle.getString("market") ?: ""

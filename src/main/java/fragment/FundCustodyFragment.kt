@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClient
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.QuoteUtils
 
 class FundCustodyFragment(private val layoutResId: Int = R.layout.f_fund_custody) :
@@ -88,7 +88,7 @@ class FundCustodyFragment(private val layoutResId: Int = R.layout.f_fund_custody
 
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {
-                val result = apiCall(mContext) { ApiClient.getApi(mContext).getTrcAssetProductList() }
+                val result = apiCall(mContext) { ApiClient.initApiService(mContext).getTrcAssetProductList() }
                 // A code of 1 means success. Any other code shows the server message and keeps the
                 // current rows.
                 if (result.getCode() == 1) {
@@ -123,7 +123,7 @@ class FundCustodyFragment(private val layoutResId: Int = R.layout.f_fund_custody
 
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {
-                val result = apiCall(mContext) { ApiClient.getApi(mContext).getTrusteeshipShareProductList() }
+                val result = apiCall(mContext) { ApiClient.initApiService(mContext).getTrusteeshipShareProductList() }
                 if (result.getCode() == 1) {
                     withContext(Dispatchers.Main){  // 切换到主线程
                         bindView.refreshLayout.finishRefresh()
@@ -150,7 +150,7 @@ class FundCustodyFragment(private val layoutResId: Int = R.layout.f_fund_custody
 
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {
-                val result = apiCall(mContext) { ApiClient.getApi(mContext).getTrusteeshipAssetProductList() }
+                val result = apiCall(mContext) { ApiClient.initApiService(mContext).getTrusteeshipAssetProductList() }
                 if (result.getCode() == 1) {
                     withContext(Dispatchers.Main){  // 切换到主线程
                         bindView.refreshLayout.finishRefresh()

@@ -23,9 +23,9 @@ class GuideFragment : BaseFragment<IconRowBinding>() {
      */
     private fun fadeInText(view: TextView) {
         ViewCompat.animate(view)
-                .e(600)
+                .setDuration(600)
                 .setInterpolator(LinearInterpolator())
-                .a(1f)
+                .alpha(1f)
                 .setListener(object : ViewPropertyAnimatorListener {
                     override fun onAnimationStart(view: View) {}
 
@@ -35,17 +35,17 @@ class GuideFragment : BaseFragment<IconRowBinding>() {
 
                     override fun onAnimationCancel(view: View) {}
                 })
-                .n()
-                .k()
+                .withLayer()
+                .start()
     }
 
     // the icons animate one after another: first, then second, then third
     private fun animateFirst() {
         ViewCompat.animate(bindView.iconFour)
-                .e(500)
+                .setDuration(500)
                 .setInterpolator(LinearInterpolator())
-                .m(0f)
-                .a(1f)
+                .translationY(0f)
+                .alpha(1f)
                 .setListener(object : ViewPropertyAnimatorListener {
                     override fun onAnimationStart(view: View) {}
 
@@ -57,16 +57,16 @@ class GuideFragment : BaseFragment<IconRowBinding>() {
 
                     override fun onAnimationCancel(view: View) {}
                 })
-                .n()
-                .k()
+                .withLayer()
+                .start()
     }
 
     private fun animateSecond() {
         ViewCompat.animate(bindView.iconThree)
-                .e(500)
+                .setDuration(500)
                 .setInterpolator(LinearInterpolator())
-                .m(0f)
-                .a(1f)
+                .translationY(0f)
+                .alpha(1f)
                 .setListener(object : ViewPropertyAnimatorListener {
                     override fun onAnimationStart(view: View) {}
 
@@ -76,16 +76,16 @@ class GuideFragment : BaseFragment<IconRowBinding>() {
 
                     override fun onAnimationCancel(view: View) {}
                 })
-                .n()
-                .k()
+                .withLayer()
+                .start()
     }
 
     private fun animateThird() {
         ViewCompat.animate(bindView.iconOne)
-                .e(500)
+                .setDuration(500)
                 .setInterpolator(LinearInterpolator())
-                .m(0f)
-                .a(1f)
+                .translationY(0f)
+                .alpha(1f)
                 .setListener(object : ViewPropertyAnimatorListener {
                     override fun onAnimationStart(view: View) {}
 
@@ -96,8 +96,8 @@ class GuideFragment : BaseFragment<IconRowBinding>() {
 
                     override fun onAnimationCancel(view: View) {}
                 })
-                .n()
-                .k()
+                .withLayer()
+                .start()
     }
 
     /**

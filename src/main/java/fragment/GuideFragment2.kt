@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorListener
 import base.BaseFragment
 import app.binding.SimpleImageBinding
-import cache.CacheStore
+import storage.CacheStore
 import com.prinono.eurasian.R
 
 class GuideFragment2 : BaseFragment<SimpleImageBinding>() {
@@ -22,13 +22,13 @@ class GuideFragment2 : BaseFragment<SimpleImageBinding>() {
         fadeOutFirstPage()
         // These text fades start together with the first image, not after the chain, and last 600
         // ms each.
-        fadeIn(bindView.tv)
-        fadeIn(bindView.tv1)
-        fadeIn(bindView.confirm)
+        fadeIn(bindView.textOne)
+        fadeIn(bindView.textTwo)
+        fadeIn(bindView.titleText)
     }
 
     override fun initView() {
-        bindView.confirm.setOnClickListener {
+        bindView.titleText.setOnClickListener {
             finishGuide(it)
         }
     }
@@ -65,7 +65,7 @@ class GuideFragment2 : BaseFragment<SimpleImageBinding>() {
         ViewCompat.animate(bindView.iconFour)
             .setDuration(500)
             .setInterpolator(LinearInterpolator())
-            .m(0.0f)
+            .translationY(0.0f)
             .alpha(1.0f)
             .setListener(object : ViewPropertyAnimatorListener {
                 override fun onAnimationStart(view: View) {
@@ -88,7 +88,7 @@ class GuideFragment2 : BaseFragment<SimpleImageBinding>() {
         ViewCompat.animate(bindView.iconThree)
             .setDuration(500)
             .setInterpolator(LinearInterpolator())
-            .m(0.0f)
+            .translationY(0.0f)
             .alpha(1.0f)
             .setListener(object : ViewPropertyAnimatorListener {
                 override fun onAnimationStart(view: View) {
@@ -109,7 +109,7 @@ class GuideFragment2 : BaseFragment<SimpleImageBinding>() {
         ViewCompat.animate(bindView.iconOne)
             .setDuration(500)
             .setInterpolator(LinearInterpolator())
-            .m(0.0f)
+            .translationY(0.0f)
             .alpha(1.0f)
             .setListener(object : ViewPropertyAnimatorListener {
                 override fun onAnimationStart(view: View) {

@@ -20,14 +20,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.prinono.eurasian.R
-import config.UserSession
+import data.UserSession
 import event.ChangeOrderEvent
 import event.IPOSubSuccessEvent
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import org.greenrobot.eventbus.Subscribe
-import params.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import popWindow.DefPopWindow
 import utils.LogUtils
 import utils.QuoteUtils
@@ -60,10 +60,10 @@ class IpoListFragment : BaseFragment<RefreshRecyclerBinding>(), OnItemChildClick
      * read the arguments.
      */
     override fun initData() {
-        ApiClient.getInstance(mContext).rgzList(RequestParams().apply {
+        ApiClient.initApiService(mContext).rgzList(RequestParams().apply {
             put("market", market)
             put("status", 1)
-        }).compose(RxSchedulers.ioToMain()).compose(bindToLifecycle())
+        }).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())
             .subscribe(object : ApiObserver<RGZBean>(mContext) {
                 override fun onSuccess(t: RGZBean) {
                     bindView.refreshLayout.finishRefresh(true)
@@ -88,9 +88,9 @@ class IpoListFragment : BaseFragment<RefreshRecyclerBinding>(), OnItemChildClick
     }
 
     override fun initView() {
-        market = argumentBundle.getString("market")
-        bindView.rv.layoutManager = LinearLayoutManager(mContext)
-        bindView.rv.adapter = adapter
+        market = getArgumentBundle().getString("market")
+        bindView.recyclerView.layoutManager = LinearLayoutManager(mContext)
+        bindView.recyclerView.adapter = adapter
         // Only these two child views report through onItemChildClick; any other tap in a row goes
         // to onItemClick.
         adapter.addChildClickViewIds(R.id.subscribe, R.id.zgs)
@@ -130,13 +130,13 @@ class IpoListFragment : BaseFragment<RefreshRecyclerBinding>(), OnItemChildClick
         val bean = this.adapter.data[position] as RGZBean.ListBean
         when (view.id) {
             R.id.subscribe -> {
-                // Two checks: isLogin() sends users to the login screen, while
-                // UserSession.isLoggedIn() decides between subscribing and the no-account popup.
-                if (!isLogin()) {
+                // Two checks: isLogin sends users to the login screen, while
+                // UserSession.getToken().isNotEmpty() decides between subscribing and the no-account popup.
+                if (!isLogin) {
                     startActivity(LoginActivity::class.java)
                     return
                 }
-                if (UserSession.isLoggedIn()) {
+                if (UserSession.getToken().isNotEmpty()) {
                     //已登录
                     val bundle = Bundle()
                     // isSub 0 opens the subscription form for this security; any other value goes
@@ -158,7 +158,7 @@ class IpoListFragment : BaseFragment<RefreshRecyclerBinding>(), OnItemChildClick
                     popWindow?.h0(false)
                     popWindow?.p()?.findViewById<TextView?>(R.id.title)
                         ?.let {
-                            it.text = QuoteUtils.getResString(mContext, R.string.s_zwkh)
+                            it.text = QuoteUtils.getStringRes(mContext, R.string.s_zwkh)
                         }
                     // The popup's buttons route back to this fragment's onClick, where cancel
                     // closes it and confirm also opens MainActivity.
@@ -180,7 +180,7 @@ class IpoListFragment : BaseFragment<RefreshRecyclerBinding>(), OnItemChildClick
                         || document.endsWith(".PDF")
                     ) {
                         bundle.putString("url", document)
-                        bundle.putString("title", QuoteUtils.getResString(mContext, R.string.s_zgs))
+                        bundle.putString("title", QuoteUtils.getStringRes(mContext, R.string.s_zgs))
                         startActivity(PdfOpenV2Activity::class.java, bundle)
                     } else {
                         bundle.putString("url", document)

@@ -14,13 +14,13 @@ import com.github.mikephil.charting.data.KLineBean
 import com.github.mikephil.charting.stockChart.view.KLineView
 import com.prinono.eurasian.R
 import entity.KLineItem
-import highlight.Highlight
+import com.github.mikephil.charting.highlight.Highlight
 import listener.ChartGestureListener
 import me.jessyan.autosize.utils.ScreenUtils
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.QuoteUtils
 
 /**
@@ -94,8 +94,8 @@ class KLineFragment : BaseFragment<KLinePageBinding>(), View.OnClickListener {
         params.put("right", adjustType)
         params.put("period", period)
 
-        ApiClient.getInstance(mContext).getKLineData(params)
-            .compose(RxSchedulers.ioToMain())
+        ApiClient.initApiService(mContext).getKLineData(params)
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<KLineBean>(mContext) {
                 override fun onSuccess(t: KLineBean) {
@@ -118,7 +118,7 @@ class KLineFragment : BaseFragment<KLinePageBinding>(), View.OnClickListener {
     private var periodIndex = 1
 
     override fun initView() {
-        val bundle = argumentBundle
+        val bundle = getArgumentBundle()
         chartType = bundle.getInt("type", 0)
         landscape = bundle.getBoolean("landscape")
         // The adjust type goes back to 0 each time the view is set up. It is not restored from the
@@ -134,18 +134,18 @@ class KLineFragment : BaseFragment<KLinePageBinding>(), View.OnClickListener {
             bindView.indicatorLayout.visibility = View.GONE
         }
 
-        bindView.bufuquan.setOnClickListener(this)
-        bindView.qianfuquan.setOnClickListener(this)
-        bindView.houfuquan.setOnClickListener(this)
-        bindView.ma.setOnClickListener(this)
-        bindView.boll.setOnClickListener(this)
-        bindView.cjl.setOnClickListener(this)
-        bindView.kdj.setOnClickListener(this)
-        bindView.rsi.setOnClickListener(this)
+        bindView.subtitleText.setOnClickListener(this)
+        bindView.macdText.setOnClickListener(this)
+        bindView.maText.setOnClickListener(this)
+        bindView.volText.setOnClickListener(this)
+        bindView.titleText.setOnClickListener(this)
+        bindView.periodText.setOnClickListener(this)
+        bindView.bollText.setOnClickListener(this)
+        bindView.kdjText.setOnClickListener(this)
 
         resetIndicatorColors()
 
-        bindView.cjl.setTextColor(QuoteUtils.colorOf(R.color.color_448))
+        bindView.periodText.setTextColor(QuoteUtils.colorOf(R.color.color_448))
 
         bindView.klineView.initChart(landscape)
 
@@ -199,47 +199,47 @@ class KLineFragment : BaseFragment<KLinePageBinding>(), View.OnClickListener {
                 // change of 0.
                 if (entry.xIndex > 0) {
                     val lastItem = helper.getKLineList()[entry.xIndex - 1] as KLineItem
-                    setChangeColor(item.getOpen(), lastItem.getClose(), bindView.tvKp)
-                    setChangeColor(item.getHigh(), lastItem.getClose(), bindView.tvZg)
-                    setChangeColor(item.getLow(), lastItem.getClose(), bindView.tvZd)
-                    setChangeColor(item.getClose(), lastItem.getClose(), bindView.tvSp)
-                    setChangeColor(item.getClose(), lastItem.getClose(), bindView.tvZde)
-                    setChangeColor(item.getClose(), lastItem.getClose(), bindView.tvZdf)
+                    setChangeColor(item.getOpen(), lastItem.getClose(), bindView.timeText)
+                    setChangeColor(item.getHigh(), lastItem.getClose(), bindView.changeText)
+                    setChangeColor(item.getLow(), lastItem.getClose(), bindView.lowText)
+                    setChangeColor(item.getClose(), lastItem.getClose(), bindView.highText)
+                    setChangeColor(item.getClose(), lastItem.getClose(), bindView.openText)
+                    setChangeColor(item.getClose(), lastItem.getClose(), bindView.closeText)
 
-                    bindView.tvZde.text =
+                    bindView.openText.text =
                         QuoteUtils.formatThreeDecimals(item.getClose() - lastItem.getClose())
                     // Percent change is measured against the previous close. For example, a close
                     // of 10.5 after 10.0 shows "+5.00%".
-                    bindView.tvZdf.text =
+                    bindView.closeText.text =
                         "${QuoteUtils.plusSign(item.getClose() - lastItem.getClose())}${QuoteUtils.formatTwoDecimals((item.getClose() - lastItem.getClose()) / lastItem.getClose() * 100)}%"
                 } else {
-                    bindView.tvKp.setTextColor(
+                    bindView.timeText.setTextColor(
                         QuoteUtils.resolveAttrValue(mContext, R.color.white)
                     )
-                    bindView.tvZg.setTextColor(
+                    bindView.changeText.setTextColor(
                         QuoteUtils.resolveAttrValue(mContext, R.color.white)
                     )
-                    bindView.tvZd.setTextColor(
+                    bindView.lowText.setTextColor(
                         QuoteUtils.resolveAttrValue(mContext, R.color.white)
                     )
-                    bindView.tvSp.setTextColor(
+                    bindView.highText.setTextColor(
                         QuoteUtils.resolveAttrValue(mContext, R.color.white)
                     )
-                    bindView.tvZde.setTextColor(
+                    bindView.openText.setTextColor(
                         QuoteUtils.resolveAttrValue(mContext, R.color.white)
                     )
-                    bindView.tvZdf.setTextColor(
+                    bindView.closeText.setTextColor(
                         QuoteUtils.resolveAttrValue(mContext, R.color.white)
                     )
 
-                    bindView.tvZde.text = QuoteUtils.formatThreeDecimals(0.0)
-                    bindView.tvZdf.text = QuoteUtils.formatTwoDecimals(0.0) + "%"
+                    bindView.openText.text = QuoteUtils.formatThreeDecimals(0.0)
+                    bindView.closeText.text = QuoteUtils.formatTwoDecimals(0.0) + "%"
                 }
 
-                bindView.tvKp.text = QuoteUtils.formatThreeDecimals(item.getOpen())
-                bindView.tvZg.text = QuoteUtils.formatThreeDecimals(item.getHigh())
-                bindView.tvZd.text = QuoteUtils.formatThreeDecimals(item.getLow())
-                bindView.tvSp.text = QuoteUtils.formatThreeDecimals(item.getClose())
+                bindView.timeText.text = QuoteUtils.formatThreeDecimals(item.getOpen())
+                bindView.changeText.text = QuoteUtils.formatThreeDecimals(item.getHigh())
+                bindView.lowText.text = QuoteUtils.formatThreeDecimals(item.getLow())
+                bindView.highText.text = QuoteUtils.formatThreeDecimals(item.getClose())
 
                 // rsiText shows the bar's volume and wrText shows its amount, both abbreviated.
                 bindView.rsiText.text =
@@ -328,35 +328,35 @@ class KLineFragment : BaseFragment<KLinePageBinding>(), View.OnClickListener {
             1 -> {
                 bindView.klineView.setIndicatorType(periodIndex)
                 resetIndicatorColors()
-                bindView.cjl.setTextColor(QuoteUtils.colorOf(R.color.color_448))
+                bindView.periodText.setTextColor(QuoteUtils.colorOf(R.color.color_448))
             }
 
             2 -> {
                 helper.initMa()
                 bindView.klineView.setIndicatorType(periodIndex)
                 resetIndicatorColors()
-                bindView.ma.setTextColor(QuoteUtils.colorOf(R.color.color_448))
+                bindView.volText.setTextColor(QuoteUtils.colorOf(R.color.color_448))
             }
 
             3 -> {
                 helper.initKdj()
                 bindView.klineView.setIndicatorType(periodIndex)
                 resetIndicatorColors()
-                bindView.kdj.setTextColor(QuoteUtils.colorOf(R.color.color_448))
+                bindView.bollText.setTextColor(QuoteUtils.colorOf(R.color.color_448))
             }
 
             4 -> {
                 helper.initBoll()
                 bindView.klineView.setIndicatorType(periodIndex)
                 resetIndicatorColors()
-                bindView.boll.setTextColor(QuoteUtils.colorOf(R.color.color_448))
+                bindView.titleText.setTextColor(QuoteUtils.colorOf(R.color.color_448))
             }
 
             5 -> {
                 helper.initRsi()
                 bindView.klineView.setIndicatorType(periodIndex)
                 resetIndicatorColors()
-                bindView.rsi.setTextColor(QuoteUtils.colorOf(R.color.color_448))
+                bindView.kdjText.setTextColor(QuoteUtils.colorOf(R.color.color_448))
             }
         }
     }
@@ -369,58 +369,58 @@ class KLineFragment : BaseFragment<KLinePageBinding>(), View.OnClickListener {
         when (v.id) {
             R.id.bufuquan -> {
                 adjustType = 0
-                bindView.bufuquan.setTextColor(QuoteUtils.colorOf(R.color.color_448))
-                bindView.qianfuquan.setTextColor(QuoteUtils.colorOf(R.color.color_88))
-                bindView.houfuquan.setTextColor(QuoteUtils.colorOf(R.color.color_88))
+                bindView.subtitleText.setTextColor(QuoteUtils.colorOf(R.color.color_448))
+                bindView.macdText.setTextColor(QuoteUtils.colorOf(R.color.color_88))
+                bindView.maText.setTextColor(QuoteUtils.colorOf(R.color.color_88))
                 // Changing the adjustment re-requests the data with the new "right" value.
                 initData()
             }
 
             R.id.qianfuquan -> {
                 adjustType = 1
-                bindView.bufuquan.setTextColor(QuoteUtils.colorOf(R.color.color_88))
-                bindView.qianfuquan.setTextColor(QuoteUtils.colorOf(R.color.color_448))
-                bindView.houfuquan.setTextColor(QuoteUtils.colorOf(R.color.color_88))
+                bindView.subtitleText.setTextColor(QuoteUtils.colorOf(R.color.color_88))
+                bindView.macdText.setTextColor(QuoteUtils.colorOf(R.color.color_448))
+                bindView.maText.setTextColor(QuoteUtils.colorOf(R.color.color_88))
                 initData()
             }
 
             R.id.houfuquan -> {
                 adjustType = 2
-                bindView.bufuquan.setTextColor(QuoteUtils.colorOf(R.color.color_88))
-                bindView.qianfuquan.setTextColor(QuoteUtils.colorOf(R.color.color_88))
-                bindView.houfuquan.setTextColor(QuoteUtils.colorOf(R.color.color_448))
+                bindView.subtitleText.setTextColor(QuoteUtils.colorOf(R.color.color_88))
+                bindView.macdText.setTextColor(QuoteUtils.colorOf(R.color.color_88))
+                bindView.maText.setTextColor(QuoteUtils.colorOf(R.color.color_448))
                 initData()
             }
 
             R.id.boll -> {
                 selectIndicator(4)
                 resetIndicatorColors()
-                bindView.boll.setTextColor(QuoteUtils.colorOf(R.color.color_448))
+                bindView.titleText.setTextColor(QuoteUtils.colorOf(R.color.color_448))
             }
 
             R.id.ma -> {
                 selectIndicator(2)
                 resetIndicatorColors()
-                bindView.ma.setTextColor(QuoteUtils.colorOf(R.color.color_448))
+                bindView.volText.setTextColor(QuoteUtils.colorOf(R.color.color_448))
             }
 
             R.id.cjl -> {
                 selectIndicator(1)
 
                 this.resetIndicatorColors()
-                bindView.cjl.setTextColor(QuoteUtils.colorOf(R.color.color_448))
+                bindView.periodText.setTextColor(QuoteUtils.colorOf(R.color.color_448))
             }
 
             R.id.kdj -> {
                 selectIndicator(3)
                 resetIndicatorColors()
-                bindView.kdj.setTextColor(QuoteUtils.colorOf(R.color.color_448))
+                bindView.bollText.setTextColor(QuoteUtils.colorOf(R.color.color_448))
             }
 
             R.id.rsi -> {
                 selectIndicator(5)
                 resetIndicatorColors()
-                bindView.rsi.setTextColor(QuoteUtils.colorOf(R.color.color_448))
+                bindView.kdjText.setTextColor(QuoteUtils.colorOf(R.color.color_448))
             }
         }
     }
@@ -450,11 +450,11 @@ class KLineFragment : BaseFragment<KLinePageBinding>(), View.OnClickListener {
      * Sets every indicator label to the inactive color. Callers then highlight the selected one.
      */
     fun resetIndicatorColors() {
-        bindView.ma.setTextColor(QuoteUtils.colorOf(R.color.color_88))
-        bindView.boll.setTextColor(QuoteUtils.colorOf(R.color.color_88))
-        bindView.cjl.setTextColor(QuoteUtils.colorOf(R.color.color_88))
-        bindView.kdj.setTextColor(QuoteUtils.colorOf(R.color.color_88))
-        bindView.rsi.setTextColor(QuoteUtils.colorOf(R.color.color_88))
+        bindView.volText.setTextColor(QuoteUtils.colorOf(R.color.color_88))
+        bindView.titleText.setTextColor(QuoteUtils.colorOf(R.color.color_88))
+        bindView.periodText.setTextColor(QuoteUtils.colorOf(R.color.color_88))
+        bindView.bollText.setTextColor(QuoteUtils.colorOf(R.color.color_88))
+        bindView.kdjText.setTextColor(QuoteUtils.colorOf(R.color.color_88))
     }
 
     /**

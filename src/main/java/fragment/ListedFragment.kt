@@ -10,12 +10,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.prinono.eurasian.R
 import app.binding.ListRefreshBinding2
-import http.RequestParams
-import listener.RefreshListener
+import com.alibaba.fastjson.JSONObject as RequestParams
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.LogUtils
 import views.ListedRv
 import views.LoadMoreView
@@ -34,7 +34,7 @@ class ListedFragment:BaseFragment<ListRefreshBinding2>(),RefreshListener,OnItemC
 
     override fun initView() {
         // Falls back to "HKEX" when no market argument was passed.
-        market=argumentBundle.getString("market")?:"HKEX"
+        market=getArgumentBundle().getString("market")?:"HKEX"
         adapter.loadMoreModule.setLoadMoreView(LoadMoreView())
         adapter.setOnItemClickListener(this)
         adapter.loadMoreModule.setOnLoadMoreListener {
@@ -54,7 +54,7 @@ class ListedFragment:BaseFragment<ListRefreshBinding2>(),RefreshListener,OnItemC
         params.put("field",sortField)
         params.put("page",page)
         params.put("pageSize", 20)
-        ApiClient.getApi(mContext).getListedList(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())
+        ApiClient.initApiService(mContext).getListedList(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())
                 .subscribe(object : ApiObserver<ListedBean>(mContext) {
                     override fun onFailure(e: Throwable?) {
                         // A first-page failure ends the pull-to-refresh spinner, while any later

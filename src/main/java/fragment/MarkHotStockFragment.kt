@@ -15,11 +15,11 @@ import com.prinono.eurasian.R
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import request.RequestParams
-import u4.f_2
+import com.alibaba.fastjson.JSONObject as RequestParams
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.QuoteUtils
 import views.LoadMoreView
-import w4.g_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 /**
  * Paged list of hot stocks for one market, shown by the list adapter; the market comes from the
@@ -46,7 +46,7 @@ class MarkHotStockFragment : BaseFragment<RefreshTextListBinding>(), g_2, OnItem
         params.put("page", page)
         params.put("pageSize", 20)
 
-        ApiClient.getApiService(mContext).getMarkHotStockList(params)
+        ApiClient.initApiService(mContext).getMarkHotStockList(params)
             .n(RxSchedulers.applySchedulers())
             .n(bindToLifecycle())
             .c(object : ApiObserver<MarkHotStockListBean>(mContext) {
@@ -56,7 +56,7 @@ class MarkHotStockFragment : BaseFragment<RefreshTextListBinding>(), g_2, OnItem
                 override fun onSuccess(bean: MarkHotStockListBean) {
                     if (bean.list != null) {
                         if(page == 1){
-                            bindView.refreshLayout.t()
+                            bindView.refreshLayout.finishRefresh()
                             if(bean.list!!.size > 0){
                                 bindView.container.visibility = View.GONE
                             }else{
@@ -93,7 +93,7 @@ class MarkHotStockFragment : BaseFragment<RefreshTextListBinding>(), g_2, OnItem
                     // The page was not advanced, so the next refresh or load-more asks for the
                     // same page again.
                     if(page == 1){
-                        bindView.refreshLayout.w(false)
+                        bindView.refreshLayout.finishRefresh(false)
                     }else{
                         adapter.loadMoreModule.loadMoreFail()
                     }
@@ -102,7 +102,7 @@ class MarkHotStockFragment : BaseFragment<RefreshTextListBinding>(), g_2, OnItem
     }
 
     override fun initView() {
-        market = argumentBundle.getString("market") ?: ""
+        market = getArgumentBundle().getString("market") ?: ""
         bindView.recyclerView.layoutManager = LinearLayoutManager(context)
         bindView.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(this)
@@ -125,14 +125,14 @@ class MarkHotStockFragment : BaseFragment<RefreshTextListBinding>(), g_2, OnItem
             bindView.titleText.text = QuoteUtils.getStringRes(mContext, R.string.s_gjsgd2)
         }
 
-        bindView.refreshLayout.H(this)
+        bindView.refreshLayout.setOnRefreshListener(this)
     }
 
     /**
      * Pull-to-refresh restarts from the first page; onSuccess then replaces the list rather than
      * appending.
      */
-    override fun n(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         initData()
     }

@@ -9,7 +9,7 @@ import bean.MarketListBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.prinono.eurasian.R
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
@@ -54,7 +54,7 @@ class MarketListFragment : BaseFragment<ListItemBinding>(), View.OnClickListener
 				put("order", sortOrder)
 				put("pageSize", 10)
 			}
-			ApiClient.getApi(mContext).getMarketList(requestParams)
+			ApiClient.initApiService(mContext).getMarketList(requestParams)
 				.n(RxSchedulers.applySchedulers())
 				.n(bindToLifecycle())
 				.c(object : ApiObserver<MarketListBean>(mContext) {
@@ -85,7 +85,7 @@ class MarketListFragment : BaseFragment<ListItemBinding>(), View.OnClickListener
 		gainSortState = 0
 		latestSortState = 0
 		//获取传递参数
-		argumentBundle.run {
+		getArgumentBundle().run {
 			classId = getInt("class")
 			marketType = getInt("type")
 		}

@@ -22,8 +22,8 @@ class MarketTabsFragment : BaseFragment<IndicatorPagerBaseBinding>() {
 
     private val tabTitles by lazy {
         arrayOf(
-            QuoteUtils.getResString(mContext, R.string.s_zx),
-            QuoteUtils.getResString(mContext, R.string.s_sc)
+            QuoteUtils.getStringRes(mContext, R.string.s_zx),
+            QuoteUtils.getStringRes(mContext, R.string.s_sc)
         )
     }
     override fun initView() {

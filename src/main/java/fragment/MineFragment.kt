@@ -27,16 +27,16 @@ import com.meiqia.meiqiasdk.imageloader.MQImage
 import com.meiqia.meiqiasdk.util.MQIntentBuilder
 import com.umeng.message.PushAgent
 
-import config.LanguageManager
-import config.ThemeSettings
-import config.UserSession
+import data.LanguageManager
+import data.ThemeSettings
+import data.UserSession
 
 import app.binding.ProfileHeaderBinding
 
 import event.KhFragmentEvent
 import event.KhSuccess
 
-import http.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 
 import network.ApiClient
 import network.ApiObserver
@@ -61,29 +61,29 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
      */
     private fun loadSignStatus() {
         val request = RequestParams()
-        ApiClient.getApi(mContext).getSignInfo(request)
-            .n(RxSchedulers.ioToMain())
+        ApiClient.initApiService(mContext).getSignInfo(request)
+            .n(RxSchedulers.applySchedulers())
             .n(bindToLifecycle())
             .c(object : ApiObserver<SignInfoBean>(mContext) {
                 override fun onSuccess(t: SignInfoBean) {
                     // llJf stays in whatever visibility the layout gives it until the first status
                     // response arrives.
-                    bindView.llJf.setVisibility(View.VISIBLE)
+                    bindView.statsLayout.setVisibility(View.VISIBLE)
                     // Signed: sign icon hidden, background bg_369_9mm, text colour color_448. Not
                     // signed: icon shown with bg_448_9mm. The logged-out branch of onResume also
                     // uses the not-signed look.
                     if (t.hasSign) {
-                        bindView.tvSign.text =
+                        bindView.levelView.text =
                             QuoteUtils.getStringRes(mContext, R.string.s_yqd)
-                        bindView.ivSign.visibility = View.GONE
-                        bindView.llJf.setBackgroundResource(R.drawable.bg_369_9mm)
-                        bindView.tvSign.setTextColor(QuoteUtils.getContextColor(mContext, R.color.color_448))
+                        bindView.vipIcon.visibility = View.GONE
+                        bindView.statsLayout.setBackgroundResource(R.drawable.bg_369_9mm)
+                        bindView.levelView.setTextColor(QuoteUtils.getContextColor(mContext, R.color.color_448))
                     } else {
-                        bindView.tvSign.text =
+                        bindView.levelView.text =
                             QuoteUtils.getStringRes(mContext, R.string.s_qd1)
-                        bindView.ivSign.visibility = View.VISIBLE
-                        bindView.llJf.setBackgroundResource(R.drawable.bg_448_9mm)
-                        bindView.tvSign.setTextColor(QuoteUtils.resolveAttrValue(mContext, R.color.nowhite))
+                        bindView.vipIcon.visibility = View.VISIBLE
+                        bindView.statsLayout.setBackgroundResource(R.drawable.bg_448_9mm)
+                        bindView.levelView.setTextColor(QuoteUtils.resolveAttrValue(mContext, R.color.nowhite))
                     }
                 }
 
@@ -102,9 +102,9 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
         // creation shows the last fetched profile before any request completes.
         if (user != null) {
             UserSession.saveUser(user!!)
-            QuoteUtils.loadCircleImageUrl(bindView.ivAvatar, user!!.avatar)
-            bindView.tvNickname.text = user!!.nickname
-            bindView.tvUid.text = "UID：" + user!!.uid
+            QuoteUtils.loadCircleImageUrl(bindView.avatarView, user!!.avatar)
+            bindView.nameView.text = user!!.nickname
+            bindView.titleView.text = "UID：" + user!!.uid
         }
     }
 
@@ -114,12 +114,12 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
     private fun loadUserInfo() {
         val request = RequestParams()
         request.put("platform", "Android")
-        ApiClient.getApi(mContext).getUserInfo(request)
-            .n(RxSchedulers.ioToMain())
+        ApiClient.initApiService(mContext).getUserInfo(request)
+            .n(RxSchedulers.applySchedulers())
             .n(bindToLifecycle())
             .c(object : ApiObserver<UserBean>(mContext) {
                 override fun onSuccess(t: UserBean) {
-                    bindView.refreshLayout.w(true)
+                    bindView.refreshLayout.finishRefresh(true)
                     // The login state can change while the request is in flight; a response that
                     // arrives after logout is dropped so it cannot overwrite the logged-out header
                     // set in onResume.
@@ -140,14 +140,14 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
                     // KhSuccess is posted only when the account has isOpen set, while
                     // KhFragmentEvent is posted on every successful load.
                     if (user!!.isOpen) {
-                        n8.c_2.c().l(KhSuccess())
+                        org.greenrobot.eventbus.EventBus.getDefault().post(KhSuccess())
                     }
 
-                    n8.c_2.c().l(KhFragmentEvent())
+                    org.greenrobot.eventbus.EventBus.getDefault().post(KhFragmentEvent())
                 }
 
                 override fun onFailure(e: Throwable?) {
-                    bindView.refreshLayout.w(false)
+                    bindView.refreshLayout.finishRefresh(false)
                 }
 
             })
@@ -161,8 +161,8 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
      */
     private fun signIn() {
         val request = RequestParams()
-        ApiClient.getApi(mContext).signIn(request)
-            .n(RxSchedulers.ioToMain())
+        ApiClient.initApiService(mContext).signIn(request)
+            .n(RxSchedulers.applySchedulers())
             .n(bindToLifecycle())
             .c(object : ApiObserver<Any?>(mContext) {
                 override fun onSuccess(o: Any?) {
@@ -183,20 +183,20 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
         // first display.
         user = UserSession.getUser()
         showUserInfo()
-        bindView.refreshLayout.H(this)
+        bindView.refreshLayout.setOnRefreshListener(this)
         bindView.topLayout.setOnClickListener(this)
-        bindView.jfLayout.setOnClickListener(this)
-        bindView.llJf.setOnClickListener(this)
-        bindView.yjtxLayout.setOnClickListener(this)
-        bindView.helpLayout.setOnClickListener(this)
-        bindView.message.setOnClickListener(this)
-        bindView.zxzxLayout.setOnClickListener(this)
-        bindView.settingLayout.setOnClickListener(this)
-        bindView.yjjsqLayout.setOnClickListener(this)
-        bindView.sdhqLayout.setOnClickListener(this)
-        bindView.yqLayout.setOnClickListener(this)
-        bindView.yjfkLayout.setOnClickListener(this)
-        bindView.esopLayout.setOnClickListener(this)
+        bindView.infoLayout.setOnClickListener(this)
+        bindView.statsLayout.setOnClickListener(this)
+        bindView.rowThree.setOnClickListener(this)
+        bindView.fansLayout.setOnClickListener(this)
+        bindView.badgeIcon.setOnClickListener(this)
+        bindView.rowFive.setOnClickListener(this)
+        bindView.postLayout.setOnClickListener(this)
+        bindView.rowTwo.setOnClickListener(this)
+        bindView.likeLayout.setOnClickListener(this)
+        bindView.rowFour.setOnClickListener(this)
+        bindView.rowOne.setOnClickListener(this)
+        bindView.badgeLayout.setOnClickListener(this)
     }
 
     /**
@@ -230,7 +230,7 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
             R.id.help_layout -> {//帮助中心
                 bundle.putString(
                     "url",
-                    ApiClient.getBaseUrl() + "app_page/question_query.html?lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getBg()
+                    ApiClient.baseUrl + "app_page/question_query.html?lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getTheme()
                 )
                 startActivity(WebViewActivity::class.java, bundle)
             }
@@ -239,7 +239,7 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
                     val b = Bundle()
                     b.putString(
                         "url",
-                        ApiClient.getBaseUrl() + "app_page/integral/integral_center.html?token=" + UserSession.getToken() + "&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getBg()
+                        ApiClient.baseUrl + "app_page/integral/integral_center.html?token=" + UserSession.getToken() + "&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getTheme()
                     )
                     startActivity(WebViewActivity::class.java, b)
                 } else {
@@ -298,7 +298,7 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
                 if (isLogin) {
                     bundle.putString(
                         "url",
-                        ApiClient.getBaseUrl() + "app_page/integral/invitation_page.html?token=" + UserSession.getToken() + "&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getBg()
+                        ApiClient.baseUrl + "app_page/integral/invitation_page.html?token=" + UserSession.getToken() + "&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getTheme()
                     )
                     startActivity(WebViewActivity::class.java, bundle)
                 } else {
@@ -325,26 +325,26 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
 
     override fun onResume() {
         super.onResume()
-        setHeaderColor(mContext, bindView.header)
+        setHeaderColor(mContext, bindView.classicsHeader)
         // Pull-to-refresh is enabled only while logged in, and the message dot is shown only when
         // messageCount is above zero.
         if (isLogin) {
             loadUserInfo()
-            bindView.refreshLayout.F(true)
-            bindView.messageDot.visibility = if (messageCount > 0) View.VISIBLE else View.GONE
+            bindView.refreshLayout.setEnableRefresh(true)
+            bindView.divider.visibility = if (messageCount > 0) View.VISIBLE else View.GONE
         } else {
             // Logged out, the header is reset to default text, the not-signed look and the default
             // avatar, because the views may still show the last account.
-            bindView.tvNickname.text = QuoteUtils.getStringRes(mContext, R.string.s_qjxdl)
-            bindView.tvUid.text = QuoteUtils.getStringRes(mContext, R.string.app_name)
-            bindView.ivSign.visibility = View.VISIBLE
-            bindView.tvSign.setTextColor(QuoteUtils.colorOf(R.color.nowhite))
-            bindView.tvSign.text = QuoteUtils.getStringRes(mContext, R.string.s_qd1)
-            bindView.tvSign.visibility = View.VISIBLE
-            bindView.llJf.setBackgroundResource(R.drawable.bg_448_9mm)
-            QuoteUtils.loadCircleImageRes(bindView.ivAvatar, R.mipmap.dtouxiang)
-            bindView.refreshLayout.F(false)
-            bindView.messageDot.visibility = View.GONE
+            bindView.nameView.text = QuoteUtils.getStringRes(mContext, R.string.s_qjxdl)
+            bindView.titleView.text = QuoteUtils.getStringRes(mContext, R.string.app_name)
+            bindView.vipIcon.visibility = View.VISIBLE
+            bindView.levelView.setTextColor(QuoteUtils.colorOf(R.color.nowhite))
+            bindView.levelView.text = QuoteUtils.getStringRes(mContext, R.string.s_qd1)
+            bindView.levelView.visibility = View.VISIBLE
+            bindView.statsLayout.setBackgroundResource(R.drawable.bg_448_9mm)
+            QuoteUtils.loadCircleImageRes(bindView.avatarView, R.mipmap.dtouxiang)
+            bindView.refreshLayout.setEnableRefresh(false)
+            bindView.divider.visibility = View.GONE
         }
     }
 
@@ -355,7 +355,7 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
     fun setMessageCount(messageCount: Int) {
         this.messageCount = messageCount
         if (isResumed) {
-            bindView.messageDot.visibility = if (messageCount > 0) View.VISIBLE else View.GONE
+            bindView.divider.visibility = if (messageCount > 0) View.VISIBLE else View.GONE
         }
     }
 

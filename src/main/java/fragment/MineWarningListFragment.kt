@@ -20,7 +20,7 @@ import app.binding.ListRefreshBaseBinding
 
 import event.MineWarningListFragmentEvent
 
-import http.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 
 import network.ApiClient
 import network.ApiObserver
@@ -50,18 +50,18 @@ class MineWarningListFragment : BaseFragment<ListRefreshBaseBinding>(), OnLoadMo
         val params = RequestParams()
         params.put("page", page)
         params.put("type", if (marketType == 1) "HK" else if (marketType == 2) "US" else "CN")
-        ApiClient.getApi(mContext).getMineWarningList(params)
-            .n(RxSchedulers.ioToMain())
+        ApiClient.initApiService(mContext).getMineWarningList(params)
+            .n(RxSchedulers.applySchedulers())
             .n(bindToLifecycle())
             .c(object : ApiObserver<MineWarningBean>(mContext) {
                 override fun onSuccess(t: MineWarningBean) {
-                    bindView.refreshLayout.t()
+                    bindView.refreshLayout.finishRefresh()
                     val dataList: MutableList<BaseNode> = ArrayList()
                     // Page 1 replaces the whole list and toggles the empty view; later pages
                     // append, and an empty later page ends load-more.
                     if (page == 1) {
                         if (t.list != null && t.list.isNotEmpty()) {
-                            bindView.emptyLayout.visibility = View.GONE
+                            bindView.rootLayout.visibility = View.GONE
                             // Each warning becomes a TitleNode with exactly one ContentNode child,
                             // giving a title row and a detail row.
                             for (i in t.list.indices) {
@@ -87,7 +87,7 @@ class MineWarningListFragment : BaseFragment<ListRefreshBaseBinding>(), OnLoadMo
                                 dataList.add(warningBean)
                             }
                         } else {
-                            bindView.emptyLayout.visibility = View.VISIBLE
+                            bindView.rootLayout.visibility = View.VISIBLE
                         }
                         // setNewInstance runs even when the list is empty, so a refresh that
                         // returns nothing clears the rows left from earlier data.
@@ -132,7 +132,7 @@ class MineWarningListFragment : BaseFragment<ListRefreshBaseBinding>(), OnLoadMo
                     // marks load-more failed, and page is left unchanged so a retry asks for the
                     // same page.
                     if (page == 1) {
-                        bindView.refreshLayout.w(false)
+                        bindView.refreshLayout.finishRefresh(false)
                     } else {
                         adapter.loadMoreModule.loadMoreFail()
                     }
@@ -142,18 +142,18 @@ class MineWarningListFragment : BaseFragment<ListRefreshBaseBinding>(), OnLoadMo
 
     override fun initView() {
         marketType = getArgumentBundle().getInt("type")
-        bindView.recyclerView.setLayoutManager(LinearLayoutManager(context))
-        bindView.recyclerView.setAdapter(adapter)
+        bindView.listView.setLayoutManager(LinearLayoutManager(context))
+        bindView.listView.setAdapter(adapter)
         adapter.loadMoreModule.loadMoreView = LoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener(this)
-        bindView.refreshLayout.H(this)
+        bindView.refreshLayout.setOnRefreshListener(this)
     }
 
     /**
      * A MineWarningListFragmentEvent resets to page 1 and reloads, so changes made elsewhere
      * appear here; a null event is ignored.
      */
-    @n8.m_2
+    @org.greenrobot.eventbus.Subscribe
     fun mineWarningEvent(event: MineWarningListFragmentEvent?) {
         if (event != null) {
             page = 1

@@ -18,18 +18,18 @@ import app.binding.GridPageBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.prinono.eurasian.R
-import config.ColorModeHelper
-import config.UserSession
+import data.ColorModeHelper
+import data.UserSession
 import event.WebSocketDetailsEvent
-import listener.RefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import popWindow.StockIconInfoPopWindow
 import razerdp.basepopup.BasePopupWindow
-import refresh.RefreshLayout
-import request.RequestParams
-import text.StringUtils
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.alibaba.fastjson.JSONObject as RequestParams
+import common.StringUtils
 import utils.QuoteUtils
 import views.IconView
 import views.LoadMoreView
@@ -38,7 +38,7 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
     private var securityType: Int = 0
     private var page: Int = 0
     private var stockDetails: StockDetailsBean? = null
-    private val popWindow: StockIconInfoPopWindow by lazy { StockIconInfoPopWindow(getMContext()) }
+    private val popWindow: StockIconInfoPopWindow by lazy { StockIconInfoPopWindow(mContext) }
 
     private val adapter: NoticesAdapter by lazy { NoticesAdapter(null) }
 
@@ -48,7 +48,7 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
     // The hosting context switches tabs when the empty view is tapped
     val pageSelector: PageSelector by lazy {
         // Casting fails at first use if the hosting context does not implement PageSelector.
-        getMContext() as PageSelector
+        mContext as PageSelector
     }
 
     override fun getLayoutRes(): Int {
@@ -62,18 +62,18 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
         params.put("securityType", securityType)
         params.put("page", page)
 
-        ApiClient.service(getMContext())
+        ApiClient.initApiService(mContext)
             .noticeList(params)
-            .compose(RxSchedulers.io())
+            .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
-            .subscribe(object : ApiObserver<NoticeListBean>(getMContext()) {
+            .subscribe(object : ApiObserver<NoticeListBean>(mContext) {
                 override fun onError(e: Throwable) {
-                    bindView.refreshLayout.t()
+                    bindView.refreshLayout.finishRefresh()
                     adapter.loadMoreModule.loadMoreFail()
                 }
 
                 override fun onNext(t: NoticeListBean) {
-                    bindView.refreshLayout.t()
+                    bindView.refreshLayout.finishRefresh()
                     val list: MutableList<NoticeBean>? = t.list
                     // A null list leaves the empty view, list visibility and load-more state
                     // untouched, and the page number does not advance.
@@ -126,12 +126,12 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
         adapter.setOnItemClickListener(this)
         bindView.titleText.setText(
             QuoteUtils.getStringRes(
-                getMContext(),
+                mContext,
                 R.string.s_zwggsj
             )
         )
 
-        bindView.refreshLayout.H(this@NoticeListFragment)
+        bindView.refreshLayout.setOnRefreshListener(this@NoticeListFragment)
 
         bindView.emptyLayout.setOnClickListener {
             // Tapping the empty view asks the host to switch to tab 0.
@@ -201,7 +201,7 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
                 // The change is rounded to the stock's precision before the gain is computed, so
                 // the percentage matches the displayed change, e.g. 10.256 - 10.0 at precision 2
                 // gives 0.26 and 2.60%.
-                val chg = QuoteUtils.formatPrecision(
+                val chg = QuoteUtils.formatFixedDigits(
                     mWebSocketBean.latestPrice - mWebSocketBean.close,
                     detail.precision
                 ).toDouble()
@@ -211,18 +211,18 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
                 if (mWebSocketBean.close != 0.0) {
                     gain = chg / mWebSocketBean.close
                 }
-                bindView.tvLatestPrice2.text =
-                    QuoteUtils.formatPrecision(mWebSocketBean.latestPrice, detail.precision)
-                bindView.tvChgGain2.text = QuoteUtils.plusSign(chg) +
-                        QuoteUtils.formatPrecision(
+                bindView.rightText.text =
+                    QuoteUtils.formatFixedDigits(mWebSocketBean.latestPrice, detail.precision)
+                bindView.leftText.text = QuoteUtils.plusSign(chg) +
+                        QuoteUtils.formatFixedDigits(
                             chg,
                             detail.precision
                         ) +
                         "  " + QuoteUtils.plusSign(gain) +
                         QuoteUtils.formatTwoDecimals(gain * 100) +
                         "%"
-                setChangeTextColor(gain, 0.0, bindView.tvLatestPrice2)
-                setChangeTextColor(gain, 0.0, bindView.tvChgGain2)
+                setChangeTextColor(gain, 0.0, bindView.rightText)
+                setChangeTextColor(gain, 0.0, bindView.leftText)
                 updateChangeBackground(gain)
 
             }
@@ -231,7 +231,7 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
             val detail = stockDetails?.detail ?: return
             val mWebSocketBean: WebSocketBean = event.getMWebSocketBean()
             val chg =
-                QuoteUtils.formatPrecision(
+                QuoteUtils.formatFixedDigits(
                     mWebSocketBean.latestPrice - mWebSocketBean.close,
                     detail.precision
                 ).toDouble()
@@ -260,10 +260,10 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
     @SuppressLint("SetTextI18n")
     private fun refreshDetail() {
         val detail = stockDetails?.detail ?: return
-        bindView.tvLatestPrice2.text =
-            QuoteUtils.formatPrecision(detail.latestPrice, detail.precision)
-        bindView.tvChgGain2.text = QuoteUtils.plusSign(detail.chg) +
-                QuoteUtils.formatPrecision(
+        bindView.rightText.text =
+            QuoteUtils.formatFixedDigits(detail.latestPrice, detail.precision)
+        bindView.leftText.text = QuoteUtils.plusSign(detail.chg) +
+                QuoteUtils.formatFixedDigits(
                     detail.chg,
                     detail.precision
                 ) +
@@ -271,8 +271,8 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
                 QuoteUtils.formatTwoDecimals(detail.gain * 100) +
                 "%"
 
-        setChangeTextColor(detail.gain, 0.0, bindView.tvLatestPrice2)
-        setChangeTextColor(detail.gain, 0.0, bindView.tvChgGain2)
+        setChangeTextColor(detail.gain, 0.0, bindView.rightText)
+        setChangeTextColor(detail.gain, 0.0, bindView.leftText)
         updateChangeBackground(detail.gain)
 
         // Everything below runs once per view: the title and icon row depend on market and
@@ -287,72 +287,72 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
         // Each market reads its own level from UserSession; -1 and 0 get dedicated icons, and the
         // highest icon differs by market.
         if ("HKEX" == detail.market) {
-            when (UserSession.hkLevel()) {
+            when (UserSession.hkLevel) {
                 -1 -> {
-                    viewList.add(IconView(getMContext(), R.mipmap.icon_lv))
+                    viewList.add(IconView(mContext, R.mipmap.icon_lv))
                 }
 
                 0 -> {
-                    viewList.add(IconView(getMContext(), R.mipmap.icon_lv0))
+                    viewList.add(IconView(mContext, R.mipmap.icon_lv0))
                 }
 
                 else -> {
-                    viewList.add(IconView(getMContext(), R.mipmap.icon_lv2))
+                    viewList.add(IconView(mContext, R.mipmap.icon_lv2))
                 }
             }
-            viewList.add(IconView(getMContext(), R.mipmap.icon_hq_hk))
+            viewList.add(IconView(mContext, R.mipmap.icon_hq_hk))
         } else {
             if ("US" == detail.market) {
-                when (UserSession.usLevel()) {
+                when (UserSession.usLevel) {
                     -1 -> {
-                        viewList.add(IconView(getMContext(), R.mipmap.icon_lv))
+                        viewList.add(IconView(mContext, R.mipmap.icon_lv))
                     }
 
                     0 -> {
-                        viewList.add(IconView(getMContext(), R.mipmap.icon_lv0))
+                        viewList.add(IconView(mContext, R.mipmap.icon_lv0))
                     }
 
                     else -> {
-                        viewList.add(IconView(getMContext(), R.mipmap.icon_lv1))
+                        viewList.add(IconView(mContext, R.mipmap.icon_lv1))
                     }
                 }
-                viewList.add(IconView(getMContext(), R.mipmap.icon_hq_us))
+                viewList.add(IconView(mContext, R.mipmap.icon_hq_us))
             } else {
-                when (UserSession.hsLevel()) {
+                when (UserSession.cnLevel) {
                     -1 -> {
-                        viewList.add(IconView(getMContext(), R.mipmap.icon_lv))
+                        viewList.add(IconView(mContext, R.mipmap.icon_lv))
                     }
 
                     0 -> {
-                        viewList.add(IconView(getMContext(), R.mipmap.icon_lv0))
+                        viewList.add(IconView(mContext, R.mipmap.icon_lv0))
                     }
 
                     1 -> {
-                        viewList.add(IconView(getMContext(), R.mipmap.icon_lv1))
+                        viewList.add(IconView(mContext, R.mipmap.icon_lv1))
                     }
 
                     else -> {
-                        viewList.add(IconView(getMContext(), R.mipmap.icon_lv2))
+                        viewList.add(IconView(mContext, R.mipmap.icon_lv2))
                     }
                 }
-                viewList.add(IconView(getMContext(), R.mipmap.icon_hq_hs))
+                viewList.add(IconView(mContext, R.mipmap.icon_hq_hs))
             }
             // This icon is checked only for markets other than HKEX and US.
             if (detail.tag == 1) {
-                viewList.add(IconView(getMContext(), R.mipmap.icon_hsgt))
+                viewList.add(IconView(mContext, R.mipmap.icon_hsgt))
             }
         }
 
         if (detail.isSupportFinance) {
-            viewList.add(IconView(getMContext(), R.mipmap.icon_rz))
+            viewList.add(IconView(mContext, R.mipmap.icon_rz))
         }
 
         if (detail.isSupportShort) {
-            viewList.add(IconView(getMContext(), R.mipmap.icon_rq))
+            viewList.add(IconView(mContext, R.mipmap.icon_rq))
         }
 
         if (detail.quotaUnderlying != null) {
-            viewList.add(IconView(getMContext(), R.mipmap.icon_lzx))
+            viewList.add(IconView(mContext, R.mipmap.icon_lzx))
         }
 
         // Clearing first keeps the icon row from duplicating if this block runs again.
@@ -370,7 +370,7 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
                 bindView.dividerView.tag = 1
                 // The up and down images swap with the colour mode, so the same direction gets a
                 // different image in each mode.
-                if (ColorModeHelper.mode() == 0) {
+                if (ColorModeHelper.getUpDown() == 0) {
                     bindView.dividerView.setBackgroundResource(R.mipmap.icon_hz)
                 } else {
                     bindView.dividerView.setBackgroundResource(R.mipmap.icon_lz)
@@ -380,7 +380,7 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
         } else if (gain < 0) {
             if (Integer.valueOf(2) != bindView.dividerView.tag) {
                 bindView.dividerView.tag = 2
-                if (ColorModeHelper.mode() == 0) {
+                if (ColorModeHelper.getUpDown() == 0) {
                     bindView.dividerView.setBackgroundResource(R.mipmap.icon_ld)
                 } else {
                     bindView.dividerView.setBackgroundResource(R.mipmap.icon_hd)
@@ -403,21 +403,21 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
         if (change > pre) {
             view.setTextColor(
                 QuoteUtils.resolveAttrValue(
-                    getMContext(),
+                    mContext,
                     R.color.color_zhang
                 )
             )
         } else if (change < pre) {
             view.setTextColor(
                 QuoteUtils.resolveAttrValue(
-                    getMContext(),
+                    mContext,
                     R.color.color_die
                 )
             )
         } else {
             view.setTextColor(
                 QuoteUtils.resolveAttrValue(
-                    getMContext(),
+                    mContext,
                     R.color.color_afb0
                 )
             )

@@ -21,13 +21,12 @@ import com.github.mikephil.charting.data.FenShiBean
 import com.prinono.eurasian.R
 import event.WebSocketMxEvent
 import gesture.ChartGestureListener
-import http.RequestParams
-import k7.g_2
-import n8.m_2
+import com.alibaba.fastjson.JSONObject as RequestParams
+import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import theme.ThemeSettings
+import data.ThemeSettings
 import utils.LogUtils
 import utils.QuoteUtils
 import utils.WeakHandler
@@ -58,30 +57,30 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
 
     override fun initView() {
 
-        val landscape = argumentBundle.getBoolean("landscape", false)
+        val landscape = getArgumentBundle().getBoolean("landscape", false)
 
-        symbol = argumentBundle.getString("symbol", "")
-        market = argumentBundle.getString("market", "")
-        securityType = argumentBundle.getInt("securityType", 0)
-        closePrice = argumentBundle.getDouble("close", 0.0)
-        val precision = argumentBundle.getInt("precision", 2)
+        symbol = getArgumentBundle().getString("symbol", "")
+        market = getArgumentBundle().getString("market", "")
+        securityType = getArgumentBundle().getInt("securityType", 0)
+        closePrice = getArgumentBundle().getDouble("close", 0.0)
+        val precision = getArgumentBundle().getInt("precision", 2)
         // With no default given, a missing lotSize reads as 0, which onSocketTrade treats as no
         // lot conversion.
-        lotSize = argumentBundle.getInt("lotSize")
+        lotSize = getArgumentBundle().getInt("lotSize")
         // A missing greyFlag reads as 0 here, not the field default of 3, so the trade list is
         // then loaded.
-        greyFlag = argumentBundle.getInt("greyFlag")
+        greyFlag = getArgumentBundle().getInt("greyFlag")
 
         bindView.chart.setLandscape(landscape)
         bindView.chart.setIndex(securityType)
 
-        bindView.mingxiRv.configureRecycler()
-        bindView.mingxiRv.layoutManager = layoutManager
+        bindView.recyclerView.configureRecycler()
+        bindView.recyclerView.layoutManager = layoutManager
 
         adapter.setPreCloseAndDecimalPlaces(closePrice, precision)
-        bindView.mingxiRv.adapter = adapter
+        bindView.recyclerView.adapter = adapter
 
-        bindView.mingxiRv.l(object : RecyclerView.OnScrollListener() {
+        bindView.recyclerView.l(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -121,7 +120,7 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
     }
 
     private fun onScrollToTopClick(view: View) {
-        bindView.mingxiRv.post(this::hideTopAndScroll)
+        bindView.recyclerView.post(this::hideTopAndScroll)
     }
 
     override fun onDestroy() {
@@ -183,7 +182,7 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
         }
     }
 
-    @m_2
+    @Subscribe
     fun getWebSocketMxEvent(event: WebSocketMxEvent) {
         val tradeBean = event.mWebSocketBean
         // Only trades whose symbol, market and security type all match this fragment are handled.
@@ -213,7 +212,7 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
         params.put("securityType", securityType)
         params.put("period", "day")
 
-        ApiClient.getInstance(mContext)
+        ApiClient.initApiService(mContext)
             .getFenShiData(params)
             .n(RxSchedulers.applySchedulers())
             .n(bindToLifecycle<FenShiBean>())
@@ -271,7 +270,7 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
         params.put("market", market)
         params.put("securityType", securityType)
 
-        ApiClient.getInstance(mContext)
+        ApiClient.initApiService(mContext)
             .getMxData(params)
             .n(RxSchedulers.applySchedulers())
             .n(bindToLifecycle<MXBean>())
@@ -281,7 +280,7 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
                     if (tradeList.isNotEmpty()) {
                         // A blank or missing first trade time becomes 0, so the list is still
                         // replaced once and then only when the newest trade time changes.
-                        val currentTime = tradeList[0].tradeTime?.takeUnless { g_2.p(it) }?.toLong()
+                        val currentTime = tradeList[0].tradeTime?.takeUnless { it.isBlank() }?.toLong()
                             ?: 0L
                         if (lastTradeTime != currentTime) {
                             lastTradeTime = currentTime
@@ -320,7 +319,7 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
             val diff = Math.abs((timestamp?.toLong() ?: 0) - latestBean.time)
             if (0 <= diff && diff < 60) {
                 // Outside HKEX the pushed volume is converted to lots
-                if (g_2.F("HKEX", market, false, 2, null)) {
+                if ("HKEX".contains(market)) {
                     latestBean.volume += bean.volume
                 } else if (lotSize > 0) {
                     // Integer lots are not forced: with volume 250 and lotSize 100 this adds 2.5
@@ -353,7 +352,7 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
         // The list is not moved while the scroll-to-top control is showing, so the user's position
         // is not taken from them. Rapid pushes are throttled to one scroll per 200 ms.
         if (bindView.leftContainer.visibility != View.GONE ||
-            bindView.mingxiRv.x0() ||
+            bindView.recyclerView.x0() ||
             currentTime - lastRefreshTime <= 200
         ) return
         lastRefreshTime = currentTime
@@ -365,7 +364,7 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
             smoothScroller.p(1)
             layoutManager.startSmoothScroll(smoothScroller)
         }
-        bindView.mingxiRv.u1(0)
+        bindView.recyclerView.u1(0)
         pendingCount = 0
 
         when (tradeBean.direction) {
@@ -377,7 +376,7 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
 
             else -> {
                 val drawableRes =
-                    if (ThemeSettings.getThemeMode() == 1) R.drawable.btn_66_ac_white else R.drawable.btn_66_ac
+                    if (ThemeSettings.getTheme() == 1) R.drawable.btn_66_ac_white else R.drawable.btn_66_ac
                 bindView.divider.background = QuoteUtils.drawableFor(mContext, drawableRes)
             }
         }
@@ -387,10 +386,10 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
 
     private fun hideTopAndScroll() {
         bindView.leftContainer.visibility = View.GONE
-        bindView.mingxiRv.clearAnimation()
+        bindView.recyclerView.clearAnimation()
 
-        if (!bindView.mingxiRv.x0()) {
-            bindView.mingxiRv.m1(0)
+        if (!bindView.recyclerView.x0()) {
+            bindView.recyclerView.m1(0)
         }
     }
 

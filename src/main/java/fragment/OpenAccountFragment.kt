@@ -8,8 +8,8 @@ import android.view.View
 import app.binding.VideoBinding
 import base.BaseFragment
 import com.prinono.eurasian.R
-import config.ThemeSettings
-import config.UserSession
+import data.ThemeSettings
+import data.UserSession
 import event.KhFragmentEvent
 import org.greenrobot.eventbus.Subscribe
 import utils.QuoteUtils
@@ -51,7 +51,7 @@ open class OpenAccountFragment : BaseFragment<VideoBinding>(), View.OnClickListe
     fun event(event: KhFragmentEvent?) {
         event?.let {
             // Only the flag is refreshed here; the texts are updated on the next onResume.
-            loggedIn = UserSession.isLoggedIn()
+            loggedIn = UserSession.getToken().isNotEmpty()
         }
     }
 
@@ -75,7 +75,7 @@ open class OpenAccountFragment : BaseFragment<VideoBinding>(), View.OnClickListe
             )
         )
         // Theme mode 0 plays the light video; every other mode plays the dark one.
-        if (ThemeSettings.getThemeMode() == 0) {
+        if (ThemeSettings.getTheme() == 0) {
             //视频播放
             bindView.videoView.setVideoURI(Uri.parse("android.resource://" + mContext.packageName + "/" + R.raw.open_light))
         } else {
@@ -83,12 +83,12 @@ open class OpenAccountFragment : BaseFragment<VideoBinding>(), View.OnClickListe
             bindView.videoView.setVideoURI(Uri.parse("android.resource://" + mContext.packageName + "/" + R.raw.open_dark))
         }
         bindView.videoView.start()
-        loggedIn = UserSession.isLoggedIn()
+        loggedIn = UserSession.getToken().isNotEmpty()
         // Texts are only set when logged in; after logout they keep whatever they last showed.
         if (loggedIn) {
-            bindView.textThree.text = QuoteUtils.getResString(mContext, R.string.s_ktzh)
-            bindView.textOne.text = QuoteUtils.getResString(mContext, R.string.s_qmfg)
-            bindView.textTwo.text = QuoteUtils.getResString(mContext, R.string.s_ljkh)
+            bindView.textThree.text = QuoteUtils.getStringRes(mContext, R.string.s_ktzh)
+            bindView.textOne.text = QuoteUtils.getStringRes(mContext, R.string.s_qmfg)
+            bindView.textTwo.text = QuoteUtils.getStringRes(mContext, R.string.s_ljkh)
         }
     }
 

@@ -7,9 +7,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding.TabPagerBinding11
 import base.BaseFragment
-import cache.CacheStore
+import storage.CacheStore
 import com.prinono.eurasian.R
-import config.LanguageManager
+import data.LanguageManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -27,17 +27,17 @@ class OptionFragment : BaseFragment<TabPagerBinding11>(), View.OnClickListener {
             delay(450)
             withContext(Dispatchers.Main) {
                 val image = arrayOf(
-                    QuoteUtils.getResString(
+                    QuoteUtils.getStringRes(
                         context,
                         R.string.s_qb
                     )
                 )
                 val adapter = OptionalListPagerAdapter(childFragmentManager, image)
-                bindView.viewPager.adapter = adapter
-                bindView.viewPager.currentItem = 0
-                bindView.viewPager.offscreenPageLimit = 1
-                bindView.tabLayout.setViewPager(bindView.viewPager, image)
-                bindView.editIcon.setOnClickListener(this@OptionFragment)
+                bindView.viewpager.adapter = adapter
+                bindView.viewpager.currentItem = 0
+                bindView.viewpager.offscreenPageLimit = 1
+                bindView.simplelayout.setViewPager(bindView.viewpager, image)
+                bindView.tvBack.setOnClickListener(this@OptionFragment)
             }
         }
     }
@@ -49,15 +49,15 @@ class OptionFragment : BaseFragment<TabPagerBinding11>(), View.OnClickListener {
         if (!isShow) {
             // English shows moreIcon; every other language shows shareIcon.
             if (LanguageManager.getLanguage() == "en") {
-                bindView.moreIcon.visibility = View.VISIBLE
-                bindView.shareIcon.visibility = View.GONE
+                bindView.ivMore.visibility = View.VISIBLE
+                bindView.ivShare.visibility = View.GONE
             } else {
-                bindView.moreIcon.visibility = View.GONE
-                bindView.shareIcon.visibility = View.VISIBLE
+                bindView.ivMore.visibility = View.GONE
+                bindView.ivShare.visibility = View.VISIBLE
             }
-            bindView.leftLayout.visibility = View.VISIBLE
-            bindView.leftLayout.setOnClickListener {
-                bindView.leftLayout.visibility = View.GONE
+            bindView.layoutRight.visibility = View.VISIBLE
+            bindView.layoutRight.setOnClickListener {
+                bindView.layoutRight.visibility = View.GONE
                 CacheStore.put("isOptionShow", true)
             }
         }
@@ -67,7 +67,7 @@ class OptionFragment : BaseFragment<TabPagerBinding11>(), View.OnClickListener {
         when (v.id) {
             // Only R.id.edit is handled; editIcon triggers nothing unless its id is R.id.edit.
             R.id.edit -> {
-                if (isLogin()) {
+                if (isLogin) {
                     startActivity(EditOptionalActivity::class.java)
                 } else {
                     startActivity(LoginActivity::class.java)

@@ -36,11 +36,11 @@ import network.RxSchedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import common.LanguageManager
-import common.ThemeSettings
-import common.UserSession
+import data.LanguageManager
+import data.ThemeSettings
+import data.UserSession
 
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 
 import storage.CacheStore
 
@@ -62,7 +62,7 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
     private var gainSortState = 0
     private var listType = 0
     private var handler: WeakHandler? = null
-    private val mManager: WebSocketManager by lazy { WebSocketManager.getInstance(UserSession.getAppContext()) }
+    private val mManager: WebSocketManager by lazy { WebSocketManager.getInstance(UserSession.getToken()) }
     private val adapter: OptionalListAdapter by lazy { OptionalListAdapter(null) }
 
     private var sortField = ""
@@ -145,7 +145,7 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
             // The cached list is shown only while the adapter is empty, so the screen is not blank
             // while the request runs. listType 1 keeps only HKEX rows.
             if (lists.size == 0) {
-                val data = UserSession.getOptionalList()
+                val data = UserSession.getOptionList()
                 if (listType == 0) {
                     adapter.setNewInstance(data)
                 } else {
@@ -165,31 +165,31 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
         params.put("type", "HK")
         params.put("sort", if (TextUtils.isEmpty(sortOrder)) "" else sortOrder)
         params.put("field", if (TextUtils.isEmpty(sortField)) "" else sortField)
-        ApiClient.getApi(mContext).getOptionalList(params)
+        ApiClient.initApiService(mContext).getOptionalList(params)
             .n(RxSchedulers.applySchedulers())
             .n(bindToLifecycle<Any>())
             .c(object : ApiObserver<OptionalListBean>(mContext) {
                 override fun onSuccess(t: OptionalListBean) {
-                    bindView.refreshLayout.w(true)
+                    bindView.refreshLayout.finishRefresh(true)
                     adapter.setNewInstance(t.list)
                     // Each entry has the form market|securityType|Q|symbol, and entries are joined
                     // with commas. HKEX rows are left out while that market is disabled.
                     val sb = StringBuilder()
                     for (i in t.list.indices) {
                         //过滤掉不支持港股通的
-                        if (t.list[i].market == "HKEX" && !QuoteUtils.isMarketEnabled("HKEX")) {
+                        if (t.list[i].market == "HKEX" && !QuoteUtils.hasPosition("HKEX")) {
                             continue
                         }
                         val securityType = t.list[i].securityType
                         if (t.list.size - 1 == i) {
                             sb.append(t.list[i].market).append("|")
                                 .append(securityType).append("|Q|")
-                                .append(QuoteUtils.formatSymbol(t.list[i].symbol))
+                                .append(QuoteUtils.stripExchangePrefix(t.list[i].symbol))
                         } else {
                             sb.append(t.list[i].market).append("|")
                                 .append(securityType).append("|Q|")
                                 .append(
-                                    QuoteUtils.formatSymbol(
+                                    QuoteUtils.stripExchangePrefix(
                                         t.list[i].symbol
                                     )
                                 ).append(",")
@@ -214,7 +214,7 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
                     // Only the unfiltered list (listType 0) is saved to the session, because other
                     // types hold a filtered subset.
                     if (listType == 0) {
-                        UserSession.saveOptionalList(t.list)
+                        UserSession.setOptionList(t.list)
                     }
                 }
 
@@ -222,29 +222,29 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
                     // When the request fails, the option is cleared so no stale symbol list is
                     // subscribed or unsubscribed later.
                     CacheStore.put("webSocketOption", "")
-                    bindView.refreshLayout.w(true)
+                    bindView.refreshLayout.finishRefresh(true)
                 }
             })
     }
 
     override fun initView() {
-        listType = argumentBundle.getInt("type")
+        listType = getArgumentBundle().getInt("type")
         val inflate = View.inflate(mContext, R.layout.optional_empty1, null)
         bindView.titleText.setOnClickListener(this)
 
-        bindView.rv.let { configureRecyclerView(it) }
+        bindView.recyclerView.let { configureRecyclerView(it) }
 
-        bindView.rv.setLayoutManager(WrapContentLinearLayoutManager(mContext))
+        bindView.recyclerView.setLayoutManager(WrapContentLinearLayoutManager(mContext))
 
         inflate.findViewById<View>(R.id.tianjia).setOnClickListener(this)
         adapter.setDiffCallback(OptionalListDiffCallback())
-        bindView.rv.setAdapter(adapter)
+        bindView.recyclerView.setAdapter(adapter)
         adapter.setEmptyView(inflate)
         adapter.addChildClickViewIds(R.id.click)
         adapter.setOnItemChildClickListener(this)
 
         //读取recyclerview滑动时条目的index
-        bindView.rv.l(object : RecyclerView.OnScrollListener() {
+        bindView.recyclerView.l(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (recyclerView.childCount > 0) {
@@ -263,7 +263,7 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
         bindView.leftLayout.setOnClickListener(this)
 
         //没有加载更多功能
-        bindView.refreshLayout.E(false)
+        bindView.refreshLayout.setEnableLoadMore(false)
         bindView.refreshLayout.H {
             loadOptionalList(
                 false
@@ -290,7 +290,7 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
                 val bundle = Bundle()
                 bundle.putString(
                     "url",
-                    ApiClient.getBaseUrl() + "app_page/explain.html?pageId=6&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getBgParam()
+                    ApiClient.baseUrl + "app_page/explain.html?pageId=6&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getTheme()
                 )
                 startActivity(WebViewActivity::class.java, bundle)
             }
@@ -454,7 +454,7 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
                 // For example, scrollOffset 5 covers indices 5 to 15. Ticks for rows outside that
                 // window are not applied.
                 if (i >= scrollOffset && i <= scrollOffset + 10) {
-                    if (QuoteUtils.formatSymbol(newData[i].symbol) == mWebSocketBean.symbol) {
+                    if (QuoteUtils.stripExchangePrefix(newData[i].symbol) == mWebSocketBean.symbol) {
                         if (newData[i].market == mWebSocketBean.market) {
                             newData[i].biddingPrice = mWebSocketBean.biddingPrice
                             newData[i].biddingGain = mWebSocketBean.biddingGain

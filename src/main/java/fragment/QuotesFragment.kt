@@ -11,13 +11,13 @@ import bean.BasicDetailBean
 import bean.BrokersBean
 import bean.BrokersBean.BrokerBean
 import bean.HttpResult
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
 import network.ApiObserver
-import cache.CacheStore
+import storage.CacheStore
 import razerdp.basepopup.BasePopupWindow
 import utils.LogUtils
 import utils.QuoteUtils

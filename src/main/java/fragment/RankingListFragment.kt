@@ -14,7 +14,7 @@ import com.prinono.eurasian.R
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.QuoteUtils
 import views.LoadMoreView
 
@@ -54,7 +54,7 @@ class RankingListFragment : BaseFragment<ListPanelBinding>(), OnItemClickListene
         // type maps to the request code: 0 is HK, 1 is US, and any other value is CN. This matches
         // the market mapping in initView.
         params.put("type", if (type == 0) "HK" else if (type == 1) "US" else "CN")
-        ApiClient.getApiService(mContext).getRankingList(params)
+        ApiClient.initApiService(mContext).getRankingList(params)
             .n(RxSchedulers.applySchedulers())
             .n(bindToLifecycle())
             .c(object : ApiObserver<RankingListBean>(mContext) {
@@ -94,8 +94,8 @@ class RankingListFragment : BaseFragment<ListPanelBinding>(), OnItemClickListene
     }
 
     override fun initView() {
-        rankType = argumentBundle.getString("rankType") ?: ""
-        type = argumentBundle.getInt("type")
+        rankType = getArgumentBundle().getString("rankType") ?: ""
+        type = getArgumentBundle().getInt("type")
         // Types other than 0 and 1 cover both mainland exchanges, "SZSE,SSE".
         market = when(type){
             0 -> "HKEX"

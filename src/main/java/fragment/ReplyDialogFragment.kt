@@ -19,7 +19,7 @@ import com.prinono.eurasian.R
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 
 class ReplyDialogFragment : DialogFragment(), View.OnClickListener {
 
@@ -133,8 +133,8 @@ class ReplyDialogFragment : DialogFragment(), View.OnClickListener {
         // Content is trimmed, so leading and trailing spaces never reach the server.
         params.put("content", editText.text.toString().trim())
 
-        ApiClient.create(mContext).reply(params)
-            .compose(RxSchedulers.ioMain())
+        ApiClient.initApiService(mContext).reply(params)
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<Any?>(mContext) {
                 // Clearing the text before dismiss leaves the field empty if the same fragment
                 // instance is shown again.

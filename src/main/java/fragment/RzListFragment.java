@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.prinono.eurasian.R;
 
-import http.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import network.ApiClient;
 import network.ApiObserver;
@@ -78,7 +78,7 @@ public class RzListFragment extends BaseFragment<RzListBaseBinding> implements O
     @Override
     protected void initData() {
         // Field and order are sent as empty strings until a sort column has been chosen.
-        RequestParams params = new RequestParams();
+        JSONObject params = new JSONObject();
         params.put("type", market);
         params.put("field", sortField);
         params.put("order", sortOrder);

@@ -19,8 +19,8 @@ import bean.StockDetailsBean
 import app.binding.GridPanelBinding
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prinono.eurasian.R
-import config.ColorModeHelper
-import config.UserSession
+import data.ColorModeHelper
+import data.UserSession
 import event.WebSocketDetailsEvent
 import helper.FabulousHelper
 import image.ImageLoaderProvider
@@ -32,8 +32,8 @@ import network.RxSchedulers
 import popWindow.AssetPopWindow
 import popWindow.StockIconInfoPopWindow
 import razerdp.basepopup.BasePopupWindow
-import refresh.RefreshLayout
-import request.RequestParams
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.QuoteUtils
 import views.IconView
 import views.imagewatcher.ImageWatcher
@@ -107,7 +107,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
         params.put("market", market)
         params.put("securityType", securityType)
         params.put("page", page)
-        ApiClient.create(mContext).getCommentList(params).compose(RxSchedulers.applySchedulers())
+        ApiClient.initApiService(mContext).getCommentList(params).compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<CommentListBean>(mContext) {
                 override fun onSuccess(bean: CommentListBean) {
@@ -190,7 +190,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
             change > 0.0 -> {
                 if (bindView.dividerView.tag != 1) {
                     bindView.dividerView.tag = 1
-                    if (ColorModeHelper.getColorMode() == 0) {
+                    if (ColorModeHelper.getUpDown() == 0) {
                         bindView.dividerView.setBackgroundResource(R.mipmap.icon_hz)
                     } else {
                         bindView.dividerView.setBackgroundResource(R.mipmap.icon_lz)
@@ -202,7 +202,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
             change < 0.0 -> {
                 if (bindView.dividerView.tag != 2) {
                     bindView.dividerView.tag = 2
-                    if (ColorModeHelper.getColorMode() == 0) {
+                    if (ColorModeHelper.getUpDown() == 0) {
                         bindView.dividerView.setBackgroundResource(R.mipmap.icon_ld)
                     } else {
                         bindView.dividerView.setBackgroundResource(R.mipmap.icon_hd)
@@ -226,7 +226,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
         // This uses the same rounding as onSocketEvent, so the shown change and gain agree with
         // the cached detail. The gain is a fraction, and it is multiplied by 100 only for display:
         // a gain of 0.024 shows as "2.40%".
-        val change = QuoteUtils.formatPrecision((latestPrice - close), detailBean.precision).toDouble()
+        val change = QuoteUtils.formatFixedDigits((latestPrice - close), detailBean.precision).toDouble()
         val gain = when {
             close == 0.0 -> {
                 0.0
@@ -237,14 +237,14 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
             }
         }
 
-        bindView.tvLatestPrice2.setText(QuoteUtils.formatPrecision(latestPrice, detailBean.precision))
-        bindView.tvChgGain2.setText(
-            QuoteUtils.plusSign(change) + QuoteUtils.formatPrecision(
+        bindView.textTwo.setText(QuoteUtils.formatFixedDigits(latestPrice, detailBean.precision))
+        bindView.textOne.setText(
+            QuoteUtils.plusSign(change) + QuoteUtils.formatFixedDigits(
                 change, detailBean.precision
             ) + "  " + QuoteUtils.plusSign(gain) + QuoteUtils.formatTwoDecimals(gain * 100) + "%"
         )
-        setChangeTextColor(gain, 0.0, bindView.tvLatestPrice2)
-        setChangeTextColor(gain, 0.0, bindView.tvChgGain2)
+        setChangeTextColor(gain, 0.0, bindView.textTwo)
+        setChangeTextColor(gain, 0.0, bindView.textOne)
         // The direction comes from the gain, not the raw change. Both share a sign unless close is
         // zero, which forces the flat state.
         updateChangeBackground(gain)
@@ -264,7 +264,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
             // The change is rounded to the stock's precision before the gain is derived, so the
             // stored chg matches what the display will print. For example, with latestPrice
             // 10.236, close 10.0 and precision 2, the change is 0.24 and the gain is 0.024.
-            val change = QuoteUtils.formatPrecision((latestPrice - close), detailBean.precision).toDouble()
+            val change = QuoteUtils.formatFixedDigits((latestPrice - close), detailBean.precision).toDouble()
             // A zero close would divide to Infinity or NaN, so the gain falls back to 0.0, which
             // also renders as the neutral colour.
             val gain = if (close == 0.0) 0.0 else change / close
@@ -296,15 +296,15 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
     private fun refreshDetailViews() {
         val detail = stockDetail?.detail ?: return
         // 设置最新价格、涨跌幅和涨跌值
-        bindView.tvLatestPrice2.setText(QuoteUtils.formatPrecision(detail.latestPrice, detail.precision))
-        bindView.tvChgGain2.setText(
-            QuoteUtils.plusSign(detail.chg) + QuoteUtils.formatPrecision(
+        bindView.textTwo.setText(QuoteUtils.formatFixedDigits(detail.latestPrice, detail.precision))
+        bindView.textOne.setText(
+            QuoteUtils.plusSign(detail.chg) + QuoteUtils.formatFixedDigits(
                 detail.chg, detail.precision
             ) + "  " + QuoteUtils.plusSign(detail.gain) + QuoteUtils.formatTwoDecimals(detail.gain * 100) + "%"
         )
         // 根据涨跌幅设置文字颜色
-        setChangeTextColor(detail.gain, 0.0, bindView.tvLatestPrice2)
-        setChangeTextColor(detail.gain, 0.0, bindView.tvChgGain2)
+        setChangeTextColor(detail.gain, 0.0, bindView.textTwo)
+        setChangeTextColor(detail.gain, 0.0, bindView.textOne)
         // 设置分割线背景样式
         updateChangeBackground(detail.gain)
 
@@ -321,7 +321,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
             // levels.
             if ("HKEX" == detail.market) {
                 // 香港
-                when (UserSession.getHkQuoteLevel()) {
+                when (UserSession.hkLevel) {
                     -1 -> {
                         val iconViewLv2 = IconView(mContext, R.mipmap.icon_lv)
                         iconList.add(iconViewLv2)
@@ -343,7 +343,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
             } else {
                 if ("US" == detail.market) {
                     // 美股
-                    when (UserSession.getUsQuoteLevel()) {
+                    when (UserSession.usLevel) {
                         -1 -> {
                             val iconViewLv2 = IconView(mContext, R.mipmap.icon_lv)
                             iconList.add(iconViewLv2)
@@ -363,7 +363,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
                     iconList.add(iconViewHq)
 
                 } else {
-                    when (UserSession.getHsQuoteLevel()) {
+                    when (UserSession.cnLevel) {
                         -1 -> {
                             val iconViewLv2 = IconView(mContext, R.mipmap.icon_lv)
                             iconList.add(iconViewLv2)
@@ -433,7 +433,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
 
     override fun initView() {
         // Missing string arguments default to "". A missing securityType reads as 0.
-        val bundle = argumentBundle
+        val bundle = getArgumentBundle()
         symbol = bundle.getString("symbol") ?: ""
         market = bundle.getString("market") ?: ""
         securityType = bundle.getInt("securityType")
@@ -462,7 +462,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
                 params.put("symbol", symbol)
                 params.put("market", market)
                 params.put("securityType", securityType)
-                ApiClient.create(mContext).getCommentList(params).compose(RxSchedulers.applySchedulers())
+                ApiClient.initApiService(mContext).getCommentList(params).compose(RxSchedulers.applySchedulers())
                     .compose(bindToLifecycle()).subscribe(object : ApiObserver<CommentListBean>(mContext) {
                         override fun onSuccess(bean: CommentListBean) {
                             if (bean.list.size == 0) {
@@ -532,7 +532,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
 
             R.id.comment_bottom -> {
                 //评论
-                if (!isLogin()) {
+                if (!isLogin) {
                     startActivity(LoginActivity::class.java)
                     return
                 }
@@ -553,7 +553,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
     private fun toggleCommentLike(view: View, id: Int) {
         val params = RequestParams()
         params.put("commentId", id)
-        ApiClient.create(mContext).likeComment(params).compose(RxSchedulers.applySchedulers())
+        ApiClient.initApiService(mContext).likeComment(params).compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<Any?>(mContext) {
                 @SuppressLint("UseCompatLoadingForDrawables")

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.prinono.eurasian.R;
 
-import request.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import network.ApiClient;
 import network.ApiObserver;
@@ -95,17 +95,17 @@ public class StockListFragment extends BaseFragment<RqRvBinding> implements OnIt
 
     @Override
     protected void initData() {
-        RequestParams map = new RequestParams();
+        JSONObject map = new JSONObject();
         map.put("type", market);
         map.put("field", sortField);
         map.put("order", sortOrder);
         map.put("mold", 2);
         // Sends the current sortField and sortOrder. When both are empty strings, no column is
         // selected and the server's default order is used. "mold" is always 2 here.
-        ApiClient.getInstance(mContext).getMarginList(map)
-                .n(RxSchedulers.ioMain())
-                .n(bindToLifecycle())
-                .c(new ApiObserver<RqBean>(mContext) {
+        ApiClient.initApiService(mContext).getMarginList(map)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(new ApiObserver<RqBean>(mContext) {
                     @Override
                     public void onSuccess(RqBean obj) {
                         // A null list leaves the adapter and the empty text exactly as they were.

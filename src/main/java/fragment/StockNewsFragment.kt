@@ -15,17 +15,17 @@ import bean.StockNewsListBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.prinono.eurasian.R
-import config.ColorModeHelper
-import config.LanguageManager
-import config.ThemeSettings
-import config.UserSession
+import data.ColorModeHelper
+import data.LanguageManager
+import data.ThemeSettings
+import data.UserSession
 import event.WebSocketDetailsEvent
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import popWindow.StockIconInfoPopWindow
 import razerdp.basepopup.BasePopupWindow
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.QuoteUtils
 import views.IconView
 import views.LoadMoreView
@@ -50,7 +50,7 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), w4.g_2, OnItemClickLi
 
     override fun initView() {
         page = 1
-        val bundle = argumentBundle
+        val bundle = getArgumentBundle()
         symbol = bundle.getString("symbol") ?: ""
         market = bundle.getString("market") ?: ""
         securityType = bundle.getInt("securityType")
@@ -61,8 +61,8 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), w4.g_2, OnItemClickLi
         newsAdapter.loadMoreModule.setOnLoadMoreListener {
             reloadData()
         }
-        bindView.titleText.text = QuoteUtils.getResString(mContext, R.string.s_zwxwsj)
-        bindView.refreshLayout.H(this)
+        bindView.titleText.text = QuoteUtils.getStringRes(mContext, R.string.s_zwxwsj)
+        bindView.refreshLayout.setOnRefreshListener(this)
         bindView.emptyLayout.setOnClickListener {
             resetPage(it)
         }
@@ -80,15 +80,15 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), w4.g_2, OnItemClickLi
         params.put("market", market)
         params.put("securityType", securityType)
         params.put("page", page)
-        ApiClient.getService(mContext).getStockNews(params).n(RxSchedulers.applySchedulers())
+        ApiClient.initApiService(mContext).getStockNews(params).n(RxSchedulers.applySchedulers())
             .n(bindToLifecycle()).c(object : ApiObserver<StockNewsListBean>(mContext) {
             override fun onFailure(e: Throwable) {
-                bindView.refreshLayout.t()
+                bindView.refreshLayout.finishRefresh()
                 newsAdapter.getLoadMoreModule().loadMoreFail()
             }
 
             override fun onSuccess(t: StockNewsListBean) {
-                bindView.refreshLayout.t()
+                bindView.refreshLayout.finishRefresh()
                 if (t.list != null) {
                     if (page == 1) {
                         if (t.list!!.size == 0){
@@ -122,7 +122,7 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), w4.g_2, OnItemClickLi
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = newsAdapter.getItem(position)
         val bundle = Bundle()
-        bundle.putString("url", item.url + "?token=" + UserSession.getToken() + "&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getThemeMode());
+        bundle.putString("url", item.url + "?token=" + UserSession.getToken() + "&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getTheme());
         startActivity(WebViewActivity::class.java, bundle)
     }
 
@@ -146,7 +146,7 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), w4.g_2, OnItemClickLi
             val quoteDetail = stockDetail?.detail
             if (quoteDetail != null) {
                 val quoteTemp = event.mWebSocketBean
-                val change = QuoteUtils.formatPrecision(quoteTemp.latestPrice - quoteTemp.close, quoteDetail.precision).toDouble()
+                val change = QuoteUtils.formatFixedDigits(quoteTemp.latestPrice - quoteTemp.close, quoteDetail.precision).toDouble()
                 val gain = if (quoteTemp.close != 0.0) change / quoteTemp.close else 0.0
                 quoteDetail.latestPrice = quoteTemp.latestPrice
                 quoteDetail.gain = gain
@@ -192,12 +192,12 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), w4.g_2, OnItemClickLi
 
     private fun updateQuote(event: WebSocketDetailsEvent, quoteDetail: StockDetailsBean.DetailBean) {
         val quoteTemp = event.mWebSocketBean
-        val chg = QuoteUtils.formatPrecision(quoteTemp.latestPrice - quoteTemp.close, quoteDetail.precision).toDouble()
+        val chg = QuoteUtils.formatFixedDigits(quoteTemp.latestPrice - quoteTemp.close, quoteDetail.precision).toDouble()
         val uDouble = if (quoteTemp.close != 0.0) chg / quoteTemp.close else 0.0
-        bindView.tvLatestPrice2.text = QuoteUtils.formatPrecision(quoteTemp.latestPrice, quoteDetail.precision)
-        bindView.tvChgGain2.text = QuoteUtils.plusSign(chg) + QuoteUtils.formatPrecision(chg, quoteDetail.precision) + "  " + QuoteUtils.plusSign(uDouble) + QuoteUtils.formatTwoDecimals(100 * uDouble) + "%"
-        setChangeColor(uDouble, 0.0, bindView.tvLatestPrice2)
-        setChangeColor(uDouble, 0.0, bindView.tvChgGain2)
+        bindView.rightText.text = QuoteUtils.formatFixedDigits(quoteTemp.latestPrice, quoteDetail.precision)
+        bindView.leftText.text = QuoteUtils.plusSign(chg) + QuoteUtils.formatFixedDigits(chg, quoteDetail.precision) + "  " + QuoteUtils.plusSign(uDouble) + QuoteUtils.formatTwoDecimals(100 * uDouble) + "%"
+        setChangeColor(uDouble, 0.0, bindView.rightText)
+        setChangeColor(uDouble, 0.0, bindView.leftText)
         updateChangeBackground(uDouble)
     }
 
@@ -205,17 +205,17 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), w4.g_2, OnItemClickLi
     private fun refreshHeader() {
         val quoteDetail = stockDetail?.detail
         if (quoteDetail != null) {
-            bindView.tvLatestPrice2.text = QuoteUtils.formatPrecision(quoteDetail.latestPrice, quoteDetail.precision)
-            bindView.tvChgGain2.text = QuoteUtils.plusSign(quoteDetail.chg) + QuoteUtils.formatPrecision(quoteDetail.chg, quoteDetail.precision) + "  " + QuoteUtils.plusSign(quoteDetail.gain) + QuoteUtils.formatTwoDecimals(quoteDetail.gain * 100) + "%"
-            setChangeColor(quoteDetail.gain, 0.0, bindView.tvLatestPrice2)
-            setChangeColor(quoteDetail.gain, 0.0, bindView.tvChgGain2)
+            bindView.rightText.text = QuoteUtils.formatFixedDigits(quoteDetail.latestPrice, quoteDetail.precision)
+            bindView.leftText.text = QuoteUtils.plusSign(quoteDetail.chg) + QuoteUtils.formatFixedDigits(quoteDetail.chg, quoteDetail.precision) + "  " + QuoteUtils.plusSign(quoteDetail.gain) + QuoteUtils.formatTwoDecimals(quoteDetail.gain * 100) + "%"
+            setChangeColor(quoteDetail.gain, 0.0, bindView.rightText)
+            setChangeColor(quoteDetail.gain, 0.0, bindView.leftText)
             updateChangeBackground(quoteDetail.gain)
             if (!isViewInitiated) {
                 isViewInitiated = true
                 bindView.boldTitle.text = quoteDetail.symbol + "  " + quoteDetail.name
                 val views: MutableList<View> = ArrayList()
                 if ("HKEX" == quoteDetail.market) {
-                    when (UserSession.getHkQuoteLevel()) {
+                    when (UserSession.hkLevel) {
                         -1 -> views.add(IconView(mContext, R.mipmap.icon_lv))
                         0 -> views.add(IconView(mContext, R.mipmap.icon_lv0))
                         else -> views.add(IconView(mContext, R.mipmap.icon_lv2))
@@ -223,14 +223,14 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), w4.g_2, OnItemClickLi
                     views.add(IconView(mContext, R.mipmap.icon_hq_hk))
                 } else {
                     if ("US" == quoteDetail.market) {
-                        when (UserSession.getUsQuoteLevel()) {
+                        when (UserSession.usLevel) {
                             -1 -> views.add(IconView(mContext, R.mipmap.icon_lv))
                             0 -> views.add(IconView(mContext, R.mipmap.icon_lv0))
                             else -> views.add(IconView(mContext, R.mipmap.icon_lv1))
                         }
                         views.add(IconView(mContext, R.mipmap.icon_hq_us))
                     } else {
-                        when (UserSession.getCnQuoteLevel()) {
+                        when (UserSession.cnLevel) {
                             -1 -> views.add(IconView(mContext, R.mipmap.icon_lv))
                             0 -> views.add(IconView(mContext, R.mipmap.icon_lv0))
                             1 -> views.add(IconView(mContext, R.mipmap.icon_lv1))
@@ -263,7 +263,7 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), w4.g_2, OnItemClickLi
         if (d > 0) {
             if (bindView.dividerView.tag != 1) {
                 bindView.dividerView.tag = 1
-                if (ColorModeHelper.getColorMode() == 0) {
+                if (ColorModeHelper.getUpDown() == 0) {
                     bindView.dividerView.setBackgroundResource(R.mipmap.icon_hz)
                 } else {
                     bindView.dividerView.setBackgroundResource(R.mipmap.icon_lz)
@@ -273,7 +273,7 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), w4.g_2, OnItemClickLi
         } else if (d < 0) {
             if (bindView.dividerView.tag != 2) {
                 bindView.dividerView.tag = 2
-                if (ColorModeHelper.getColorMode() == 0) {
+                if (ColorModeHelper.getUpDown() == 0) {
                     bindView.dividerView.setBackgroundResource(R.mipmap.icon_ld)
                 } else {
                     bindView.dividerView.setBackgroundResource(R.mipmap.icon_hd)

@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 
 import com.prinono.eurasian.R
 
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 
 import network.ApiClient
 import network.ApiObserver
@@ -66,13 +66,13 @@ class TobeListedFragment : BaseFragment<RecyclerTitleRefreshBinding>(),
         params.put("status", 2)
         params.put("page", page)
         params.put("pageSize", 20)
-        ApiClient.getApi(mContext).getTobeListed(params).n(RxSchedulers.applySchedulers()).n(bindToLifecycle()).c(object:
+        ApiClient.initApiService(mContext).getTobeListed(params).n(RxSchedulers.applySchedulers()).n(bindToLifecycle()).c(object:
                 ApiObserver<TOBEListedBean>(mContext){
             override fun onSuccess(t: TOBEListedBean) {
                 // Page 1 means a refresh or the first load, so the list is replaced rather than
                 // appended.
                 if (page == 1) {
-                    bindView.refreshLayout.w(true)
+                    bindView.refreshLayout.finishRefresh(true)
                     // The empty-state container is shown only when the first page has no rows.
                     // Later empty pages leave it hidden.
                     if (t.list.size == 0)
@@ -99,7 +99,7 @@ class TobeListedFragment : BaseFragment<RecyclerTitleRefreshBinding>(),
                 // A failed first page is reported through the refresh layout, and a failed later
                 // page through the load-more footer.
                 if (page == 1) {
-                    bindView.refreshLayout.w(false)
+                    bindView.refreshLayout.finishRefresh(false)
                 } else {
                     adapter.loadMoreModule.loadMoreFail()
                 }

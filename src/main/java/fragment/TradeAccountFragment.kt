@@ -53,16 +53,15 @@ import com.github.mikephil.charting.data.FenShiBean
 import com.github.mikephil.charting.stockChart.view.OrderFiveDayView
 import com.prinono.eurasian.R
 
-import config.LanguageManager
-import config.ThemeSettings
-import config.UserSession
+import data.LanguageManager
+import data.ThemeSettings
+import data.UserSession
 
-import k7.g_2
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import l2.b_2
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 import network.ApiClient
 import network.ApiObserver
@@ -73,24 +72,24 @@ import popWindow.DefPopWindow
 import popWindow.OrderButtomTopPopWindow
 import popWindow.PositionButtomTopPopWindow
 
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 
 import skin.support.widget.SkinCompatImageView
 
 import utils.DateUtils
 import utils.LogUtils
-import utils.formatAmount
-import utils.formatDecimal
-import utils.formatVolume
-import utils.getCurrencyName
-import utils.getEntrustStatus
-import utils.getMarketName
-import utils.getResColor
-import utils.getResFormatString
-import utils.getResString
-import utils.getSignPrefix
-import utils.showToast
-import utils.toPlainNumber
+import utils.QuoteUtils.formatGroupedTwoDecimals as formatAmount
+import utils.QuoteUtils.formatTwoDecimals as formatDecimal
+import utils.QuoteUtils.formatAdaptive as formatVolume
+import utils.QuoteUtils.currencyName as getCurrencyName
+import utils.QuoteUtils.orderStatusText as getEntrustStatus
+import utils.QuoteUtils.exchangeToCode as getMarketName
+import utils.QuoteUtils.getContextColor as getResColor
+import utils.QuoteUtils.formatStringArgs as getResFormatString
+import utils.QuoteUtils.getStringRes as getResString
+import utils.QuoteUtils.plusSign as getSignPrefix
+import utils.QuoteUtils.showToast
+import utils.QuoteUtils.formatPlain as toPlainNumber
 
 /**
  * Shows one securities account (positions, open orders, balances and an action menu) for the
@@ -169,7 +168,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
             put("orderId", orderId)
         }
         // bindToLifecycle drops the callback if the fragment goes away before the reply arrives.
-        ApiClient.getApi(mContext).cancelOrder(params)
+        ApiClient.initApiService(mContext).cancelOrder(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<Any>(mContext) {
@@ -196,7 +195,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
         val params = RequestParams().apply {
             put("currency", bean.currency)
         }
-        ApiClient.getApi(mContext).checkAsset(params)
+        ApiClient.initApiService(mContext).checkAsset(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<CheckAssetBean>(mContext) {
@@ -267,7 +266,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
             }
             put("period", "5day")
         }
-        ApiClient.getApi(mContext)
+        ApiClient.initApiService(mContext)
             .getFenShi(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
@@ -339,7 +338,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
         assetPopWindow.setOutSideDismiss(false)
         val tips: String
         val hq: String
-        tips = if (g_2.F("SZSE,SSE", bean.market, false, 2, null)) {
+        tips = if ("SZSE,SSE".contains(bean.market)) {
             hq = "CNY"
             getResFormatString(mContext, R.string.s_rxyjxjy, getCurrencyName(mContext, hq))
         } else if ("HKEX" == bean.market) {
@@ -812,10 +811,10 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
     @SuppressLint("SetTextI18n")
     fun showAssetBalances() {
         if (isShowBalances) {
-            // Every list entry whose market passes the g_2.n check writes label8, so the last
+            // Every list entry whose market is "TRC" writes label8, so the last
             // matching entry wins.
             for (bean in assetList?.list!!) {
-                if (g_2.n(bean.market, "TRC", false, 2, null)) {
+                if (bean.market == "TRC") {
                     val balance = SpannableStringBuilder(formatAmount(bean.balance))
                     balance.setSpan(UnderlineSpan(), 0, balance.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     bindView.label8.text = balance
@@ -906,7 +905,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
             }
             put("type", t)
         }
-        ApiClient.getApi(mContext)
+        ApiClient.initApiService(mContext)
             .getSecuritiesAccount(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
@@ -914,7 +913,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(data: SecuritiesAccountBean) {
                     // The pull-to-refresh state is ended on both success and failure.
-                    bindView.refreshLayout.t()
+                    bindView.refreshLayout.finishRefresh()
                     asset = data.asset
                     // The old rows are cleared before adding. A null positions or entrust list
                     // leaves that list empty.
@@ -958,11 +957,11 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
                 }
 
                 override fun onError(e: Throwable) {
-                    bindView.refreshLayout.t()
+                    bindView.refreshLayout.finishRefresh()
                 }
             })
         // 用户账户余额
-        ApiClient.getApi(mContext)
+        ApiClient.initApiService(mContext)
             .getAssetList(RequestParams())
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
@@ -1064,7 +1063,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
                         val toBundle = Bundle()
                         // The fee page URL carries the current language and theme background so
                         // the page matches the app.
-                        toBundle.putString("url", ApiClient.getBaseUrl() + "app_page/feePlan.html?lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getThemeBg())
+                        toBundle.putString("url", ApiClient.baseUrl + "app_page/feePlan.html?lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getTheme())
                         startActivity(WebViewActivity::class.java, toBundle)
                     }
                 }
@@ -1109,11 +1108,11 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
         }
         bindView.divider2.setOnClickListener(this)
         // 监听余额显示隐藏
-        isShowBalances = UserSession.isShowBalances()
+        isShowBalances = UserSession.isAmountVisible()
         bindView.checkBox.isChecked = isShowBalances
         bindView.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
             isShowBalances = isChecked
-            UserSession.setShowBalances(isChecked)
+            UserSession.setAmountVisible(isChecked)
             // Toggling re-masks or reveals both the summary views and the balance label right
             // away, without a reload.
             refreshAccountView()
@@ -1146,7 +1145,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
                 startActivity(CustodyBalanceActivity::class.java)
             }
             R.id.tv_up -> {
-                if (isLogin()) {
+                if (isLogin) {
                     startActivity(UpAccountActivity::class.java)
                 } else {
                     startActivity(LoginActivity::class.java)
@@ -1155,7 +1154,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
             R.id.v_tip -> {
                 val bundle = Bundle()
                 bundle.putString("url",
-                    ApiClient.getBaseUrl() + "app_page/explain.html?pageId=11&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getThemeBg())
+                    ApiClient.baseUrl + "app_page/explain.html?pageId=11&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getTheme())
                 startActivity(WebViewActivity::class.java, bundle)
             }
         }
@@ -1168,7 +1167,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // 设置刷新Header颜色
-        mContext.setHeaderColor(bindView.header)
+        mContext.setHeaderColor(bindView.classicsHeader)
         // 按钮组
         showMenuPopup()
         // 刷新数据

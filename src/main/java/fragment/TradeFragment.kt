@@ -6,7 +6,7 @@ import app.binding.MagicIndicatorBinding2
 import base.BaseFragment
 import bean.AssetListBean
 import com.prinono.eurasian.R
-import config.UserSession
+import data.UserSession
 import event.JiaoYiSuccessEvent
 import me.jessyan.autosize.AutoSizeConfig
 import net.lucode.hackware.magicindicator.ViewPagerHelper
@@ -18,7 +18,7 @@ import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import org.greenrobot.eventbus.Subscribe
-import params.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.QuoteUtils
 import views.ScaleTransitionPagerTitleView
 
@@ -28,7 +28,7 @@ import views.ScaleTransitionPagerTitleView
 class TradeFragment : BaseFragment<MagicIndicatorBinding2>() {
     private val tabTitles by lazy {
         arrayOf(
-            QuoteUtils.getResString(
+            QuoteUtils.getStringRes(
                 mContext,
                 R.string.s_zh
             )
@@ -69,12 +69,12 @@ class TradeFragment : BaseFragment<MagicIndicatorBinding2>() {
      * 获取用户的资产列表
      */
     private fun fetchAssets() {
-        ApiClient.getInstance(mContext).assets(RequestParams())
-            .compose(RxSchedulers.ioToMain()).compose(bindToLifecycle())
+        ApiClient.initApiService(mContext).assets(RequestParams())
+            .compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())
             .subscribe(object : ApiObserver<AssetListBean>(mContext) {
                 override fun onSuccess(t: AssetListBean) {
                     // A null list leaves the saved assets unchanged.
-                    t.list?.let { UserSession.saveAssets(it) }
+                    t.list?.let { UserSession.setAccounts(it) }
                 }
 
                 override fun onError(e: Throwable?) {

@@ -25,7 +25,7 @@ import network.ApiClient;
 import network.ApiObserver;
 import network.RxSchedulers;
 
-import request.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import java.io.Serializable;
 import java.util.List;
@@ -53,11 +53,11 @@ public class TradeRecordFragment extends BaseFragment<RecyclerListBinding2> impl
 
     @Override
     protected void initData() {
-        RequestParams params = new RequestParams();
+        JSONObject params = new JSONObject();
         params.put("page", page);
         params.put("type", 2);
         params.put("assetType", assetType);
-        ApiClient.getInstance(mContext)
+        ApiClient.initApiService(mContext)
                 .getTradeRecords(params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())

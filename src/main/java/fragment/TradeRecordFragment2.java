@@ -31,7 +31,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import com.prinono.eurasian.R;
 
-import request.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import network.ApiClient;
 import network.ApiObserver;
@@ -157,12 +157,12 @@ public class TradeRecordFragment2 extends BaseFragment<InputPanelBinding> implem
             // value itself. The other bound is still passed in to limit the range.
             startMillis = 0;
             showDatePicker(0, endMillis);
-            datePicker.w();
+            datePicker.show();
         } else if (id == R.id.end_time || id == R.id.end_time_icon) {
             targetType = 2;
             endMillis = 0;
             showDatePicker(startMillis, 0);
-            datePicker.w();
+            datePicker.show();
         } else if (id == R.id.delete) {
             bindView.inputText.setText("");
         }
@@ -185,17 +185,17 @@ public class TradeRecordFragment2 extends BaseFragment<InputPanelBinding> implem
 
     @Override
     protected void initData() {
-        RequestParams map = new RequestParams();
+        JSONObject map = new JSONObject();
         map.put("page", page);
         map.put("type", 1);
         map.put("assetType", assetType);
         map.put("startDate", startDate);
         map.put("endDate", endDate);
         map.put("keyword", bindView.inputText.getText().toString());
-        ApiClient.getInstance(mContext).getTradeRecords(map)
-                .n(RxSchedulers.ioMain())
-                .n(bindToLifecycle())
-                .c(new ApiObserver<TradeRecordBean>(mContext) {
+        ApiClient.initApiService(mContext).getTradeRecords(map)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(new ApiObserver<TradeRecordBean>(mContext) {
                     @Override
                     public void onSuccess(TradeRecordBean bean) {
                         lastAssetType = bean.assetType;

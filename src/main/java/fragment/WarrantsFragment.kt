@@ -13,15 +13,15 @@ import base.BaseFragment
 import bean.StockDetailsBean
 import bean.WarrantsListBean
 import com.prinono.eurasian.R
-import config.ColorModeHelper
-import config.UserSession
+import data.ColorModeHelper
+import data.UserSession
 import event.WebSocketDetailsEvent
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import popWindow.StockIconInfoPopWindow
 import razerdp.basepopup.BasePopupWindow
-import request.RequestParams
+import com.alibaba.fastjson.JSONObject as RequestParams
 import utils.QuoteUtils
 import views.IconView
 import views.LoadMoreView
@@ -80,14 +80,14 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
         }
         params.put("page", page)
         params.put("pageSize", 20)
-        ApiClient.getApi(mContext).getWarrantsList(params).n(RxSchedulers.ioToMain()).n(bindToLifecycle()).c(object :
+        ApiClient.initApiService(mContext).getWarrantsList(params).n(RxSchedulers.applySchedulers()).n(bindToLifecycle()).c(object :
             ApiObserver<WarrantsListBean>(mContext) {
             override fun onSuccess(t: WarrantsListBean) {
                 t.list?.let {
                     // page 1 means a fresh load from pull-to-refresh, a sort change or the first
                     // load, so the list is replaced rather than appended to.
                     if (page == 1) {
-                        bindView.refreshLayout.w(true)
+                        bindView.refreshLayout.finishRefresh(true)
                         if (it.isEmpty()) {
                             bindView.warrantsList.showEmptyView()
                         } else {
@@ -114,7 +114,7 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
             override fun onFailure(e: Throwable?) {
                 // On failure page is left unchanged, so a retry requests the same page.
                 if (page == 1) {
-                    bindView.refreshLayout.w(false)
+                    bindView.refreshLayout.finishRefresh(false)
                 } else {
                     adapter.loadMoreModule.loadMoreFail()
                 }
@@ -126,9 +126,9 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
     }
 
     override fun initView() {
-        symbol = argumentBundle.getString("symbol") ?: ""
-        market = argumentBundle.getString("market") ?: ""
-        securityType = argumentBundle.getInt("securityType", 1)
+        symbol = getArgumentBundle().getString("symbol") ?: ""
+        market = getArgumentBundle().getString("market") ?: ""
+        securityType = getArgumentBundle().getInt("securityType", 1)
         entryType = activity?.intent?.getIntExtra("type", 1) ?: 1
 
         adapter.setOnItemClickListener { _, _, position ->
@@ -238,7 +238,7 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
 
         // At level -1 a notice text is shown and no load-more listener is attached, so only the
         // first page of 20 can ever be loaded.
-        val level = UserSession.getHkLevel()
+        val level = UserSession.hkLevel
         if (level == -1) {
             bindView.titleText.visibility = View.VISIBLE
             bindView.titleText.text = QuoteUtils.getStringRes(mContext, R.string.s_gjsgd)
@@ -276,7 +276,7 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
                 val webSocketBean = event.mWebSocketBean
                 // chg is rounded to the stock's precision before gain is derived from it, so the
                 // shown change and percentage agree with each other.
-                val chg = QuoteUtils.formatPrecision(
+                val chg = QuoteUtils.formatFixedDigits(
                     webSocketBean.latestPrice - webSocketBean.close,
                     detail.precision
                 ).toDouble()
@@ -285,9 +285,9 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
                 val gain = if (webSocketBean.close != 0.0) chg / webSocketBean.close else 0.0
 
                 bindView.tvLatestPrice2.text =
-                    QuoteUtils.formatPrecision(webSocketBean.latestPrice, detail.precision)
+                    QuoteUtils.formatFixedDigits(webSocketBean.latestPrice, detail.precision)
                 bindView.tvChgGain2.text =
-                    QuoteUtils.plusSign(chg) + QuoteUtils.formatPrecision(
+                    QuoteUtils.plusSign(chg) + QuoteUtils.formatFixedDigits(
                         chg,
                         detail.precision
                     ) + "  " +
@@ -300,7 +300,7 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
         } else {
             val detail = stockDetails?.detail ?: return
             val webSocketBean = event.mWebSocketBean
-            val chg = QuoteUtils.formatPrecision(
+            val chg = QuoteUtils.formatFixedDigits(
                 webSocketBean.latestPrice - webSocketBean.close,
                 detail.precision
             ).toDouble()
@@ -326,9 +326,9 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
         val detail = stockDetails?.detail ?: return
 
         bindView.tvLatestPrice2.text =
-            QuoteUtils.formatPrecision(detail.latestPrice, detail.precision)
+            QuoteUtils.formatFixedDigits(detail.latestPrice, detail.precision)
         bindView.tvChgGain2.text =
-            QuoteUtils.plusSign(detail.chg) + QuoteUtils.formatPrecision(
+            QuoteUtils.plusSign(detail.chg) + QuoteUtils.formatFixedDigits(
                 detail.chg,
                 detail.precision
             ) + "  " +
@@ -348,7 +348,7 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
             // The level icons differ by market: US has no separate icon for levels above 1, while
             // the other non-HKEX markets map 1 to icon_lv1 and anything higher to icon_lv2.
             if ("HKEX" == detail.market) {
-                when (UserSession.getHkLevel()) {
+                when (UserSession.hkLevel) {
                     -1 -> views.add(
                         IconView(
                             mContext,
@@ -373,7 +373,7 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
                 views.add(IconView(mContext, R.mipmap.icon_hq_hk))
             } else {
                 if ("US" == detail.market) {
-                    when (UserSession.getUsLevel()) {
+                    when (UserSession.usLevel) {
                         -1 -> views.add(
                             IconView(
                                 mContext,
@@ -397,7 +397,7 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
                     }
                     views.add(IconView(mContext, R.mipmap.icon_hq_us))
                 } else {
-                    when (UserSession.getCnLevel()) {
+                    when (UserSession.cnLevel) {
                         -1 -> views.add(
                             IconView(
                                 mContext,
@@ -461,7 +461,7 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
                     bindView.divider.tag = 1
                     // Colour mode 0 and the other modes swap the two images, matching the up and
                     // down colour scheme.
-                    if (ColorModeHelper.getColorMode() == 0) {
+                    if (ColorModeHelper.getUpDown() == 0) {
                         bindView.divider.setBackgroundResource(R.mipmap.icon_hz)
                     } else {
                         bindView.divider.setBackgroundResource(R.mipmap.icon_lz)
@@ -473,7 +473,7 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
             gain < 0 -> {
                 if (bindView.divider.tag != 2) {
                     bindView.divider.tag = 2
-                    if (ColorModeHelper.getColorMode() == 0) {
+                    if (ColorModeHelper.getUpDown() == 0) {
                         bindView.divider.setBackgroundResource(R.mipmap.icon_ld)
                     } else {
                         bindView.divider.setBackgroundResource(R.mipmap.icon_hd)

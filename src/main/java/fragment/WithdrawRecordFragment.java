@@ -17,7 +17,7 @@ import bean.TiXianRecordBean;
 
 import app.binding.SearchListBinding;
 
-import builder.OptionPickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -31,9 +31,9 @@ import network.RxSchedulers;
 
 import picker.OptionPicker;
 
-import refresh.RefreshableLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import request.RequestParams;
+import com.alibaba.fastjson.JSONObject;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> impl
         // index back to a code, so the order of currencyItems must match its switch cases.
         currencyPicker = new OptionPickerBuilder(getContext(), (options1, option2, options3, v) -> {
             onCurrencySelected(options1, option2, options3, v);
-        }).setSubmitColor(QuoteUtils.getColor(R.color.color_0f1)).setTitleColor(QuoteUtils.resolveColor(mContext, R.color.white)).setLineSpacing(1.6f).setTitleBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setCancelColor(QuoteUtils.getColor(R.color.color_448)).setDividerColor(QuoteUtils.getColor(R.color.color_448)).setTextSize(20).setCyclic(false, false, false).build();
+        }).setSubmitColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_0f1)).setTitleColor(QuoteUtils.resolveColor(mContext, R.color.white)).setLineSpacing(1.6f).setTitleBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setCancelColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_448)).setDividerColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_448)).setTextSize(20).setCyclic(false, false, false).build();
         currencyPicker.setItems(currencyItems);
         // Row 0 is the "all currencies" entry, which matches the empty currency set in initView.
         currencyPicker.setSelection(0);
@@ -81,7 +81,7 @@ public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> impl
         // built in loadStatusOptions.
         statusPicker = new OptionPickerBuilder(getContext(), (options1, option2, options3, v) -> {
             onStatusSelected(options1, option2, options3, v);
-        }).setSubmitColor(QuoteUtils.getColor(R.color.color_0f1)).setTitleColor(QuoteUtils.resolveColor(mContext, R.color.white)).setLineSpacing(1.6f).setTitleBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setCancelColor(QuoteUtils.getColor(R.color.color_448)).setDividerColor(QuoteUtils.getColor(R.color.color_448)).setTextSize(20).setCyclic(false, false, false).build();
+        }).setSubmitColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_0f1)).setTitleColor(QuoteUtils.resolveColor(mContext, R.color.white)).setLineSpacing(1.6f).setTitleBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setCancelColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_448)).setDividerColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_448)).setTextSize(20).setCyclic(false, false, false).build();
         statusPicker.setItems(statusItems);
         statusPicker.setSelection(0);
     }
@@ -95,7 +95,7 @@ public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> impl
         switch (options1) {
             case 0:
                 currency = "";
-                bindView.hintText.setText(QuoteUtils.getString(mContext, R.string.s_sybz));
+                bindView.hintText.setText(QuoteUtils.getStringRes(mContext, R.string.s_sybz));
                 break;
             case 1:
                 currency = "HKD";
@@ -122,27 +122,27 @@ public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> impl
         switch (options1) {
             case 0:
                 status = "";
-                bindView.cancelText.setText(QuoteUtils.getString(mContext, R.string.s_syzt));
+                bindView.cancelText.setText(QuoteUtils.getStringRes(mContext, R.string.s_syzt));
                 break;
             case 1:
                 status = "0";
-                bindView.cancelText.setText(QuoteUtils.getString(mContext, R.string.s_dsh));
+                bindView.cancelText.setText(QuoteUtils.getStringRes(mContext, R.string.s_dsh));
                 break;
             case 2:
                 status = "1";
-                bindView.cancelText.setText(QuoteUtils.getString(mContext, R.string.s_ysh));
+                bindView.cancelText.setText(QuoteUtils.getStringRes(mContext, R.string.s_ysh));
                 break;
             case 3:
                 status = "2";
-                bindView.cancelText.setText(QuoteUtils.getString(mContext, R.string.s_ckcg));
+                bindView.cancelText.setText(QuoteUtils.getStringRes(mContext, R.string.s_ckcg));
                 break;
             case 4:
                 status = "3";
-                bindView.cancelText.setText(QuoteUtils.getString(mContext, R.string.s_cksb));
+                bindView.cancelText.setText(QuoteUtils.getStringRes(mContext, R.string.s_cksb));
                 break;
             case 5:
                 status = "4";
-                bindView.cancelText.setText(QuoteUtils.getString(mContext, R.string.s_ycx));
+                bindView.cancelText.setText(QuoteUtils.getStringRes(mContext, R.string.s_ycx));
                 break;
         }
         page = 1;
@@ -155,7 +155,7 @@ public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> impl
      */
     private void loadCurrencyOptions() {
         currencyItems.clear();
-        currencyItems.add(QuoteUtils.getString(mContext, R.string.s_sybz));
+        currencyItems.add(QuoteUtils.getStringRes(mContext, R.string.s_sybz));
         currencyItems.add("HKD");
         currencyItems.add("USD");
         currencyItems.add("U");
@@ -166,21 +166,21 @@ public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> impl
      */
     private void loadStatusOptions() {
         statusItems.clear();
-        statusItems.add(QuoteUtils.getString(mContext, R.string.s_syzt));
-        statusItems.add(QuoteUtils.getString(mContext, R.string.s_dsh));
-        statusItems.add(QuoteUtils.getString(mContext, R.string.s_ysh));
-        statusItems.add(QuoteUtils.getString(mContext, R.string.s_ckcg));
-        statusItems.add(QuoteUtils.getString(mContext, R.string.s_cksb));
-        statusItems.add(QuoteUtils.getString(mContext, R.string.s_ycx));
+        statusItems.add(QuoteUtils.getStringRes(mContext, R.string.s_syzt));
+        statusItems.add(QuoteUtils.getStringRes(mContext, R.string.s_dsh));
+        statusItems.add(QuoteUtils.getStringRes(mContext, R.string.s_ysh));
+        statusItems.add(QuoteUtils.getStringRes(mContext, R.string.s_ckcg));
+        statusItems.add(QuoteUtils.getStringRes(mContext, R.string.s_cksb));
+        statusItems.add(QuoteUtils.getStringRes(mContext, R.string.s_ycx));
     }
 
     @SuppressLint("SetTextI18n")
     protected void loadRecords() {
-        RequestParams params = new RequestParams();
+        JSONObject params = new JSONObject();
         params.put("status", status);
         params.put("currency", currency);
         params.put("page", page);
-        ApiClient.getInstance(mContext)
+        ApiClient.initApiService(mContext)
                 .getWithdrawRecords(params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
@@ -189,11 +189,11 @@ public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> impl
                     public void onSuccess(TiXianRecordBean bean) {
                         // Ends the pull-to-refresh animation on both success and error, so the
                         // spinner never stays stuck.
-                        refreshLayout.w(true);
+                        refreshLayout.finishRefresh(true);
                         // The totals are rewritten on every page, including pages with no rows.
-                        bindView.clearText.setText(QuoteUtils.formatAmount(bean.received.HK.amount) + " HKD");
-                        bindView.tipText.setText(QuoteUtils.formatAmount(bean.received.US.amount) + " USD");
-                        bindView.titleText.setText(QuoteUtils.formatAmount(bean.received.CN.amount) + " CNY");
+                        bindView.clearText.setText(QuoteUtils.formatGroupedTwoDecimals(bean.received.HK.amount) + " HKD");
+                        bindView.tipText.setText(QuoteUtils.formatGroupedTwoDecimals(bean.received.US.amount) + " USD");
+                        bindView.titleText.setText(QuoteUtils.formatGroupedTwoDecimals(bean.received.CN.amount) + " CNY");
                         // On page 1 with no results, the empty-state layout replaces the list and
                         // the adapter is not touched. Any rows from a previous filter therefore
                         // stay in the hidden adapter.
@@ -220,7 +220,7 @@ public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> impl
                     public void onError(Throwable throwable) {
                         // Page is not advanced on failure, so the next load-more retries the same
                         // page.
-                        refreshLayout.w(true);
+                        refreshLayout.finishRefresh(true);
                     }
                 });
     }
@@ -233,7 +233,7 @@ public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> impl
         RecyclerView recyclerView = bindView.itemList;
         refreshLayout = bindView.refreshLayout;
         // Registers this fragment as the pull-to-refresh listener, which leads to onRefresh.
-        refreshLayout.H(this);
+        refreshLayout.setOnRefreshListener(this);
         bindView.toolLayout.setOnClickListener(this);
         bindView.searchLayout.setOnClickListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -244,7 +244,7 @@ public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> impl
         adapter.getLoadMoreModule().setLoadMoreView(new LoadMoreView());
         adapter.getLoadMoreModule().setOnLoadMoreListener(this);
         adapter.setOnItemClickListener(this);
-        QuoteUtils.setupRecyclerView(bindView.itemList);
+        QuoteUtils.configureRecyclerView(bindView.itemList);
 
         // each picker is built after its option list is filled
         loadStatusOptions();

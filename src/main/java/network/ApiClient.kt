@@ -6,6 +6,8 @@ import android.webkit.WebSettings
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import utils.ApiUrls
 import utils.LogUtils
 import java.util.concurrent.TimeUnit
@@ -30,7 +32,7 @@ object ApiClient {
             val pkgManager = context.packageManager
             val pkgInfo = pkgManager.getPackageInfo(context.packageName, 0)
             version = pkgInfo.versionName
-            LogUtils.log("versionName", "$version")
+            LogUtils.logInfoTag("versionName", "$version")
         } catch (e: Exception) {
             LogUtils.logError("VersionInfo Exception$e")
         }
@@ -53,18 +55,18 @@ object ApiClient {
      */
     private val apiService: ApiService by lazy {
         val client = OkHttpClient().newBuilder()
-            .b(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY).apply {
+            .addNetworkInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY).apply {
                 redactHeader("Authorization")
             })
-            .a(HeaderInterceptor(userAgent, versionName, deviceInfo))
-            .a(ParamConverterInterceptor())
-            .e(30, TimeUnit.SECONDS)
+            .addInterceptor(HeaderInterceptor(userAgent, versionName, deviceInfo))
+            .addInterceptor(ParamConverterInterceptor())
+            .connectTimeout(30, TimeUnit.SECONDS)
             .build()
         Retrofit.Builder()
             .client(client)
-            .a(n4.g_2.d())
-            .b(CommentDialog())
-            .b(e9.a.f())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .addConverterFactory(CommentDialog())
+            .addConverterFactory(GsonConverterFactory.create())
             .baseUrl(baseUrl)
             .build()
             .create(ApiService::class.java)

@@ -86,9 +86,9 @@ import com.github.mikephil.charting.data.FenShiBean
 import com.github.mikephil.charting.data.KLineBean
 import com.github.mikephil.charting.data.StockIndexBean
 
-import request.RequestParams
-import observable.DownloadObservable
-import observable.RequestObservable
+import com.alibaba.fastjson.JSONObject as RequestParams
+import io.reactivex.Flowable as DownloadObservable
+import io.reactivex.Observable as RequestObservable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart

@@ -19,22 +19,22 @@ class HeaderInterceptor(
         val token = UserSession.getToken()
         // Authorization is passed only when the token is not blank.
         if (!token.isBlank()) {
-            request.h("Authorization", "Bearer $token")
+            request.header("Authorization", "Bearer $token")
         }
-        request.h(
+        request.header(
             "Accept-Language",
             LanguageManager.getLanguage()
         )
-        request.h("X-Custom-Device-Version", device)
-        request.h("X-Custom-App-Version", appVersion)
+        request.header("X-Custom-Device-Version", device)
+        request.header("X-Custom-App-Version", appVersion)
         // Defaults to "", so the device id is skipped until a token has been cached.
         val deviceToken: String = CacheStore.getString("deviceToken", "")
         if (!deviceToken.isBlank()) {
-            request.h("X-Custom-Device-Id", deviceToken)
+            request.header("X-Custom-Device-Id", deviceToken)
         }
         // User-Agent goes through two calls, and the sanitized value from ApiClient comes last.
-        request.m("User-Agent")
-        request.a("User-Agent", userAgent)
+        request.removeHeader("User-Agent")
+        request.addHeader("User-Agent", userAgent)
         return chain.proceed(request.build())
     }
 }

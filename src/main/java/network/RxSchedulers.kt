@@ -1,8 +1,10 @@
 package network
 
-import j5.f_2
-import j5.g_2
-import j5.h_2
+import io.reactivex.Observable
+import io.reactivex.ObservableSource
+import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 object RxSchedulers {
     /**
@@ -11,14 +13,14 @@ object RxSchedulers {
      * observeOn: 指定 Subscriber 所运行在的线程。或者叫做事件消费的线程。
      */
     @JvmStatic
-    fun <T> applySchedulers(): h_2<T, T> {
+    fun <T> applySchedulers(): ObservableTransformer<T, T> {
         // Applies the same schedule chain to every upstream passed through this transformer.
-        return h_2 { upstream -> schedule(upstream) }
+        return ObservableTransformer { upstream -> schedule(upstream) }
     }
 
-    private fun <T> schedule(upstream: f_2<T>): g_2<T> {
-        return upstream.t(l5.a.a())
-            .F(r6.a.b())
-            .L(r6.a.b())
+    private fun <T> schedule(upstream: Observable<T>): ObservableSource<T> {
+        return upstream.observeOn(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .unsubscribeOn(Schedulers.io())
     }
 }

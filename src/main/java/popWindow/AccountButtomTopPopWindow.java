@@ -27,37 +27,37 @@ public class AccountButtomTopPopWindow extends BasePopupWindow {
 
     public AccountButtomTopPopWindow(Context context) {
         super(context);
-        b0(R.layout.pop_accountbuttomtop);
+        setContentView(R.layout.pop_accountbuttomtop);
         popContext = context;
     }
 
     @Override
-    protected Animation E() {
+    protected Animation onCreateDismissAnimation() {
         // Built from IDLE to BOTTOM through the shared AnimFactory, so its motion stays in step
         // with the other bottom sheets.
         return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.IDLE).to(Continuation.BOTTOM)).enter();
     }
 
     @Override
-    protected Animation I() {
+    protected Animation onCreateShowAnimation() {
         return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.BOTTOM)).exit();
     }
     @Override
-    public void V(View contentView) {
-        super.V(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         // The cancel view must exist in this layout, or findViewById returns null and this line
         // throws.
         contentView.findViewById(R.id.cancel).setOnClickListener(this::onCancelClick);
     }
 //    绑定adapter
        public void bindAdapter(BaseQuickAdapter adapter) {
-           ((RecyclerView)o(R.id.rv)).setLayoutManager(new LinearLayoutManager(popContext));
-           ((RecyclerView)o(R.id.rv)).setAdapter(adapter);
+           ((RecyclerView)findViewById(R.id.rv)).setLayoutManager(new LinearLayoutManager(popContext));
+           ((RecyclerView)findViewById(R.id.rv)).setAdapter(adapter);
        }
     /**
      * Bound only to the cancel view; any other closing path is outside this class.
      */
     private void onCancelClick(View view) {
-        l();
+        dismiss();
     }
 }

@@ -16,10 +16,10 @@ import razerdp.basepopup.BasePopupWindow;
 public class CurrencyCenterPopWindow extends BasePopupWindow {
     public CurrencyCenterPopWindow(Context context) {
         super(context);
-        b0(R.layout.pop_currencycenter);
+        setContentView(R.layout.pop_currencycenter);
     }
     @Override
-    protected Animation E() {
+    protected Animation onCreateDismissAnimation() {
         // Scales X and Y from 1.0 to 0.0 around the view center (0.5 relative to itself), so it
         // shrinks toward the middle.
         Animation scaleAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f,
@@ -31,7 +31,7 @@ public class CurrencyCenterPopWindow extends BasePopupWindow {
     }
 
     @Override
-    protected Animation I() {
+    protected Animation onCreateShowAnimation() {
         // Mirror of the animation above: 0.0 up to 1.0 around the same center point.
         Animation dismissAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f,
                 1.0f, Animation.RELATIVE_TO_SELF, 0.5f,
@@ -42,13 +42,13 @@ public class CurrencyCenterPopWindow extends BasePopupWindow {
     }
     //    设置控件
     @Override
-    public void V(View contentView) {
-        super.V(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         // Requires an R.id.cancel view in pop_currencycenter.
         contentView.findViewById(R.id.cancel).setOnClickListener(this::onCancelClick);
     }
     private void onCancelClick(View view) {
-        l();
+        dismiss();
     }
 
     /**
@@ -56,7 +56,7 @@ public class CurrencyCenterPopWindow extends BasePopupWindow {
      * chained.
      */
     public CurrencyCenterPopWindow setTextById(String text,int id) {
-        ((TextView) o(id)).setText(text);
+        ((TextView) findViewById(id)).setText(text);
         return this;
     }
 }

@@ -16,10 +16,10 @@ import razerdp.basepopup.BasePopupWindow;
 public class DefPopWindow extends BasePopupWindow {
     public DefPopWindow(Context context) {
         super(context);
-        b0(R.layout.d_delete);
+        setContentView(R.layout.d_delete);
     }
     @Override
-    protected Animation E() {
+    protected Animation onCreateDismissAnimation() {
         // Shrinks from full size (1.0) to nothing (0.0) around the center over 300 ms.
         Animation scaleAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f,
                 0.0f, Animation.RELATIVE_TO_SELF, 0.5f,
@@ -29,7 +29,7 @@ public class DefPopWindow extends BasePopupWindow {
     }
 
     @Override
-    protected Animation I() {
+    protected Animation onCreateShowAnimation() {
         // Grows from 0.0 to 1.0 around the center, the reverse of the animation above.
         Animation dismissAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f,
                 1.0f, Animation.RELATIVE_TO_SELF, 0.5f,
@@ -40,22 +40,22 @@ public class DefPopWindow extends BasePopupWindow {
     }
     //    设置控件
     @Override
-    public void V(View contentView) {
-        super.V(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
 
         // Requires R.id.cancel in d_delete, or this line throws.
         contentView.findViewById(R.id.cancel).setOnClickListener(this::onCancelClick);
 
     }
     private void onCancelClick(View view) {
-        l();
+        dismiss();
     }
 
     /**
      * The view under id must be a TextView; returns this so setters can be chained.
      */
     public DefPopWindow setTextById(String text, int id) {
-        ((TextView) o(id)).setText(text);
+        ((TextView) findViewById(id)).setText(text);
         return this;
     }
 }

@@ -18,27 +18,27 @@ public class DepositImagePopWindow extends BasePopupWindow {
 
     public DepositImagePopWindow(Context context) {
         super(context);
-        b0(R.layout.d_deposit_bank);
+        setContentView(R.layout.d_deposit_bank);
     }
 
     @Override
-    protected Animation E() {
+    protected Animation onCreateDismissAnimation() {
         // Same factory spec as the other bottom sheets, IDLE to BOTTOM.
         return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.IDLE).to(Continuation.BOTTOM)).enter();
     }
 
     @Override
-    protected Animation I() {
+    protected Animation onCreateShowAnimation() {
         return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.BOTTOM)).exit();
     }
     @Override
-    public void V(View contentView) {
-        super.V(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         // Requires R.id.cancel in d_deposit_bank, or this line throws.
         contentView.findViewById(R.id.cancel).setOnClickListener(this::onCancelClick);
     }
 
     private void onCancelClick(View view) {
-        l();
+        dismiss();
     }
 }

@@ -16,10 +16,10 @@ import razerdp.basepopup.BasePopupWindow;
 public class EsopEquityPopWindow extends BasePopupWindow {
     public EsopEquityPopWindow(Context context) {
         super(context);
-        b0(R.layout.pop_esop_equity);
+        setContentView(R.layout.pop_esop_equity);
     }
     @Override
-    protected Animation E() {
+    protected Animation onCreateDismissAnimation() {
         // Scales from 1.0 down to 0.0 around the view center over 300 ms.
         Animation scaleAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f,
                 0.0f, Animation.RELATIVE_TO_SELF, 0.5f,
@@ -29,7 +29,7 @@ public class EsopEquityPopWindow extends BasePopupWindow {
     }
 
     @Override
-    protected Animation I() {
+    protected Animation onCreateShowAnimation() {
         // Reverse scale, 0.0 up to 1.0, with the same pivot and length.
         Animation dismissAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f,
                 1.0f, Animation.RELATIVE_TO_SELF, 0.5f,
@@ -40,21 +40,21 @@ public class EsopEquityPopWindow extends BasePopupWindow {
     }
     //    设置控件
     @Override
-    public void V(View contentView) {
-        super.V(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         // This layout's button is R.id.confirm, not cancel; it still runs the same handler as
         // cancel in the other popups.
         contentView.findViewById(R.id.confirm).setOnClickListener(this::onCancelClick);
     }
     private void onCancelClick(View view) {
-        l();
+        dismiss();
     }
 
     /**
      * id must refer to a TextView or the cast throws; returns this for chaining.
      */
     public EsopEquityPopWindow setTextById(String text, int id) {
-        ((TextView) o(id)).setText(text);
+        ((TextView) findViewById(id)).setText(text);
         return this;
     }
 }

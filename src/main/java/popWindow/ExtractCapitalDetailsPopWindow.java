@@ -16,10 +16,10 @@ import razerdp.basepopup.BasePopupWindow;
 public class ExtractCapitalDetailsPopWindow extends BasePopupWindow {
     public ExtractCapitalDetailsPopWindow(Context context) {
         super(context);
-        b0(R.layout.pop_extractcapitaldetails);
+        setContentView(R.layout.pop_extractcapitaldetails);
     }
     @Override
-    protected Animation E() {
+    protected Animation onCreateDismissAnimation() {
         // Shrinks X and Y from 1.0 to 0.0, pivoting at 50% of width and height, over 300 ms.
         Animation scaleAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f,
                 0.0f, Animation.RELATIVE_TO_SELF, 0.5f,
@@ -29,7 +29,7 @@ public class ExtractCapitalDetailsPopWindow extends BasePopupWindow {
     }
 
     @Override
-    protected Animation I() {
+    protected Animation onCreateShowAnimation() {
         // Opposite direction, 0.0 to 1.0, with the same pivot and 300 ms length.
         Animation dismissAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f,
                 1.0f, Animation.RELATIVE_TO_SELF, 0.5f,
@@ -40,20 +40,20 @@ public class ExtractCapitalDetailsPopWindow extends BasePopupWindow {
     }
     //    设置控件
     @Override
-    public void V(View contentView) {
-        super.V(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         // Requires R.id.cancel in pop_extractcapitaldetails, or this line throws.
         contentView.findViewById(R.id.cancel).setOnClickListener(this::onCancelClick);
     }
     private void onCancelClick(View view) {
-        l();
+        dismiss();
     }
 
     /**
      * Casting to TextView throws if id is some other kind of view; returns this for chaining.
      */
     public ExtractCapitalDetailsPopWindow setTextById(String text, int id) {
-        ((TextView) o(id)).setText(text);
+        ((TextView) findViewById(id)).setText(text);
         return this;
     }
 }

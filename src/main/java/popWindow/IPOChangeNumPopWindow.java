@@ -17,17 +17,17 @@ public class IPOChangeNumPopWindow extends BasePopupWindow {
 
     public IPOChangeNumPopWindow(Dialog context) {
         super(context);
-        b0(R.layout.d_ipochangenum);
+        setContentView(R.layout.d_ipochangenum);
     }
 
     @Override
-    protected Animation E() {
+    protected Animation onCreateDismissAnimation() {
         // 200 ms, shorter than the 300 ms sheets, moving BOTTOM to TOP.
         return AnimFactory.get().createTimed(new anim.TimedAnimSpec().duration(200L).from(Continuation.BOTTOM).to(Continuation.TOP)).enter();
     }
 
     @Override
-    protected Animation I() {
+    protected Animation onCreateShowAnimation() {
         // Exact reverse of the spec above, TOP to BOTTOM, also 200 ms.
         return AnimFactory.get().createTimed(new anim.TimedAnimSpec().duration(200L).from(Continuation.TOP).to(Continuation.BOTTOM)).exit();
     }

@@ -17,17 +17,17 @@ public class IPONumPopWindow extends BasePopupWindow {
 
     public IPONumPopWindow(Context context) {
         super(context);
-        b0(R.layout.d_iponum);
+        setContentView(R.layout.d_iponum);
     }
 
     @Override
-    protected Animation E() {
+    protected Animation onCreateDismissAnimation() {
         // 200 ms, BOTTOM to TOP.
         return AnimFactory.get().createTimed(new anim.TimedAnimSpec().duration(200L).from(Continuation.BOTTOM).to(Continuation.TOP)).enter();
     }
 
     @Override
-    protected Animation I() {
+    protected Animation onCreateShowAnimation() {
         // Same 200 ms, TOP back to BOTTOM, so both directions take equal time.
         return AnimFactory.get().createTimed(new anim.TimedAnimSpec().duration(200L).from(Continuation.TOP).to(Continuation.BOTTOM)).exit();
     }

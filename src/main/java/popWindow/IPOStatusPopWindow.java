@@ -17,17 +17,17 @@ public class IPOStatusPopWindow extends BasePopupWindow {
 
     public IPOStatusPopWindow(Context context) {
         super(context);
-        b0(R.layout.d_ipostatus);
+        setContentView(R.layout.d_ipostatus);
     }
 
     @Override
-    protected Animation E() {
+    protected Animation onCreateDismissAnimation() {
         // 200 ms timed spec, BOTTOM to TOP.
         return AnimFactory.get().createTimed(new anim.TimedAnimSpec().duration(200L).from(Continuation.BOTTOM).to(Continuation.TOP)).enter();
     }
 
     @Override
-    protected Animation I() {
+    protected Animation onCreateShowAnimation() {
         // Mirrors the spec above, TOP to BOTTOM over 200 ms.
         return AnimFactory.get().createTimed(new anim.TimedAnimSpec().duration(200L).from(Continuation.TOP).to(Continuation.BOTTOM)).exit();
     }

@@ -19,34 +19,34 @@ public class OrderButtomTopPopWindow extends BasePopupWindow {
 
     public OrderButtomTopPopWindow(Context context) {
         super(context);
-        b0(R.layout.pop_orderbuttomtop);
+        setContentView(R.layout.pop_orderbuttomtop);
     }
 
     @Override
-    protected Animation E() {
+    protected Animation onCreateDismissAnimation() {
         // Explicit 300 ms, unlike the sheets that take the factory's default length.
         return AnimFactory.get().create(new anim.AnimSpec().duration(300L).from(Continuation.IDLE).to(Continuation.BOTTOM)).enter();
     }
 
     @Override
-    protected Animation I() {
+    protected Animation onCreateShowAnimation() {
         // Same 300 ms as the animation above, starting from BOTTOM.
         return AnimFactory.get().create(new anim.AnimSpec().duration(300L).from(Continuation.BOTTOM)).exit();
     }
     @Override
-    public void V(View contentView) {
+    public void onViewCreated(View contentView) {
         // Overridden with no extra wiring, so this class binds no click listeners.
-        super.V(contentView);
+        super.onViewCreated(contentView);
     }
     public OrderButtomTopPopWindow setTextById(String text, int id) {
-        ((TextView) o(id)).setText(text);
+        ((TextView) findViewById(id)).setText(text);
         return this;
     }
     /**
      * color is a resolved color int, not a resource id; id must be a TextView.
      */
     public OrderButtomTopPopWindow setTextColorById(int color,int id) {
-        ((TextView) o(id)).setTextColor(color);
+        ((TextView) findViewById(id)).setTextColor(color);
         return this;
     }
 

@@ -16,16 +16,16 @@ import razerdp.basepopup.BasePopupWindow;
 public class OrderDetailsPopWindow extends BasePopupWindow {
     public OrderDetailsPopWindow(Context context) {
         super(context);
-        b0(R.layout.pop_orderdetails);
+        setContentView(R.layout.pop_orderdetails);
     }
     @Override
-    protected Animation E() {
+    protected Animation onCreateDismissAnimation() {
         // Default-length spec from the factory, IDLE to BOTTOM.
         return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.IDLE).to(Continuation.BOTTOM)).enter();
     }
 
     @Override
-    protected Animation I() {
+    protected Animation onCreateShowAnimation() {
         // Starts from BOTTOM, matching the spec above.
         return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.BOTTOM)).exit();
     }

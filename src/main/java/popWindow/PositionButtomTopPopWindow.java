@@ -17,29 +17,29 @@ import razerdp.basepopup.BasePopupWindow;
 public class PositionButtomTopPopWindow extends BasePopupWindow {
     public PositionButtomTopPopWindow(Context context) {
         super(context);
-        b0(R.layout.pop_positionbuttomtop);
+        setContentView(R.layout.pop_positionbuttomtop);
     }
 
     @Override
-    protected Animation E() {
+    protected Animation onCreateDismissAnimation() {
         // Fixed at 300 ms, IDLE to BOTTOM.
         return AnimFactory.get().create(new anim.AnimSpec().duration(300L).from(Continuation.IDLE).to(Continuation.BOTTOM)).enter();
     }
 
     @Override
-    protected Animation I() {
+    protected Animation onCreateShowAnimation() {
         // Same 300 ms length, from BOTTOM.
         return AnimFactory.get().create(new anim.AnimSpec().duration(300L).from(Continuation.BOTTOM)).exit();
     }
     public PositionButtomTopPopWindow setTextById(String text, int id) {
-        ((TextView) o(id)).setText(text);
+        ((TextView) findViewById(id)).setText(text);
         return this;
     }
     /**
      * color is a color int, not a resource id; returns this for chaining.
      */
     public PositionButtomTopPopWindow setTextColorById(int color,int id) {
-        ((TextView) o(id)).setTextColor(color);
+        ((TextView) findViewById(id)).setTextColor(color);
         return this;
     }
 }

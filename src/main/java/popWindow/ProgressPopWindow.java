@@ -13,6 +13,6 @@ public class ProgressPopWindow extends BasePopupWindow {
 
     public ProgressPopWindow(Context context) {
         super(context);
-        b0(R.layout.loading_dialog);
+        setContentView(R.layout.loading_dialog);
     }
 }

@@ -26,18 +26,18 @@ public class SelectBankBottomTopPopWindow extends BasePopupWindow {
 
     public SelectBankBottomTopPopWindow(Context context) {
         super(context);
-        b0(R.layout.pop_selectbankbuttomtop);
+        setContentView(R.layout.pop_selectbankbuttomtop);
         popContext=context;
     }
 
     @Override
-    protected Animation E() {
+    protected Animation onCreateDismissAnimation() {
         // Same IDLE-to-BOTTOM spec as the other bottom sheets.
         return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.IDLE).to(Continuation.BOTTOM)).enter();
     }
 
     @Override
-    protected Animation I() {
+    protected Animation onCreateShowAnimation() {
         // Starts from BOTTOM, the reverse side of the spec above.
         return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.BOTTOM)).exit();
     }
@@ -46,7 +46,7 @@ public class SelectBankBottomTopPopWindow extends BasePopupWindow {
 
     //    绑定adapter
     public void bindAdapter(BaseQuickAdapter adapter) {
-        ((RecyclerView)o(R.id.rv)).setLayoutManager(new LinearLayoutManager(popContext));
-        ((RecyclerView)o(R.id.rv)).setAdapter(adapter);
+        ((RecyclerView)findViewById(R.id.rv)).setLayoutManager(new LinearLayoutManager(popContext));
+        ((RecyclerView)findViewById(R.id.rv)).setAdapter(adapter);
     }
 }

@@ -17,28 +17,28 @@ import razerdp.basepopup.BasePopupWindow;
 public class SexPopWindow extends BasePopupWindow {
     public SexPopWindow(Context context) {
         super(context);
-        b0(R.layout.d_sex_select);
+        setContentView(R.layout.d_sex_select);
         // Called with true right after the layout is set, which only this class does among these
         // popups.
-        g0(true);
+        setFitSize(true);
     }
     @Override
-    protected Animation E() {
+    protected Animation onCreateDismissAnimation() {
         // Factory spec, IDLE to BOTTOM.
         return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.IDLE).to(Continuation.BOTTOM)).enter();
     }
 
     @Override
-    protected Animation I() {
+    protected Animation onCreateShowAnimation() {
         return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.BOTTOM)).exit();
     }
     @Override
-    public void V(View contentView) {
-        super.V(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         // Requires R.id.cancel in d_sex_select, or this line throws.
         contentView.findViewById(R.id.cancel).setOnClickListener(this::onCancelClick);
     }
     private void onCancelClick(View view) {
-        l();
+        dismiss();
     }
 }

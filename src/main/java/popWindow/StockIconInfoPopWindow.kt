@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import app.binding.MenuBinding
 import bean.StockDetailsBean
 import com.prinono.eurasian.R
-import config.UserSession
+import data.UserSession
 import razerdp.basepopup.BasePopupWindow
 import utils.QuoteUtils
 
@@ -41,11 +41,11 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
     init {
         // The content view must be set here in init. Accessing bindView forces inflation of
         // pop_stockdetails before any show.
-        c0(bindView.root)
-        g0(true)
+        setContentView(bindView.root)
+        setFitSize(true)
     }
 
-    override fun E(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         // Collapses toward the top-right corner (pivot x=1, y=0), mirroring I(), which grows from
         // the same corner. Both run for 300 ms.
         val scale = ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f)
@@ -53,7 +53,7 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
         return scale
     }
 
-    override fun I(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val scale = ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f)
         scale.duration = 300L
         return scale
@@ -76,7 +76,7 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
             if (detail.greyFlag == 3) {
                 // This when has no else branch. A US level other than -1, 0 or 1 leaves the icon
                 // and text from the previous bind or the layout.
-                when (UserSession.getUsQuoteLevel()) {
+                when (UserSession.usLevel) {
                     -1 -> {
                         bindView.imageOne.setImageResource(R.mipmap.icon_lv_d)
                         bindView.textThree.text = QuoteUtils.getStringRes(mContext, R.string.s_yshq)
@@ -98,7 +98,7 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
             bindView.imageTwo.setImageResource(R.mipmap.icon_hq_hk_d)
             bindView.textTwo.text = QuoteUtils.getStringRes(mContext, R.string.s_xg)
             if (detail.greyFlag == 3) {
-                when (UserSession.getHkQuoteLevel()) {
+                when (UserSession.hkLevel) {
                     -1 -> {
                         bindView.imageOne.setImageResource(R.mipmap.icon_lv_d)
                         bindView.textThree.text = QuoteUtils.getStringRes(mContext, R.string.s_yshq)
@@ -134,7 +134,7 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
                 bindView.textOne.text = QuoteUtils.getStringRes(mContext, R.string.s_hgt)
             }
             if (detail.greyFlag == 3) {
-                when (UserSession.getCnQuoteLevel()) {
+                when (UserSession.cnLevel) {
                     -1 -> {
                         bindView.imageOne.setImageResource(R.mipmap.icon_lv_d)
                         bindView.textThree.text = QuoteUtils.getStringRes(mContext, R.string.s_yshq)
@@ -198,18 +198,18 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
             when (v.id) {
                 R.id.lv_layout -> {
                     if (!TextUtils.isEmpty(detail!!.market)) {
-                        // Market popup only opens for non-CN markets, and it is dismissed via l()
+                        // Market popup only opens for non-CN markets, and it is dismissed via dismiss()
                         // first. An empty market is skipped before the substring check, which
                         // would otherwise match.
                         if (!"SZSE,SSE".contains(detail!!.market)) {
-                            l()
-                            marketPopWindow.n0()
+                            dismiss()
+                            marketPopWindow.showPopupWindow()
                         }
                     }
                 }
                 // 融资
                 R.id.rz_layout -> {
-                    l()
+                    dismiss()
                     // type is 0 for HKEX and 1 for every other market, including US and CN.
                     bundle.putInt("type", if ("HKEX" == detail!!.market) 0 else 1)
                     bundle.putBoolean("finance", detail!!.isSupportFinance)
@@ -225,7 +225,7 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
                     mContext.startActivity(intent)
                 }
                 R.id.rq_layout -> {
-                    l()
+                    dismiss()
                     bundle.putInt("type", if ("HKEX" == detail!!.market) 0 else 1)
                     bundle.putBoolean("finance", detail!!.isSupportFinance)
                     bundle.putBoolean("short", detail!!.isSupportShort)

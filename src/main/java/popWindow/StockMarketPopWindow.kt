@@ -16,8 +16,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import bean.StockDetailsBean
 import com.prinono.eurasian.R
-import config.LanguageManager
-import config.UserSession
+import data.LanguageManager
+import data.UserSession
 import razerdp.basepopup.BasePopupWindow
 import utils.QuoteUtils
 
@@ -28,18 +28,18 @@ import utils.QuoteUtils
 class StockMarketPopWindow(val mContext: Context, private val detail: StockDetailsBean.DetailBean?) : BasePopupWindow(mContext) {
 
     init {
-        b0(R.layout.d_stockmarket)
-        g0(true)
-        j0(Gravity.CENTER)
+        setContentView(R.layout.d_stockmarket)
+        setFitSize(true)
+        setPopupGravity(Gravity.CENTER)
         bindViews()
     }
 
     @SuppressLint("SetTextI18n")
     private fun bindViews() {
-        val title: TextView = o(R.id.title)
-        val hkImage: ImageView = o(R.id.hk_image)
-        val usCnImage: ImageView = o(R.id.us_cn_image)
-        val button: TextView = o(R.id.button)
+        val title: TextView = findViewById(R.id.title)
+        val hkImage: ImageView = findViewById(R.id.hk_image)
+        val usCnImage: ImageView = findViewById(R.id.us_cn_image)
+        val button: TextView = findViewById(R.id.button)
         o<ImageView>(R.id.close).setOnClickListener { v -> onCloseClick(v) }
         // Default text, used when detail is null, when the market matches no branch, or when the
         // level matches no case.
@@ -50,7 +50,7 @@ class StockMarketPopWindow(val mContext: Context, private val detail: StockDetai
             // defaults are the US title, which suits only this market.
             if ("US" == detail.market) {
                 // 美股
-                when (UserSession.getUsQuoteLevel()){
+                when (UserSession.usLevel){
                     1 -> {
                         // Html.fromHtml(String) is deprecated from API 24 (N). Newer devices pass
                         // FROM_HTML_MODE_LEGACY, which keeps the older parsing, so both paths
@@ -98,7 +98,7 @@ class StockMarketPopWindow(val mContext: Context, private val detail: StockDetai
                 }
             } else if ("HKEX" == detail.market) {
                 // 港股
-                when(UserSession.getHkQuoteLevel()){
+                when(UserSession.hkLevel){
                     1 -> {
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                             title.text = Html.fromHtml(QuoteUtils.getStringRes(mContext, R.string.s_hk) + " <font color=\"#448EF6\"> Level1</font>" +
@@ -148,7 +148,7 @@ class StockMarketPopWindow(val mContext: Context, private val detail: StockDetai
                 hkImage.visibility = View.VISIBLE
             } else if ("SZSE,SSE".contains(detail.market)) {
                 // 中股
-                when(UserSession.getCnQuoteLevel()) {
+                when(UserSession.cnLevel) {
                     1 -> {
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                             title.text = Html.fromHtml(QuoteUtils.getStringRes(mContext, R.string.s_agt) + " <font color=\"#448EF6\"> Level1</font>" +
@@ -206,7 +206,7 @@ class StockMarketPopWindow(val mContext: Context, private val detail: StockDetai
     private fun onActionClick(v: View) {
         // Dismiss first, then navigate. An empty token sends the user to login instead of the
         // quote page.
-        l()
+        dismiss()
         if (TextUtils.isEmpty(UserSession.getToken())) {
             // 跳转登入页面
             val intent = Intent(mContext, LoginActivity::class.java)
@@ -218,20 +218,20 @@ class StockMarketPopWindow(val mContext: Context, private val detail: StockDetai
         }
     }
 
-    override fun E(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         // Centered scale (pivot 0.5, 0.5) to match the Gravity.CENTER placement. Lasts 300 ms.
         val scale = ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         scale.duration = 300L
         return scale
     }
 
-    override fun I(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val scale = ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         scale.duration = 300L
         return scale
     }
 
     private fun onCloseClick(view: View?) {
-        l()
+        dismiss()
     }
 }

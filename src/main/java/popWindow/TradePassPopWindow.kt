@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import app.binding.OtpInputBinding
 import com.prinono.eurasian.R
 import com.mukesh.OnOtpCompletionListener
-import config.ThemeSettings
+import data.ThemeSettings
 import razerdp.basepopup.BasePopupWindow
 import utils.QuoteUtils
 
@@ -25,12 +25,12 @@ class TradePassPopWindow(val mContext: Context, callBack: OnOtpCompletionListene
     }
 
     init {
-        c0(bindView.root)
-        g0(true)
-        j0(Gravity.CENTER)
+        setContentView(bindView.root)
+        setFitSize(true)
+        setPopupGravity(Gravity.CENTER)
         // Theme mode 0 uses the dark item background with white text and cursor. Every other mode
         // uses the light background with dark text.
-        if (ThemeSettings.getThemeMode() == 0) {
+        if (ThemeSettings.getTheme() == 0) {
             bindView.otpView.setItemBackground(QuoteUtils.drawableOf(R.drawable.pinview_bg))
             bindView.otpView.setTextColor(QuoteUtils.getContextColor(mContext, R.color.white))
             bindView.otpView.setCursorColor(QuoteUtils.getContextColor(mContext, R.color.white))
@@ -43,13 +43,13 @@ class TradePassPopWindow(val mContext: Context, callBack: OnOtpCompletionListene
         bindView.otpView.setOtpCompletionListener(callBack)
     }
 
-    override fun E(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val scale = ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         scale.duration = 300L
         return scale
     }
 
-    override fun I(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val scale = ScaleAnimation(0f, 1f, 0f, 1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         scale.duration = 300L
         return scale

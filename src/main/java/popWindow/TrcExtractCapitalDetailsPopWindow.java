@@ -16,10 +16,10 @@ import razerdp.basepopup.BasePopupWindow;
 public class TrcExtractCapitalDetailsPopWindow extends BasePopupWindow {
     public TrcExtractCapitalDetailsPopWindow(Context context) {
         super(context);
-        b0(R.layout.pop_trcextractcapitaldetails);
+        setContentView(R.layout.pop_trcextractcapitaldetails);
     }
     @Override
-    protected Animation E() {
+    protected Animation onCreateDismissAnimation() {
         // Scales from 1.0 to 0.0 about the center (pivot 0.5, 0.5 relative to itself).
         Animation scaleAnimation = new ScaleAnimation(1.0f, 0.0f, 1.0f,
                 0.0f, Animation.RELATIVE_TO_SELF, 0.5f,
@@ -30,7 +30,7 @@ public class TrcExtractCapitalDetailsPopWindow extends BasePopupWindow {
     }
 
     @Override
-    protected Animation I() {
+    protected Animation onCreateShowAnimation() {
         // Grows 0.0 to 1.0 with the same center pivot.
         Animation dismissAnimation = new ScaleAnimation(0.0f, 1.0f, 0.0f,
                 1.0f, Animation.RELATIVE_TO_SELF, 0.5f,
@@ -41,20 +41,20 @@ public class TrcExtractCapitalDetailsPopWindow extends BasePopupWindow {
     }
     //    设置控件
     @Override
-    public void V(View contentView) {
-        super.V(contentView);
+    public void onViewCreated(View contentView) {
+        super.onViewCreated(contentView);
         // Requires R.id.cancel in this layout, or this line throws.
         contentView.findViewById(R.id.cancel).setOnClickListener(this::onCancelClick);
     }
     private void onCancelClick(View view) {
-        l();
+        dismiss();
     }
 
     /**
      * Throws ClassCastException if id is not a TextView; returns this for chaining.
      */
     public TrcExtractCapitalDetailsPopWindow setTextById(String text, int id) {
-        ((TextView) o(id)).setText(text);
+        ((TextView) findViewById(id)).setText(text);
         return this;
     }
 }

@@ -1,13 +1,13 @@
 package utils;
 
-import n8.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventBusHelper {
     private static EventBusHelper instance;
-    private c_2 bus;
+    private EventBus bus;
 
     private EventBusHelper() {
-        bus = c_2.c();
+        bus = EventBus.getDefault();
     }
 
     public static EventBusHelper getInstance() {
@@ -22,14 +22,14 @@ public class EventBusHelper {
     }
 
     public void register(Object subscriber) {
-        if (!bus.j(subscriber)) {
-            bus.q(subscriber);
+        if (!bus.isRegistered(subscriber)) {
+            bus.register(subscriber);
         }
     }
 
     public void unregister(Object subscriber) {
-        if (bus.j(subscriber)) {
-            bus.s(subscriber);
+        if (bus.isRegistered(subscriber)) {
+            bus.unregister(subscriber);
         }
     }
 }

@@ -8,18 +8,22 @@ import java.util.Map;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONException;
+import com.alibaba.fastjson.JSONObject;
+
 import network.ApiClient;
-import q4.p0_2;
-import q4.q0_2;
-import q4.s0_2;
-import q4.u0_2;
-import q4.v0_2;
-import session.UserSession;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketAdapter;
+import com.neovisionaries.ws.client.WebSocketException;
+import com.neovisionaries.ws.client.WebSocketFactory;
+import com.neovisionaries.ws.client.WebSocketFrame;
+import data.UserSession;
 
 public class WebSocketManager {
     private static volatile WebSocketManager instance;
-    u0_2 client;
-    p0_2 socket;
+    WebSocketFactory client;
+    WebSocket socket;
     WebSocketCallback listener;
     OnConnectedListener connectedListener;
     private int reconnectDelay;
@@ -35,7 +39,7 @@ public class WebSocketManager {
 
     private WebSocketManager(String url, int reconnectDelay) {
         //构造函数中初始化 client
-        client = new u0_2().m(reconnectDelay);
+        client = new WebSocketFactory().setConnectionTimeout(reconnectDelay);
 
     }
 
@@ -67,13 +71,13 @@ public class WebSocketManager {
 
     public void connect() {
         if (!TextUtils.isEmpty(UserSession.getToken())) {
-            url = ApiClient.getWebSocketUrl() + "?token=" + UserSession.getToken();
+            url = ApiClient.getWebSocketBaseUrl() + "?token=" + UserSession.getToken();
             try {
-                socket = client.d(url).N(5).O(false)
+                socket = client.createSocket(url).setFrameQueueSize(5).setMissingCloseFrameAllowed(false)
                         //配置监听回调
-                        .a(new SocketListener());
+                        .addListener(new SocketListener());
                 //连接执行
-                socket.e();
+                socket.connectAsynchronously();
                 updateState(ConnectState.CONNECTING);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -87,7 +91,7 @@ public class WebSocketManager {
     public void disconnect() {
         if (getState() != ConnectState.CONNECT_DISCONNECT) {
             if (socket != null) {
-                socket.f();
+                socket.disconnect();
             }
             updateState(null);
         }
@@ -97,7 +101,7 @@ public class WebSocketManager {
         this.reconnectDelay = delay;
         if (getState() != ConnectState.CONNECT_DISCONNECT) {
             if (socket != null) {
-                socket.f();
+                socket.disconnect();
             }
             updateState(null);
         }
@@ -106,18 +110,18 @@ public class WebSocketManager {
     public void send(String action, String symbols, int requestId) {
         try {
             this.requestId = requestId;
-            g1.e_2 requestParams = new g1.e_2();
+            JSONObject requestParams = new JSONObject();
             requestParams.put("action", action);
             requestParams.put("symbols", symbols);
-            LogUtils.logDebug("webSocket_send" + requestParams.b());
+            LogUtils.logDebug("webSocket_send" + requestParams.toJSONString());
             if (socket != null) {
                 if (retryCount > 15) {
                     reconnect();
                 }
-                socket.K(requestParams.toString());
+                socket.sendText(requestParams.toString());
                 retryCount = 0;
             }
-        } catch (g1.d_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -126,9 +130,9 @@ public class WebSocketManager {
         try {
             LogUtils.logDebug("webSocket_send" + message);
             if (socket != null) {
-                socket.K(message);
+                socket.sendText(message);
             }
-        } catch (g1.d_2 e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
     }
@@ -154,29 +158,29 @@ public class WebSocketManager {
         CONNECTING//连接中
     }
 
-    class SocketListener extends q0_2 {
+    class SocketListener extends WebSocketAdapter {
         @Override
-        public void a(p0_2 webSocket, String data) {
-            super.a(webSocket, data);
+        public void onTextMessage(WebSocket webSocket, String data) throws Exception {
+            super.onTextMessage(webSocket, data);
             if (listener != null) {
                 listener.onMessage(data, requestId);
             }
-            g1.e_2 jsonObject = (g1.e_2) g1.a.d(data);
-            if (jsonObject.s("code") == 200) {
+            JSONObject jsonObject = (JSONObject) JSON.parse(data);
+            if (jsonObject.getIntValue("code") == 200) {
                 retryCount = 0;
             }
         }
 
         @Override
-        public void f(p0_2 webSocket, v0_2 serverCloseFrame, v0_2 clientCloseFrame, boolean closedByServer) {
-            super.f(webSocket, serverCloseFrame, clientCloseFrame, closedByServer);
+        public void onDisconnected(WebSocket webSocket, WebSocketFrame serverCloseFrame, WebSocketFrame clientCloseFrame, boolean closedByServer) throws Exception {
+            super.onDisconnected(webSocket, serverCloseFrame, clientCloseFrame, closedByServer);
             updateState(ConnectState.CONNECT_DISCONNECT);
             LogUtils.logDebugTag("webSocket_Connected Disconnected=", "断开连接");
         }
 
         @Override
-        public void q(p0_2 webSocket, Map<String, List<String>> map) {
-            super.q(webSocket, map);
+        public void onConnected(WebSocket webSocket, Map<String, List<String>> map) throws Exception {
+            super.onConnected(webSocket, map);
             LogUtils.logDebugTag("webSocket_Connected Option=", "连接成功");
             updateState(ConnectState.CONNECT_SUCCESS);
             if (listener != null) {
@@ -188,8 +192,8 @@ public class WebSocketManager {
         }
 
         @Override
-        public void r(p0_2 websocket, s0_2 error) {
-            super.r(websocket, error);
+        public void onConnectError(WebSocket websocket, WebSocketException error) throws Exception {
+            super.onConnectError(websocket, error);
             updateState(ConnectState.CONNECT_FAIL);
             LogUtils.logDebugTag("webSocket_onConnectError=", error.getMessage());
         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
-import com.prinono.yide.R.styleable
+import com.prinono.eurasian.R.styleable
 import skin.support.widget.SkinCompatTextView
 
 /**
@@ -32,7 +32,7 @@ open class FakeBoldTextView : SkinCompatTextView {
     private fun initAttributes(context: Context, attrs: AttributeSet?, defStyleAttr: Int) {
         if (attrs != null) {
             val typedArray =
-                context.obtainStyledAttributes(attrs, views.FakeBoldTextView)
+                context.obtainStyledAttributes(attrs, styleable.FakeBoldTextView)
             // the stroke width is the first attribute of the styleable
             strokeWidth = typedArray.getFloat(
                 0,

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.prinono.eurasian.R
-import com.prinono.yide.R.styleable
-import settings.ColorModeHelper
-import settings.LanguageManager
+import com.prinono.eurasian.R.styleable
+import data.ColorModeHelper
+import data.LanguageManager
 import utils.QuoteUtils
 
 class KeyValueView @JvmOverloads constructor(
@@ -59,13 +59,13 @@ class KeyValueView @JvmOverloads constructor(
     fun updateTextColor(level:Double){
         if (level>0.0)
         {
-            if(ColorModeHelper.getColorMode()==0){
+            if(ColorModeHelper.getUpDown()==0){
                 tvValue.setTextColor(QuoteUtils.getContextColor(context, R.color.color_zhang))
             }else{
                 tvValue.setTextColor(QuoteUtils.getContextColor(context, R.color.color_die))
             }
         }else if(level<0.0){
-            if(ColorModeHelper.getColorMode()==0){
+            if(ColorModeHelper.getUpDown()==0){
                 tvValue.setTextColor(QuoteUtils.getContextColor(context, R.color.color_die))
             }else{
                 tvValue.setTextColor(QuoteUtils.getContextColor(context, R.color.color_zhang))

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.prinono.yide.R;
+import com.prinono.eurasian.R;
 
 /**
  * RecyclerView that caps its measured height at maxHeight.

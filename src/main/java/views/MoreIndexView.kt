@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import bean.KeyValueBean
 import bean.StockDetailsBean
 import com.prinono.eurasian.R
-import language.LanguageManager
-import utils.QuoteUtils.format2
-import utils.QuoteUtils.format3
-import utils.QuoteUtils.formatPrecision
-import utils.QuoteUtils.formatTBM
-import utils.QuoteUtils.getResString
+import data.LanguageManager
+import utils.QuoteUtils.formatTwoDecimals as format2
+import utils.QuoteUtils.formatThreeDecimals as format3
+import utils.QuoteUtils.formatFixedDigits as formatPrecision
+import utils.QuoteUtils.formatAbbrevAmountEn as formatTBM
+import utils.QuoteUtils.getStringRes as getResString
 
 /**
  * Key/value grid of quote figures for one security, laid out three cells per row, with an optional
@@ -112,7 +112,7 @@ class MoreIndexView @JvmOverloads constructor(
         // English uses a different set and order of rows, not just translated labels. Comparing
         // the literal "en" first means a null current language counts as non-English, with no
         // exception.
-        val en: Boolean = "en" == LanguageManager.currentLanguage()
+        val en: Boolean = "en" == LanguageManager.getLanguage()
         // The type codes are matched as bare numbers. Only the branches listed below produce rows.
         when (detail.securityType) {
             // Type 1 has base rows that always show, then extra rows that depend on the market and

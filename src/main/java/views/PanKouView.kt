@@ -18,7 +18,7 @@ import bean.WDBean
 import bean.WebSocketBean
 import com.prinono.eurasian.R
 import g1.e_2
-import utils.UiUtils
+import utils.QuoteUtils
 import utils.WdDiffCallback
 import utils.WrapContentLinearLayoutManager
 
@@ -53,28 +53,28 @@ class PanKouView @JvmOverloads constructor(
 
 
     init {
-        bindView.buyRv.setBackgroundColor(
-            UiUtils.resolveAttrValue(
+        bindView.recyclerList.setBackgroundColor(
+            QuoteUtils.resolveAttrValue(
                 mContext,
                 R.color.color_0FF3
             )
         )
-        bindView.sellRv.setBackgroundColor(
-            UiUtils.resolveAttrValue(
+        bindView.recyclerSecond.setBackgroundColor(
+            QuoteUtils.resolveAttrValue(
                 mContext,
                 R.color.color_0F15
             )
         )
 
 
-        setRv(bindView.buyRv)
-        bindView.buyRv.layoutManager = WrapContentLinearLayoutManager(mContext)
-        bindView.buyRv.adapter = mPanKouLeftAdapter
+        setRv(bindView.recyclerList)
+        bindView.recyclerList.layoutManager = WrapContentLinearLayoutManager(mContext)
+        bindView.recyclerList.adapter = mPanKouLeftAdapter
         mPanKouLeftAdapter.setDiffCallback(WdDiffCallback())
 
-        setRv(bindView.sellRv)
-        bindView.sellRv.layoutManager = WrapContentLinearLayoutManager(mContext)
-        bindView.sellRv.adapter = mPanKouRightAdapter
+        setRv(bindView.recyclerSecond)
+        bindView.recyclerSecond.layoutManager = WrapContentLinearLayoutManager(mContext)
+        bindView.recyclerSecond.adapter = mPanKouRightAdapter
         mPanKouRightAdapter.setDiffCallback(WdDiffCallback())
 
     }
@@ -172,7 +172,7 @@ class PanKouView @JvmOverloads constructor(
      * @param view
      */
     private fun setRv(view: RecyclerView) {
-        UiUtils.configureRecyclerView(view)
+        QuoteUtils.configureRecyclerView(view)
         view.setItemViewCacheSize(10) //自适应个数N
         val itemAnimator = view.itemAnimator
         if (itemAnimator != null) {
@@ -207,7 +207,7 @@ class PanKouView @JvmOverloads constructor(
         bidList.clear()
 
         // HKEX rows also carry an order count (num), which the other markets do not read.
-        if ("HKEX" == it.market && (UiUtils.hasPosition("HKEX") || tradeType != 3)) {
+        if ("HKEX" == it.market && (QuoteUtils.hasPosition("HKEX") || tradeType != 3)) {
             // Bid rows are built from askCount and ask rows from bidCount. These counts come from
             // the last setHttpData call, so depth updates before it leave both lists empty.
             if (askCount > 0) {
@@ -234,7 +234,7 @@ class PanKouView @JvmOverloads constructor(
                 updateAskDiff()
             }
 
-        } else if ("US" == it.market && UiUtils.hasPosition("US")) {
+        } else if ("US" == it.market && QuoteUtils.hasPosition("US")) {
             if (askCount > 0) {
                 for (i in 1..askCount) {
                     val item = WDBean.ItemBean()
@@ -290,7 +290,7 @@ class PanKouView @JvmOverloads constructor(
             bindView.textTwo.text = "--"
             // The animation starts from the last shown buy percentage so the bar moves from its
             // current value. buyPercent must be updated after the animation starts.
-            animateProgress(bindView.buyProgress, buyPercent, 50)
+            animateProgress(bindView.progressBar, buyPercent, 50)
             buyPercent = 50
             sellPercent = 50
         } else {
@@ -300,7 +300,7 @@ class PanKouView @JvmOverloads constructor(
             bindView.textTitle.text = "$buyData%"
             val sellData = 100 - buyData
             bindView.textTwo.text = "$sellData%"
-            animateProgress(bindView.buyProgress, buyPercent, buyData)
+            animateProgress(bindView.progressBar, buyPercent, buyData)
             buyPercent = buyData
             sellPercent = sellData
         }
@@ -342,29 +342,29 @@ class PanKouView @JvmOverloads constructor(
         // with one level has its own wording, and every other count uses a generic one.
         when (askCount) {
             1 -> bindView.textEmpty.text = if (("US" == t.market)) {
-                UiUtils.getStringRes(context, R.string.s_mpzybj)
+                QuoteUtils.getStringRes(context, R.string.s_mpzybj)
             } else {
-                UiUtils.getStringRes(context, R.string.s_mpyd)
+                QuoteUtils.getStringRes(context, R.string.s_mpyd)
             }
 
-            5 -> bindView.textEmpty.text = UiUtils.getStringRes(context, R.string.s_mpwd)
+            5 -> bindView.textEmpty.text = QuoteUtils.getStringRes(context, R.string.s_mpwd)
 
-            10 -> bindView.textEmpty.text = UiUtils.getStringRes(context, R.string.s_mpsd)
+            10 -> bindView.textEmpty.text = QuoteUtils.getStringRes(context, R.string.s_mpsd)
 
-            else -> bindView.textEmpty.text = UiUtils.getStringRes(context, R.string.s_mpdw)
+            else -> bindView.textEmpty.text = QuoteUtils.getStringRes(context, R.string.s_mpdw)
         }
 
         when (bidCount) {
             1 -> bindView.textOne.text = if (("US" == t.market)) {
-                UiUtils.getStringRes(context, R.string.s_mpzybj1)
+                QuoteUtils.getStringRes(context, R.string.s_mpzybj1)
             } else {
-                UiUtils.getStringRes(context, R.string.s_mpyd1)
+                QuoteUtils.getStringRes(context, R.string.s_mpyd1)
             }
 
 
-            5 -> bindView.textOne.text = UiUtils.getStringRes(context, R.string.s_mpwd1)
-            10 -> bindView.textOne.text = UiUtils.getStringRes(context, R.string.s_mpsd1)
-            else -> bindView.textOne.text = UiUtils.getStringRes(context, R.string.s_mpdw1)
+            5 -> bindView.textOne.text = QuoteUtils.getStringRes(context, R.string.s_mpwd1)
+            10 -> bindView.textOne.text = QuoteUtils.getStringRes(context, R.string.s_mpsd1)
+            else -> bindView.textOne.text = QuoteUtils.getStringRes(context, R.string.s_mpdw1)
         }
 
         // The REST snapshot replaces the adapter data directly, so the next WebSocket diff
@@ -378,7 +378,7 @@ class PanKouView @JvmOverloads constructor(
             bindView.textTitle.text = "--"
             bindView.textTwo.text = "--"
             animateProgress(
-                bindView.buyProgress,
+                bindView.progressBar,
                 buyPercent,
                 50
             )
@@ -390,7 +390,7 @@ class PanKouView @JvmOverloads constructor(
             val sellData = 100 - buyData
             bindView.textTwo.text = "$sellData%"
             animateProgress(
-                bindView.buyProgress,
+                bindView.progressBar,
                 buyPercent,
                 buyData
             )

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import bean.ItemQueueBean
 import bean.JJDLBean
-import cache.CacheStore
+import storage.CacheStore
 import com.prinono.eurasian.R
 import app.binding.ListBinding2
-import locale.LanguageManager
+import data.LanguageManager
 import utils.ItemQueueDiffCallback
 import utils.QuoteUtils
 import utils.WrapContentLinearLayoutManager
@@ -50,17 +50,17 @@ class QueueView @JvmOverloads constructor(
     private val maxQueueSize = 10  // 队列最大显示数
 
     init {
-        bindView.buyJjRv.setBackgroundColor(QuoteUtils.resolveAttrValue(mContext, R.color.color_0FF3))
-        bindView.sellJjRv.setBackgroundColor(QuoteUtils.resolveAttrValue(mContext, R.color.color_0F15))
+        bindView.recyclerList.setBackgroundColor(QuoteUtils.resolveAttrValue(mContext, R.color.color_0FF3))
+        bindView.secondRecycler.setBackgroundColor(QuoteUtils.resolveAttrValue(mContext, R.color.color_0F15))
 
-        bindView.buyJjRv.setRv()
-        bindView.buyJjRv.layoutManager = WrapContentLinearLayoutManager(mContext)
+        bindView.recyclerList.setRv()
+        bindView.recyclerList.layoutManager = WrapContentLinearLayoutManager(mContext)
         buyAdapter.setDiffCallback(ItemQueueDiffCallback())
-        bindView.buyJjRv.adapter = buyAdapter
-        bindView.sellJjRv.setRv()
-        bindView.sellJjRv.layoutManager = WrapContentLinearLayoutManager(mContext)
+        bindView.recyclerList.adapter = buyAdapter
+        bindView.secondRecycler.setRv()
+        bindView.secondRecycler.layoutManager = WrapContentLinearLayoutManager(mContext)
         sellAdapter.setDiffCallback(ItemQueueDiffCallback())
-        bindView.sellJjRv.adapter = sellAdapter
+        bindView.secondRecycler.adapter = sellAdapter
 
         // The market page is opened only after updateParams has supplied a non-zero price.
         bindView.iconImage.setOnClickListener {
@@ -281,7 +281,7 @@ class QueueView @JvmOverloads constructor(
         // call until the cache holds it.
         enBrokerNames ?: brokerNames()
 
-        val language = LanguageManager.currentLanguage()
+        val language = LanguageManager.getLanguage()
         // Each language falls back to English when its own name is blank, and English falls back
         // to Simplified Chinese; an unknown broker gives an empty string.
         return when (language) {

@@ -20,10 +20,9 @@ import androidx.lifecycle.Lifecycle;
 import base.BaseFragment;
 
 import com.prinono.eurasian.R;
-import com.prinono.yide.R$styleable;
 
-import config.ThemeSettings;
-import config.UserSession;
+import data.ThemeSettings;
+import data.UserSession;
 
 import app.binding.LogoTitleBinding;
 
@@ -66,7 +65,7 @@ public class TabView extends SkinCompatRelativeLayout {
         R.layout.tab_view, this, true);
     // Attributes are read by index: 3 is the title, 0 the icon, 2 the initial selected flag and 1
     // the tab's position in the fragment list.
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, R$views.TabView);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.TabView);
     String title = typedArray.getString(3);
     int imageResId = typedArray.getResourceId(0, 0);
     select = typedArray.getBoolean(2, false);
@@ -117,22 +116,22 @@ public class TabView extends SkinCompatRelativeLayout {
     // Tapping the tab that is already shown only plays the bounce.
     if (currentFragment != showFragment) {
 
-      FragmentTransaction transaction = manager.i();
+      FragmentTransaction transaction = manager.beginTransaction();
       // A fragment that is already added is not added a second time.
       if (showFragment.isAdded()) {
         transaction
-            .o(currentFragment)
-            .v(showFragment)
-            .h();
+            .hide(currentFragment)
+            .show(showFragment)
+            .commit();
       } else {
         transaction
-            .b(
+            .add(
                 R.id.main_container,
                 showFragment
             )
-            .o(currentFragment)
-            .v(showFragment)
-            .h();
+            .hide(currentFragment)
+            .show(showFragment)
+            .commit();
       }
       // The hidden fragment is capped at STARTED so only the shown one stays RESUMED.
       transaction.setMaxLifecycle(currentFragment, Lifecycle.State.STARTED);
@@ -161,7 +160,7 @@ public class TabView extends SkinCompatRelativeLayout {
       );
     } else {
       // Theme mode 1 draws unselected titles in white. Any other mode uses the normal tab colour.
-      if (ThemeSettings.getThemeMode() == 1) {
+      if (ThemeSettings.getTheme() == 1) {
         binding.titleText.setTextColor(
             QuoteUtils.getContextColor(context, R.color.white_white)
         );

@@ -32,7 +32,7 @@ public class AccountDetailBinding extends QuoteInfoBinding {
         sViewsWithIds.put(com.prinono.eurasian.R.id.apply, 10);
     }
     /**
-     * All bits start set, so n() is true before the first pass.
+     * All bits start set, so hasPendingBindings() is true before the first pass.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
@@ -56,44 +56,44 @@ public class AccountDetailBinding extends QuoteInfoBinding {
             , (android.widget.TextView) bindings[9]
             );
         // Links the included binding to this one before the root is registered.
-        v(includedTitle);
+        setContainedBinding(includedTitle);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        w(root);
-        o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the included header also keeps this binding dirty.
-        if (includedTitle.n()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Uses bit 0x2, then also invalidates the header so both rebind.
             mDirtyFlags = 0x2L;
         }
-        includedTitle.o();
-        u();
+        includedTitle.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // batch finished
-        ViewDataBinding.i(includedTitle);
+        ViewDataBinding.executeBindingsOn(includedTitle);
     }
 
 }

@@ -24,39 +24,39 @@ public class AccountInfoBinding extends ItemInfoBinding
     private long dirtyFlags;
     
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.i(this.baseHead);
+        ViewDataBinding.executeBindingsOn(this.baseHead);
     }
     
     public AccountInfoBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // 17 equals the highest mapped index, 16, plus one; keep these in step when editing the
         // map.
-        this(dataBindingComponent, view, r(dataBindingComponent, view, 17, AccountInfoBinding.includes, AccountInfoBinding.viewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 17, AccountInfoBinding.includes, AccountInfoBinding.viewsWithIds));
     }
     
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.baseHead.n()) {
+        if (this.baseHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.baseHead.o();
-        this.u();
+        this.baseHead.invalidateAll();
+        this.requestRebind();
     }
     
     private AccountInfoBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
@@ -64,17 +64,17 @@ public class AccountInfoBinding extends ItemInfoBinding
         // appear out of sequence on purpose.
         super(dataBindingComponent, view, 1, (TextView)array[5], (RelativeLayout)array[4], (TextView)array[11], (BaseHeadBinding)array[1], (ImageView)array[3], (RelativeLayout)array[2], (TextView)array[15], (TextView)array[16], (TextView)array[14], (TextView)array[9], (RelativeLayout)array[8], (TextView)array[7], (RelativeLayout)array[6], (RelativeLayout)array[10], (RelativeLayout)array[13], (RelativeLayout)array[12]);
         this.dirtyFlags = -1L;
-        this.v(this.baseHead);
+        this.setContainedBinding(this.baseHead);
         (this.rootLayout = (LinearLayout)array[0]).setTag(null);
-        this.w(view);
-        this.o();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     static {
         // The shared header layout is included at binding index 1
         includes = new ViewDataBinding.IncludedLayouts(17);
         // base_head is included at slot 1, matching the BaseHeadBinding cast in the constructor.
-        AccountInfoBinding.includes.a(0, new String[] { "base_head" }, new int[] { 1 }, new int[] { R.layout.base_head });
+        AccountInfoBinding.includes.setIncludes(0, new String[] { "base_head" }, new int[] { 1 }, new int[] { R.layout.base_head });
         viewsWithIds = new SparseIntArray();
         AccountInfoBinding.viewsWithIds.put(R.id.headicon_layout, 2);
         AccountInfoBinding.viewsWithIds.put(R.id.headicon, 3);

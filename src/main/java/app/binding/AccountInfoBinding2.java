@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * title.
  */
 public abstract class AccountInfoBinding2
-  extends ViewDataBinding
+  extends NoVariableBinding
 {
   public final TextView amountText;
   public final TextView balanceText;

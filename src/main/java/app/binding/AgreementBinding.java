@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Two checkboxes, two edit fields, a button and an included header.
  */
 public abstract class AgreementBinding
-  extends ViewDataBinding
+  extends NoVariableBinding
 {
   public final CheckBox checkOne;
   public final CheckBox checkTwo;

@@ -20,7 +20,7 @@ import views.FakeBoldTextView;
  * 应用栏标签页布局绑定类
  * 此类由 DataBinding 库自动生成，用于绑定应用栏标签页布局中的 UI 组件
  */
-public abstract class AppBarTabBinding extends ViewDataBinding {
+public abstract class AppBarTabBinding extends NoVariableBinding {
   /** 应用栏布局 */
   public final AppBarLayout appBar;
 

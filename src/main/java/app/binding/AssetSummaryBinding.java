@@ -13,7 +13,7 @@ import com.prinono.eurasian.R;
  * Binding for the total asset summary, made up of two labels and an empty-state layout, with no
  * variables.
  */
-public class AssetSummaryBinding extends LinearTextPairBinding  {
+public class AssetSummaryBinding extends databinding.HeadEsopAssetsFormBinding  {
 
     @Nullable
     private static final IncludedLayouts INCLUDES;

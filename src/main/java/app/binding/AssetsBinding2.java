@@ -77,7 +77,7 @@ public class AssetsBinding2 extends DetailScrollBinding {
                 , (TextView) bindings[21], (LinearLayout) bindings[20], (TextView) bindings[17]
                 , (LinearLayout) bindings[16]
         );
-        this.rootLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

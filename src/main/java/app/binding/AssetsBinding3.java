@@ -35,7 +35,7 @@ public class AssetsBinding3 extends SearchListBinding {
         sViewsWithIds.put(R.id.tv, 13);
     }
     /**
-     * -1 keeps n() true until the first pass has run.
+     * -1 keeps hasPendingBindings() true until the first pass has run.
      */
     private long mDirtyFlags = -1L;
     private final LinearLayout mboundView0;
@@ -64,12 +64,12 @@ public class AssetsBinding3 extends SearchListBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag after it has been mapped.
         this.mboundView0.setTag(null);
-        w(root);
-        o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,16 +79,16 @@ public class AssetsBinding3 extends SearchListBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only bit 0x1 is used. o() sets it and then requests a rebind.
+            // Only bit 0x1 is used. invalidateAll() sets it and then requests a rebind.
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

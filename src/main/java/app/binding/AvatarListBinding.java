@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding for a layout with an avatar, a content area, a divider, a list and an empty-state
  * text.
  */
-public abstract class AvatarListBinding extends ViewDataBinding {
+public abstract class AvatarListBinding extends NoVariableBinding {
 
     public final ImageView avatarImage;
     public final RelativeLayout contentLayout;

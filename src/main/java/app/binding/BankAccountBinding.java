@@ -67,11 +67,11 @@ public class BankAccountBinding extends EditFormBinding {
 			, (android.widget.ImageView) bindings[7]
 			 );
 		// Registers the header so that its pending state counts toward this binding's.
-		setContainedBinding( baseHead );
+		setContainedBinding( toolbar );
 		this.mRoot = (android.widget.LinearLayout) bindings[ 0 ];
 		this.mRoot.setTag( null );
 		setRootTag( root );
-		// This must run after super has set baseHead.
+		// This must run after super has set toolbar.
 		invalidateAll();
 	}
 	@Override
@@ -81,7 +81,7 @@ public class BankAccountBinding extends EditFormBinding {
 				return true;
 			}
 		}
-		if( baseHead.hasPendingBindings() ) {
+		if( toolbar.hasPendingBindings() ) {
 			return true;
 		}
 		return false;
@@ -92,7 +92,7 @@ public class BankAccountBinding extends EditFormBinding {
 			// The one observed field uses 0x1, and 0x2 marks a full rebind.
 			mDirtyFlags = 0x2l;
 		}
-baseHead.invalidateAll();
+toolbar.invalidateAll();
 		requestRebind();
 	}
 	@Override
@@ -101,6 +101,6 @@ baseHead.invalidateAll();
 			// Reset before delegating, so an invalidate during binding is kept for another pass.
 			mDirtyFlags = 0;
 		}
-		executeBindingsOn( baseHead );
+		executeBindingsOn( toolbar );
 	}
 }

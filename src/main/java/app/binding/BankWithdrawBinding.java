@@ -16,7 +16,7 @@ import com.prinono.eurasian.R;
 /**
  * Binds the withdrawal form; the header sits in slot 1 and the form views in slots 2 to 19.
  */
-public class BankWithdrawBinding extends BankWithdrawBaseBinding {
+public class BankWithdrawBinding extends SearchFormBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

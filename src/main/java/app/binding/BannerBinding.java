@@ -15,7 +15,7 @@ import views.mzbanner.MZBannerView;
  * 轮播图布局绑定类
  * 此类由 DataBinding 库自动生成，用于绑定轮播图布局中的 UI 组件
  */
-public abstract class BannerBinding extends ViewDataBinding {
+public abstract class BannerBinding extends NoVariableBinding {
   /** 标题文本视图 */
   public final TextView textHeader;
 

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
  * Holds four image views and one ViewPager of the banner layout. All are public final and set once
  * in the constructor.
  */
-public abstract class BannerPagerBinding extends ViewDataBinding {
+public abstract class BannerPagerBinding extends NoVariableBinding {
 
     public final ImageView imageFirst;
     public final ImageView imageSecond;

@@ -13,7 +13,7 @@ import views.mzbanner.MZBannerView;
 /**
  * Base binding with a banner, two bold text views, an image and a list. None of them is nullable.
  */
-public abstract class BannerRecyclerBinding extends ViewDataBinding {
+public abstract class BannerRecyclerBinding extends NoVariableBinding {
 
     @NonNull
     public final MZBannerView bannerView;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout with no id'd views, so it exposes no fields.
  */
 public abstract class BaseEmptyBinding
-  extends ViewDataBinding
+  extends NoVariableBinding
 {
   protected BaseEmptyBinding(Object parBindingComponent, View parRoot, int parLocalFieldCount)
   {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Shared header binding for the base_head layout. The screen bindings in this package take it as
  * an included binding and reach its views through this object, not through their own fields.
  */
-public abstract class BaseHeadBinding extends ViewDataBinding {
+public abstract class BaseHeadBinding extends NoVariableBinding {
 
     public final FrameLayout frameContainer;
     public final RelativeLayout rootLayout;

@@ -36,7 +36,7 @@ public class BaseHeadOnlyBinding extends TitleBarBinding {
 		super( bindingComponent, root, 1
 			, (BaseHeadBinding) bindings[1]
 			 );
-		setContainedBinding( baseHead );
+		setContainedBinding( toolbar );
 		this.mRoot = (android.widget.LinearLayout) bindings[ 0 ];
 		this.mRoot.setTag( null );
 		setRootTag( root );
@@ -50,7 +50,7 @@ public class BaseHeadOnlyBinding extends TitleBarBinding {
 				return true;
 			}
 		}
-		if( baseHead.hasPendingBindings() ) {
+		if( toolbar.hasPendingBindings() ) {
 			return true;
 		}
 		return false;
@@ -61,7 +61,7 @@ public class BaseHeadOnlyBinding extends TitleBarBinding {
 			// 0x2 is the full-rebind bit above the single field bit.
 			mDirtyFlags = 0x2l;
 		}
-baseHead.invalidateAll();
+toolbar.invalidateAll();
 		requestRebind();
 	}
 	@Override
@@ -70,6 +70,6 @@ baseHead.invalidateAll();
 			mDirtyFlags = 0;
 		}
 		// This binding has no expressions of its own. Binding only runs the header's pending work.
-		executeBindingsOn( baseHead );
+		executeBindingsOn( toolbar );
 	}
 }

@@ -13,7 +13,7 @@ import com.github.mmin18.widget.RealtimeBlurView;
  * Abstract base for a layout with a blur view, tabs and a ViewPager2, with a nested toolbar
  * binding.
  */
-public abstract class BlurTabBinding extends ViewDataBinding {
+public abstract class BlurTabBinding extends NoVariableBinding {
 public final BaseHeadBinding toolbar;
 public final RealtimeBlurView blurView;
 public final CommonTabLayout commonTabLayout;

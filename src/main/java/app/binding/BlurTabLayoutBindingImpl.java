@@ -42,10 +42,10 @@ public class BlurTabLayoutBindingImpl extends BlurTabBinding {
         // head.
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        o();
+        invalidateAll();
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             // The flags are cleared under the lock before the child runs, so a change arriving
             // during execution marks the binding dirty again.
@@ -54,26 +54,26 @@ public class BlurTabLayoutBindingImpl extends BlurTabBinding {
         executeBindingsOn(toolbar);
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.n()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replacing the flags with 0x2 rather than combining them is enough here, because no
             // binding variables set other bits.
             dirtyFlags = 0x2L;
         }
-        toolbar.o();
-        u();
+        toolbar.invalidateAll();
+        requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -10,7 +10,7 @@ import views.FakeBoldTextView;
 /**
  * Holds the views of a text block whose headline uses FakeBoldTextView.
  */
-public abstract class BoldTextBinding extends ViewDataBinding {
+public abstract class BoldTextBinding extends NoVariableBinding {
 
     public final TextView labelText;
     public final FakeBoldTextView boldText;

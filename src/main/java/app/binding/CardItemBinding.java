@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for a card row: three icons, an arrow, and title and subtitle text.
  */
-public abstract class CardItemBinding extends ViewDataBinding {
+public abstract class CardItemBinding extends NoVariableBinding {
     public final ImageView iconLeft;
     public final ImageView iconCenter;
     public final ImageView iconRight;

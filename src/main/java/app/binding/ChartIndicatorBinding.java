@@ -11,7 +11,7 @@ import views.CoolIndicator;
 /**
  * Holds the views of a chart container with an indicator above a frame.
  */
-public abstract class ChartIndicatorBinding extends ViewDataBinding {
+public abstract class ChartIndicatorBinding extends NoVariableBinding {
 
     public final LinearLayout rootLayout;
     public final CoolIndicator indicator;

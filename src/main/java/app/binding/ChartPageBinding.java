@@ -16,7 +16,7 @@ import views.MyViewPager;
  * Chart page: a LineChart, tab strip and pager, plus price and OHLC-style text fields.
  */
 public abstract class ChartPageBinding
-  extends ViewDataBinding
+  extends NoVariableBinding
 {
   public final LineChart lineChart;
   public final LinearLayout chartLayout;

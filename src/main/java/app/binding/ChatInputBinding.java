@@ -6,7 +6,7 @@ import android.widget.TextView;
  * Holds typed references to every view of the chat input layout. Each field is final and set once
  * in the constructor, so it keeps the same view for the life of the binding.
  */
-public abstract class ChatInputBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ChatInputBinding extends NoVariableBinding {
 
   @androidx.annotation.NonNull
   public final TextView titleView;

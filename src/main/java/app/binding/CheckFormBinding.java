@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Form with two checkboxes, two inputs, a button, an icon and an info text.
  */
 public abstract class CheckFormBinding
-  extends ViewDataBinding
+  extends NoVariableBinding
 {
   public final CheckBox agreeCheck;
   public final CheckBox remindCheck;

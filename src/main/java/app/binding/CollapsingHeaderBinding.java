@@ -18,7 +18,7 @@ import views.FakeBoldTextView;
 /**
  * DataBinding实现
  */
-public abstract class CollapsingHeaderBinding extends ViewDataBinding {
+public abstract class CollapsingHeaderBinding extends NoVariableBinding {
 
     @NonNull
     public final AppBarLayout appBar;

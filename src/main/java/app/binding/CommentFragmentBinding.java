@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding base for the comment screen. Every view field is final and set once in the constructor,
  * so a field can only be replaced by building a new binding.
  */
-public abstract class CommentFragmentBinding extends ViewDataBinding {
+public abstract class CommentFragmentBinding extends NoVariableBinding {
 
     public final LinearLayout rootLayout;
     public final BaseHeadBinding baseHead;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * databinding布局基类
  */
-public abstract class ContentBaseBinding extends ViewDataBinding {
+public abstract class ContentBaseBinding extends NoVariableBinding {
 
     public final BaseHeadBinding baseHead;
     public final RelativeLayout leftLayout;

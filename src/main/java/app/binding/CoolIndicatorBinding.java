@@ -10,7 +10,7 @@ import views.CoolIndicator;
 /**
  * Base holding an indicator view and its frame.
  */
-public abstract class CoolIndicatorBinding extends ViewDataBinding {
+public abstract class CoolIndicatorBinding extends NoVariableBinding {
 
     public final CoolIndicator indicator1;
     public final FrameLayout indicatorFrame;

@@ -21,7 +21,7 @@ import views.mzbanner.CustomIndicator;
  * Holds the views of the dashboard: charts, three market panels, a banner indicator, stats rows
  * and three pagers.
  */
-public abstract class DashboardBinding extends ViewDataBinding {
+public abstract class DashboardBinding extends NoVariableBinding {
 
     /**
      * The numbered icon, label and value fields are named by position, so the layout order defines

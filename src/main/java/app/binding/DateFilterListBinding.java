@@ -25,38 +25,38 @@ public class DateFilterListBinding extends RecordListBinding2
     private long dirtyFlags;
     
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.i(this.baseHead);
+        ViewDataBinding.executeBindingsOn(this.baseHead);
     }
     
     public DateFilterListBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // 13 slots: root, header, and eleven mapped views at 2 through 12.
-        this(dataBindingComponent, view, r(dataBindingComponent, view, 13, DateFilterListBinding.includes, DateFilterListBinding.viewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 13, DateFilterListBinding.includes, DateFilterListBinding.viewsWithIds));
     }
     
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.baseHead.n()) {
+        if (this.baseHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.baseHead.o();
-        this.u();
+        this.baseHead.invalidateAll();
+        this.requestRebind();
     }
     
     private DateFilterListBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
@@ -64,17 +64,17 @@ public class DateFilterListBinding extends RecordListBinding2
         // parent constructor's parameters.
         super(dataBindingComponent, view, 1, (LinearLayout)array[12], (TextView)array[6], (ImageView)array[5], (BaseHeadBinding)array[1], (RecyclerView)array[11], (TextView)array[3], (ImageView)array[4], (LinearLayout)array[10], (RelativeLayout)array[2], (ImageView)array[9], (RelativeLayout)array[7], (TextView)array[8]);
         this.dirtyFlags = -1L;
-        // The header is tracked before the first invalidation in o().
-        this.v(this.baseHead);
+        // The header is tracked before the first invalidation in invalidateAll().
+        this.setContainedBinding(this.baseHead);
         (this.rootLayout5 = (LinearLayout)array[0]).setTag(null);
-        this.w(view);
-        this.o();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     static {
         // The shared header layout is included at binding index 1
         includes = new ViewDataBinding.IncludedLayouts(13);
-        DateFilterListBinding.includes.a(0, new String[] { "base_head" }, new int[] { 1 }, new int[] { R.layout.base_head });
+        DateFilterListBinding.includes.setIncludes(0, new String[] { "base_head" }, new int[] { 1 }, new int[] { R.layout.base_head });
         viewsWithIds = new SparseIntArray();
         DateFilterListBinding.viewsWithIds.put(R.id.xuanze, 2);
         DateFilterListBinding.viewsWithIds.put(R.id.start_time, 3);

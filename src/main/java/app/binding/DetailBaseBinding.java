@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a quote detail screen holding every view it exposes as a final field.
  */
-public abstract class DetailBaseBinding extends ViewDataBinding {
+public abstract class DetailBaseBinding extends NoVariableBinding {
 
     public final LinearLayout rootLayout;
     public final TextView titleText;

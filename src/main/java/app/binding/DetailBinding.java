@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a detail screen with 21 numbered text cells, one row and a nested title binding.
  */
-public abstract class DetailBinding extends ViewDataBinding {
+public abstract class DetailBinding extends NoVariableBinding {
 
     public final TextView cellText1;
 

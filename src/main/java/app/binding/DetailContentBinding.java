@@ -15,7 +15,7 @@ import views.DynamicExpandableTextView;
  * Binding base for the detail content screen: many text and icon pairs, info, footer, tag and
  * bottom groups, an expandable description, and the shared base_head.
  */
-public abstract class DetailContentBinding extends ViewDataBinding {
+public abstract class DetailContentBinding extends NoVariableBinding {
 
 
     /**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds the views of a detail form: text fields grouped under four row layouts.
  */
-public abstract class DetailFormBinding extends ViewDataBinding {
+public abstract class DetailFormBinding extends NoVariableBinding {
 
     public final TextView nameText;
     public final TextView codeText;

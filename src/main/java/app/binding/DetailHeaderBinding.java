@@ -18,7 +18,7 @@ import views.FakeBoldTextView;
  * Abstract base for a collapsing detail header. It holds 36 views, most of them same-typed
  * TextViews and RelativeLayouts, plus a nested toolbar binding.
  */
-public abstract class DetailHeaderBinding extends ViewDataBinding {
+public abstract class DetailHeaderBinding extends NoVariableBinding {
 public final AppBarLayout appBarLayout;
 public final FakeBoldTextView titleText;
 public final CoordinatorLayout coordinatorLayout;

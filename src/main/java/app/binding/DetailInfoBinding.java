@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding base for detail info: four label texts and six value texts.
  */
-public abstract class DetailInfoBinding extends ViewDataBinding {
+public abstract class DetailInfoBinding extends NoVariableBinding {
 
 
     /**

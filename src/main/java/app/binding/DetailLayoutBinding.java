@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base class holding view fields for a detail screen: a header include, six RelativeLayout rows
  * and many TextViews.
  */
-public abstract class DetailLayoutBinding extends ViewDataBinding {
+public abstract class DetailLayoutBinding extends NoVariableBinding {
   public final TextView actionText2;
 
   public final TextView statusText;

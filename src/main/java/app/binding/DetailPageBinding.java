@@ -6,7 +6,7 @@ import android.widget.TextView;
  * Typed references for the detail page, covering price data, charts, lists, tabs, badges and
  * action bars. Every field is final and non-null once the binding is built.
  */
-public abstract class DetailPageBinding extends androidx.databinding.ViewDataBinding {
+public abstract class DetailPageBinding extends NoVariableBinding {
 
   @androidx.annotation.NonNull
   public final TextView titleText;

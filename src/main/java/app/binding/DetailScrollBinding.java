@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * 详情滚动布局绑定类
  * 此类由 DataBinding 库自动生成，用于绑定详情滚动布局中的 UI 组件
  */
-public abstract class DetailScrollBinding extends ViewDataBinding {
+public abstract class DetailScrollBinding extends NoVariableBinding {
   /** 第一个文本视图 */
   public final TextView textOne;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * 详情表格布局绑定类
  * 此类由 DataBinding 库自动生成，用于绑定详情表格布局中的 UI 组件
  */
-public abstract class DetailTableBinding extends ViewDataBinding {
+public abstract class DetailTableBinding extends NoVariableBinding {
   /** 1 文本视图 */
   public final TextView textOne;
 

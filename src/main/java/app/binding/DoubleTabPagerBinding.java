@@ -11,7 +11,7 @@ import views.MotionEventViewPager;
 /**
  * Holds the views of a screen with two sliding tab strips over one MotionEventViewPager.
  */
-public abstract class DoubleTabPagerBinding extends ViewDataBinding {
+public abstract class DoubleTabPagerBinding extends NoVariableBinding {
 
     public final BaseHeadBinding baseHead;
     public final SlidingTabLayout firstTabLayout;

@@ -20,7 +20,7 @@ import views.MyViewPager;
  */
 public class DownChartBinding extends ChartPageBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -44,20 +44,20 @@ public class DownChartBinding extends ChartPageBinding {
         sViewsWithIds.put(R.id.down_viewpager, 12);
     }
 
-    public DownChartBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public DownChartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 13 covers the root plus twelve ids.
-        this(bindingComponent, root, r(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,14 +67,14 @@ public class DownChartBinding extends ChartPageBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
-    private DownChartBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private DownChartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0], the root, goes to the superclass as the second argument and is used as
         // chartLayout below.
         super(bindingComponent, root, 0
@@ -95,7 +95,7 @@ public class DownChartBinding extends ChartPageBinding {
         // The root tag is cleared through the superclass field, since it was passed up rather than
         // stored here.
         this.chartLayout.setTag(null);
-        this.w(root);
-        o();
+        this.setRootTag(root);
+        invalidateAll();
     }
 }

@@ -28,7 +28,7 @@ public class EditBindingImpl extends EditTextBinding  {
         // The EditText comes first and the head second, the reverse of index order.
         super(bindingComponent, root, 1
             , (android.widget.EditText) bindings[2]
-            , (binding.BaseHeadBinding) bindings[1]
+            , (BaseHeadBinding) bindings[1]
             );
         // Must follow super, which assigns titleBar.
         setContainedBinding(this.titleBar);

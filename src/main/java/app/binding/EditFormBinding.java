@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * DataBinding实现
  */
-public abstract class EditFormBinding extends ViewDataBinding {
+public abstract class EditFormBinding extends NoVariableBinding {
 
     @NonNull
     public final EditText inputOne;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for an input row; subclasses pass the five views in this exact order.
  */
-public abstract class EditTextBinding2 extends ViewDataBinding {
+public abstract class EditTextBinding2 extends NoVariableBinding {
 
     public final EditText inputText;
 

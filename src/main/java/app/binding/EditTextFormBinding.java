@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a form with a nested title binding, two labels and one input.
  */
-public abstract class EditTextFormBinding extends ViewDataBinding {
+public abstract class EditTextFormBinding extends NoVariableBinding {
 
     public final BaseHeadBinding titleBar;
 

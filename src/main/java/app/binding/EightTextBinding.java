@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * 八文本布局绑定类
  * 此类由 DataBinding 库自动生成，用于绑定八个文本视图的布局中的 UI 组件
  */
-public abstract class EightTextBinding extends ViewDataBinding {
+public abstract class EightTextBinding extends NoVariableBinding {
   /** 第一个文本视图 */
   public final TextView textOne;
 

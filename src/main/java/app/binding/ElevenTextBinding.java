@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * Eleven text views held in fixed positional order, named only by position.
  */
-public abstract class ElevenTextBinding extends androidx.databinding.ViewDataBinding {
+public abstract class ElevenTextBinding extends NoVariableBinding {
 
   @androidx.annotation.NonNull
   public final TextView firstText;

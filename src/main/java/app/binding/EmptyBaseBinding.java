@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
  * 空基础布局绑定类
  * 此类由 DataBinding 库自动生成，用于绑定空基础布局
  */
-public abstract class EmptyBaseBinding extends ViewDataBinding {
+public abstract class EmptyBaseBinding extends NoVariableBinding {
   /**
    * 构造函数
    *

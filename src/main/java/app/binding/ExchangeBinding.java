@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class ExchangeBinding extends TradeFormBinding3 {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -26,10 +26,10 @@ public class ExchangeBinding extends TradeFormBinding3 {
 
     static {
         // The size 24 covers the root at slot 0, the include at slot 1 and ids 2 to 23; it must
-        // equal the count passed to r.
-        sIncludes = new ViewDataBinding.i_2(24);
+        // equal the count passed to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
         // Slot 0 is the root, which holds the base_head include, bound at slot 1.
-        sIncludes.a(0, new String[]{"base_head"}, new int[]{1}, new int[]{com.prinono.eurasian.R.layout.base_head});
+        sIncludes.setIncludes(0, new String[]{"base_head"}, new int[]{1}, new int[]{com.prinono.eurasian.R.layout.base_head});
         // Each id maps to a fixed slot in the bindings array; the private constructor reads the
         // same slots, so a change here must be made there too.
         sViewsWithIds = new SparseIntArray();
@@ -57,43 +57,43 @@ public class ExchangeBinding extends TradeFormBinding3 {
         sViewsWithIds.put(com.prinono.eurasian.R.id.remind, 23);
     }
 
-    public ExchangeBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ExchangeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // r turns the root into a 24-entry array, using the include and id tables, before the
         // private constructor casts the entries.
-        this(bindingComponent, root, r(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        i(includedTitle);
+        executeBindingsOn(includedTitle);
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedTitle.n()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        includedTitle.o();
-        u();
+        includedTitle.invalidateAll();
+        requestRebind();
     }
 
-    private ExchangeBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ExchangeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count; the slots are passed in the order the superclass
         // expects, not in numeric order.
         super(bindingComponent, root, 1
@@ -123,12 +123,12 @@ public class ExchangeBinding extends TradeFormBinding3 {
                 );
         // The included title is linked to this binding before the first invalidation so that o can
         // reach it.
-        this.v(this.includedTitle);
+        this.setContainedBinding(this.includedTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         // The root tag is cleared once it has been resolved into the array.
         this.rootLayout.setTag(null);
-        this.w(root);
+        this.setRootTag(root);
         // Invalidating at the end of construction makes the first pass bind every view.
-        o();
+        invalidateAll();
     }
 }

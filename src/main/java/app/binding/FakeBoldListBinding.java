@@ -11,7 +11,7 @@ import views.FakeBoldTextView;
 /**
  * Holds two bold titles, two frames and a RecyclerView. All are final and assigned once.
  */
-public abstract class FakeBoldListBinding extends ViewDataBinding {
+public abstract class FakeBoldListBinding extends NoVariableBinding {
 
     public final FakeBoldTextView boldOne; public final FakeBoldTextView boldTwo;
     public final FrameLayout frameOne; public final FrameLayout frameTwo;

@@ -9,7 +9,7 @@ import com.github.mikephil.charting.stockChart.view.FiveDayView;
 /**
  * Abstract binding that holds only the five-day chart view.
  */
-public abstract class FiveDayBinding extends ViewDataBinding {
+public abstract class FiveDayBinding extends NoVariableBinding {
 
     public final FiveDayView chart;
 

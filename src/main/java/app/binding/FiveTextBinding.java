@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout with five text views, kept in the order given.
  */
-public abstract class FiveTextBinding extends ViewDataBinding {
+public abstract class FiveTextBinding extends NoVariableBinding {
 
     public final TextView textOne;
     public final TextView textTwo;

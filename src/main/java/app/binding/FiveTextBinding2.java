@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * Five text views held in fixed positional order.
  */
-public abstract class FiveTextBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class FiveTextBinding2 extends NoVariableBinding {
 
   @androidx.annotation.NonNull
   public final TextView firstText;

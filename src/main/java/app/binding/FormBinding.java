@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a form with sixteen references; subclasses must pass them in this order.
  */
-public abstract class FormBinding extends ViewDataBinding {
+public abstract class FormBinding extends NoVariableBinding {
 
     public final CheckBox firstCheck;
 

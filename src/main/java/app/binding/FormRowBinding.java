@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * DataBinding实现
  */
-public abstract class FormRowBinding extends ViewDataBinding {
+public abstract class FormRowBinding extends NoVariableBinding {
 
     @NonNull
     public final TextView labelOne;

@@ -22,7 +22,7 @@ public class FourChoiceBinding extends SimpleImageBinding
     private long dirtyFlags;
     
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -30,22 +30,22 @@ public class FourChoiceBinding extends SimpleImageBinding
     
     public FourChoiceBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // 8 slots: root and mapped indices 1 to 7.
-        this(dataBindingComponent, view, r(dataBindingComponent, view, 8, FourChoiceBinding.includes, FourChoiceBinding.viewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 8, FourChoiceBinding.includes, FourChoiceBinding.viewsWithIds));
     }
     
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
     
     private FourChoiceBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
@@ -53,8 +53,8 @@ public class FourChoiceBinding extends SimpleImageBinding
         super(dataBindingComponent, view, 0, (TextView)array[7], (ImageView)array[4], (ImageView)array[1], (ImageView)array[3], (TextView)array[5], (TextView)array[6], (ImageView)array[2]);
         this.dirtyFlags = -1L;
         (this.rootLayout = (RelativeLayout)array[0]).setTag(null);
-        this.w(view);
-        this.o();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     static {

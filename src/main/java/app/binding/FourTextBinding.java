@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout with four text views, which are kept in the order they are passed.
  */
-public abstract class FourTextBinding extends ViewDataBinding {
+public abstract class FourTextBinding extends NoVariableBinding {
 
     public final TextView textOne;
     public final TextView textTwo;

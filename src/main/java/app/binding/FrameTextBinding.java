@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * Typed references for a framed text block with an icon, a bold label and several value texts.
  */
-public abstract class FrameTextBinding extends androidx.databinding.ViewDataBinding {
+public abstract class FrameTextBinding extends NoVariableBinding {
 
   @androidx.annotation.NonNull
   public final TextView titleText;

@@ -17,7 +17,7 @@ import views.FakeBoldTextView;
  * Page with a grid, a refreshable list, an empty-state FrameLayout and a divider View.
  */
 public abstract class GridPageBinding
-  extends ViewDataBinding
+  extends NoVariableBinding
 {
   public final LinearLayout contentLayout;
   public final TextView titleText;

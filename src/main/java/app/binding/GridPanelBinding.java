@@ -18,7 +18,7 @@ import views.FakeBoldTextView;
  * Holds a panel with a logo, root layout, RecyclerView, GridLayout, SmartRefreshLayout, frame, two
  * text views, a bold text view and a divider. All are final and set once.
  */
-public abstract class GridPanelBinding extends ViewDataBinding {
+public abstract class GridPanelBinding extends NoVariableBinding {
 
 
     public final ImageView imageLogo;

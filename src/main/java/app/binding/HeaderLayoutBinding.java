@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Base holding fifteen view references; subclasses supply them in this parameter order.
  */
-public abstract class HeaderLayoutBinding extends ViewDataBinding {
+public abstract class HeaderLayoutBinding extends NoVariableBinding {
 
     public final Button actionButton;
 

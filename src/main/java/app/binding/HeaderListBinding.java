@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of a list screen with a header, a time-range filter, an account selector,
  * pull-to-refresh and an empty state.
  */
-public abstract class HeaderListBinding extends ViewDataBinding {
+public abstract class HeaderListBinding extends NoVariableBinding {
 
     public final ImageView backIcon;
     public final RelativeLayout topLayout;

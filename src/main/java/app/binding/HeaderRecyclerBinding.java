@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds the views of a recycler list inside a pull-to-refresh layout with a classic header.
  */
-public abstract class HeaderRecyclerBinding extends ViewDataBinding {
+public abstract class HeaderRecyclerBinding extends NoVariableBinding {
 
     public final ClassicsHeader header;
     public final RecyclerView recyclerView;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a container together with three text views, in the order they are declared.
  */
-public abstract class HeaderTextBinding extends ViewDataBinding {
+public abstract class HeaderTextBinding extends NoVariableBinding {
   @NonNull
   public final LinearLayout containerLayout;
 

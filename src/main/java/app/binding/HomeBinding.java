@@ -23,7 +23,7 @@ import views.mzbanner.CustomIndicator;
  * different order from the field declarations, so a subclass must match the parameter order, not
  * the field order.
  */
-public abstract class HomeBinding extends ViewDataBinding {
+public abstract class HomeBinding extends NoVariableBinding {
     public final AppBarLayout appBar;
     public final CheckBox checkBox;
     public final ClassicsHeader classicsHeader;

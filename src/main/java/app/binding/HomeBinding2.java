@@ -17,7 +17,7 @@ import views.mzbanner.MZBannerView;
  * Concrete binding with no includes and no nested binding, so it has nothing to propagate to a
  * child.
  */
-public class HomeBinding2 extends HomeBannerBinding {
+public class HomeBinding2 extends BannerRecyclerBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEW_IDS;

@@ -18,7 +18,7 @@ import views.RingView;
  * Base for a home card. It holds text, ring, count and list views from one layout, and all of them
  * stay final once assigned.
  */
-public abstract class HomeCardBinding extends ViewDataBinding {
+public abstract class HomeCardBinding extends NoVariableBinding {
 
     public final FakeBoldTextView titleText;
     public final FakeBoldTextView subtitleText;

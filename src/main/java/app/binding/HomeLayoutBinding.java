@@ -15,7 +15,7 @@ import views.FakeBoldTextView;
  * Base class holding view fields for a layout that includes base_head; subclasses supply the views
  * in constructor order.
  */
-public abstract class HomeLayoutBinding extends ViewDataBinding {
+public abstract class HomeLayoutBinding extends NoVariableBinding {
   public final FrameLayout bottomFrame;
 
   public final LinearLayout actionBar;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding base for an icon grid screen: paired icons and layouts, a RecyclerView grid, a title,
  * and extra row layouts.
  */
-public abstract class IconGridBinding extends ViewDataBinding {
+public abstract class IconGridBinding extends NoVariableBinding {
 
 
     public final RelativeLayout rootLayout;

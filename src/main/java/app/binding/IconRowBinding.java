@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * DataBinding实现
  */
-public abstract class IconRowBinding extends ViewDataBinding {
+public abstract class IconRowBinding extends NoVariableBinding {
 
     @NonNull
     public final ImageView iconOne;

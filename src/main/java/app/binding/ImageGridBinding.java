@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * DataBinding实现
  */
-public abstract class ImageGridBinding extends ViewDataBinding {
+public abstract class ImageGridBinding extends NoVariableBinding {
 
     @NonNull
     public final ImageView imageOne;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding exposing a single share image.
  */
-public abstract class ImageOnlyBinding extends ViewDataBinding {
+public abstract class ImageOnlyBinding extends NoVariableBinding {
 
     @NonNull
     public final ImageView ivShare;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * 通用：标题栏 + 左右图片图标
  */
-public abstract class ImageRowBaseBinding extends ViewDataBinding {
+public abstract class ImageRowBaseBinding extends NoVariableBinding {
 
     /**
      * Title bar plus a left and a right icon, each in its own layout.

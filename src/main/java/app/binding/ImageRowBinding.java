@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * 图片行布局绑定类
  * 此类由 DataBinding 库自动生成，用于绑定图片行布局中的 UI 组件
  */
-public abstract class ImageRowBinding extends ViewDataBinding {
+public abstract class ImageRowBinding extends NoVariableBinding {
   /** 基础头部布局的绑定对象 */
   public final BaseHeadBinding baseHead;
 

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding whose only view is an included head layout.
  */
-public abstract class IncludeHeadBinding extends ViewDataBinding {
+public abstract class IncludeHeadBinding extends NoVariableBinding {
     @NonNull
     public final BaseHeadBinding incHead;
 

@@ -10,7 +10,7 @@ import views.CoolIndicator;
 /**
  * Abstract base for a framed screen with a CoolIndicator and a nested toolbar binding.
  */
-public abstract class IndicatorBinding extends ViewDataBinding {
+public abstract class IndicatorBinding extends NoVariableBinding {
 public final FrameLayout frameLayout;
 public final BaseHeadBinding toolbar;
 public final CoolIndicator indicator;

@@ -25,7 +25,7 @@ public class IndicatorListBinding extends IconGridBinding
     private long dirtyFlags;
     
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -34,23 +34,23 @@ public class IndicatorListBinding extends IconGridBinding
     public IndicatorListBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // 22 slots: root plus twenty-one mapped views; includes is null because nothing is
         // included.
-        this(dataBindingComponent, view, r(dataBindingComponent, view, 22, IndicatorListBinding.includes, IndicatorListBinding.viewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 22, IndicatorListBinding.includes, IndicatorListBinding.viewsWithIds));
     }
     
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public void o() {
+    public void invalidateAll() {
         // This uses bit 1, where the bindings with a header use 2.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
     
     private IndicatorListBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
@@ -59,8 +59,8 @@ public class IndicatorListBinding extends IconGridBinding
         super(dataBindingComponent, view, 0, (RelativeLayout)array[13], (ImageView)array[19], (LinearLayout)array[18], (ImageView)array[17], (LinearLayout)array[16], (ImageView)array[15], (LinearLayout)array[14], (ImageView)array[3], (LinearLayout)array[2], (ImageView)array[8], (LinearLayout)array[7], (ImageView)array[12], (LinearLayout)array[11], (RecyclerView)array[20], (TextView)array[21], (RelativeLayout)array[1], (ImageView)array[10], (LinearLayout)array[9], (RelativeLayout)array[6], (ImageView)array[5], (LinearLayout)array[4]);
         this.dirtyFlags = -1L;
         (this.rootLayout = (LinearLayout)array[0]).setTag(null);
-        this.w(view);
-        this.o();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     static {

@@ -13,7 +13,7 @@ import views.NoScrollViewPager;
 /**
  * 通用：返回按钮 + 指示器 + 无滑动页面
  */
-public abstract class IndicatorPagerBaseBinding extends ViewDataBinding {
+public abstract class IndicatorPagerBaseBinding extends NoVariableBinding {
 
     /**
      * Base binding for a back button, an indicator and a non-scrolling pager.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * DataBinding实现
  */
-public abstract class InfoGridBinding extends ViewDataBinding {
+public abstract class InfoGridBinding extends NoVariableBinding {
 
     @NonNull
     public final RelativeLayout rootLayout;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * 信息网格布局绑定类2
  * 此类由 DataBinding 库自动生成，用于绑定信息网格布局中的 UI 组件
  */
-public abstract class InfoGridBinding2 extends ViewDataBinding {
+public abstract class InfoGridBinding2 extends NoVariableBinding {
   /** 图标视图 */
   public final ImageView imageIcon;
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for an info block: a title, two label and value pairs, a root layout and a divider.
  */
-public abstract class InfoListBinding extends ViewDataBinding {
+public abstract class InfoListBinding extends NoVariableBinding {
 
     public final TextView titleText;
     public final LinearLayout rootLayout;

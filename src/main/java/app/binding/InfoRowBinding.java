@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for one info row. The five TextViews share a type and are passed in a different order
  * from the fields.
  */
-public abstract class InfoRowBinding extends ViewDataBinding {
+public abstract class InfoRowBinding extends NoVariableBinding {
     public final RelativeLayout rootLayout;
     public final TextView amountText;
     public final TextView changeText;

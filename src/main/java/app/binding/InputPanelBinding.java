@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding base for an input panel: a title bar with icons, a chat list, and an input row with text
  * and send controls.
  */
-public abstract class InputPanelBinding extends ViewDataBinding {
+public abstract class InputPanelBinding extends NoVariableBinding {
 
 
     public final ImageView backIcon;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for a detail screen with a head, a list and several image, layout and text fields.
  */
-public abstract class ItemDetailBinding extends ViewDataBinding {
+public abstract class ItemDetailBinding extends NoVariableBinding {
 
     @NonNull
     public final ImageView ivLv;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding base for an item info screen: a header area, the included base_head, an icon, five texts
  * and several RelativeLayout rows.
  */
-public abstract class ItemInfoBinding extends ViewDataBinding {
+public abstract class ItemInfoBinding extends NoVariableBinding {
 
 
     public final TextView titleText;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds a RelativeLayout row with three text views. All are final and set once.
  */
-public abstract class ItemRowBinding extends ViewDataBinding {
+public abstract class ItemRowBinding extends NoVariableBinding {
 
     /**
      * The three text views share a type, so their constructor order decides which field each one

@@ -42,8 +42,8 @@ public class KLineChartBinding extends KLinePageBinding {
         sViewsWithIds.put(R.id.tv_cjl, 19);
     }
     /**
-     * Starts at -1 so every bit reads as dirty before the first pass. n() therefore reports
-     * pending work until g() clears it.
+     * Starts at -1 so every bit reads as dirty before the first pass. hasPendingBindings() therefore reports
+     * pending work until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
     private final FrameLayout mboundView0;
@@ -80,13 +80,13 @@ public class KLineChartBinding extends KLinePageBinding {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Clears the root's tag once its binding is resolved.
         this.mboundView0.setTag(null);
-        // Ties this binding to root before o() schedules the first pass.
-        w(root);
-        o();
+        // Ties this binding to root before invalidateAll() schedules the first pass.
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         // Clears the dirty state when a pass finishes. There are no expressions to evaluate.
         synchronized(this) {
             mDirtyFlags = 0;
@@ -94,7 +94,7 @@ public class KLineChartBinding extends KLinePageBinding {
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -104,13 +104,13 @@ public class KLineChartBinding extends KLinePageBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0x1 is the only flag this layout uses. Setting it marks everything for
             // rebinding.
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
 }

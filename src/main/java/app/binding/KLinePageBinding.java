@@ -12,7 +12,7 @@ import com.github.mikephil.charting.stockChart.view.KLineView;
  * K-line page: a KLineView plus indicator labels and OHLC-style texts in two LinearLayouts.
  */
 public abstract class KLinePageBinding
-  extends ViewDataBinding
+  extends NoVariableBinding
 {
   public final KLineView klineView;
   public final LinearLayout indicatorLayout;

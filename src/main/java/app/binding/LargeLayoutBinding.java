@@ -21,7 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import views.FakeBoldTextView;
 
-public abstract class LargeLayoutBinding extends ViewDataBinding {
+public abstract class LargeLayoutBinding extends NoVariableBinding {
 
   @NonNull
   public final RelativeLayout topLayout;

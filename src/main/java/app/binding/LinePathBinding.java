@@ -13,7 +13,7 @@ import views.LinePathView;
  * Holds the views around a LinePathView: two frames, a title and subtitle, left and right layouts,
  * and footer text. All are final and assigned once.
  */
-public abstract class LinePathBinding extends ViewDataBinding {
+public abstract class LinePathBinding extends NoVariableBinding {
 
 
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * Typed references to the views of a layout that hosts a line path view under the shared header.
  */
-public abstract class LinePathLayoutBinding extends androidx.databinding.ViewDataBinding {
+public abstract class LinePathLayoutBinding extends NoVariableBinding {
 
   @androidx.annotation.NonNull
   public final TextView titleText;

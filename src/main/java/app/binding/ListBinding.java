@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract base for a titled list screen with a nested toolbar binding.
  */
-public abstract class ListBinding extends ViewDataBinding {
+public abstract class ListBinding extends NoVariableBinding {
 public final LinearLayout container;
 public final TextView titleText;
 public final BaseHeadBinding toolbar;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract holder for a layout with two RecyclerViews plus header, icon, title, empty and footer
  * views.
  */
-public abstract class ListBinding2 extends ViewDataBinding {
+public abstract class ListBinding2 extends NoVariableBinding {
     public final RecyclerView recyclerList;
 
     public final LinearLayout headerLayout;

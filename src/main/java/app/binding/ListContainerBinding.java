@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base class for a header include above a titled RecyclerView inside a RelativeLayout.
  */
-public abstract class ListContainerBinding extends ViewDataBinding {
+public abstract class ListContainerBinding extends NoVariableBinding {
   public final BaseHeadBinding headInclude;
 
   public final RecyclerView recyclerView;

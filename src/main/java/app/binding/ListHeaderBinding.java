@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * 带头部的列表布局绑定类
  * 此类由 DataBinding 库自动生成，用于绑定列表头部布局中的 UI 组件
  */
-public abstract class ListHeaderBinding extends ViewDataBinding {
+public abstract class ListHeaderBinding extends NoVariableBinding {
   /** 基础头部布局的绑定对象 */
   public final BaseHeadBinding baseHead;
 

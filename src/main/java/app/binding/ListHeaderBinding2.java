@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Layout made of an included header binding and a single RecyclerView.
  */
 public abstract class ListHeaderBinding2
-  extends ViewDataBinding
+  extends NoVariableBinding
 {
   public final BaseHeadBinding includedTitle;
   public final RecyclerView itemList;

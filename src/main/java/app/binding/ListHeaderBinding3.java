@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Base type for a list layout with a title, an included head and a refresh container. It keeps the
  * root as its own field.
  */
-public abstract class ListHeaderBinding3 extends ViewDataBinding {
+public abstract class ListHeaderBinding3 extends NoVariableBinding {
 
   @NonNull
   public final LinearLayout rootLayout;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding that exposes a header layout's views, including an included head binding, as public
  * fields.
  */
-public abstract class ListHeaderBinding4 extends ViewDataBinding {
+public abstract class ListHeaderBinding4 extends NoVariableBinding {
 
     @NonNull
     public final RelativeLayout mainLayout;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds a list item layout with a title, body, nested RecyclerView and two image-and-layout pairs.
  * All fields are final and set once.
  */
-public abstract class ListItemBinding extends ViewDataBinding {
+public abstract class ListItemBinding extends NoVariableBinding {
 
 
     public final LinearLayout layoutRoot;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for a list screen with top, middle and bottom layouts around a RecyclerView.
  */
-public abstract class ListLayoutBinding extends ViewDataBinding {
+public abstract class ListLayoutBinding extends NoVariableBinding {
     public final LinearLayout bottomLayout;
     public final LinearLayout topLayout;
     public final LinearLayout middleLayout;

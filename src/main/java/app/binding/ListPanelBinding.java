@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * DataBinding实现
  */
-public abstract class ListPanelBinding extends ViewDataBinding {
+public abstract class ListPanelBinding extends NoVariableBinding {
 
     @NonNull
     public final RecyclerView listView;

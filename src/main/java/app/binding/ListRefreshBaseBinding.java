@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * 通用：下拉刷新列表 + 空文案
  */
-public abstract class ListRefreshBaseBinding extends ViewDataBinding {
+public abstract class ListRefreshBaseBinding extends NoVariableBinding {
 
     /**
      * Root, list, refresh wrapper and empty text, without a title bar.

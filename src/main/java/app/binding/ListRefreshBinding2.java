@@ -14,7 +14,7 @@ import views.ListedRv;
  * Same shape as the recycler refresh binding, except the list is a ListedRv instead of a plain
  * RecyclerView.
  */
-public abstract class ListRefreshBinding2 extends ViewDataBinding {
+public abstract class ListRefreshBinding2 extends NoVariableBinding {
 
     public final LinearLayout container;
 

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Base binding for a screen with a top bar, a back icon, a refresh list and an empty state.
  */
-public abstract class ListRefreshHeaderBaseBinding extends ViewDataBinding {
+public abstract class ListRefreshHeaderBaseBinding extends NoVariableBinding {
 
     public final RelativeLayout topBar;
     /**

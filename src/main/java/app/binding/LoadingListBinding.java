@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * 加载列表布局绑定类
  * 此类由 DataBinding 库自动生成，用于绑定加载列表布局中的 UI 组件
  */
-public abstract class LoadingListBinding extends ViewDataBinding {
+public abstract class LoadingListBinding extends NoVariableBinding {
   /** 标题文本视图 */
   public final TextView textTitle;
 

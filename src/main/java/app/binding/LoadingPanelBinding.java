@@ -14,7 +14,7 @@ import views.CoolIndicator;
  * Base binding for a panel with start and end containers, close, share and image views, a loading
  * indicator and content text.
  */
-public abstract class LoadingPanelBinding extends ViewDataBinding {
+public abstract class LoadingPanelBinding extends NoVariableBinding {
 
     @NonNull
     public final FrameLayout btn;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base class holding view fields for a form with an included header, an input and eight value
  * TextViews.
  */
-public abstract class LoginFormBinding extends ViewDataBinding {
+public abstract class LoginFormBinding extends NoVariableBinding {
   public final TextView titleText;
 
   public final TextView hintText;

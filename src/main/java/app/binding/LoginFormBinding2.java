@@ -16,7 +16,7 @@ import com.lihang.smartloadview.SmartLoadingView;
  * layouts, the agreement checkbox, and a SmartLoadingView. Every reference is final and assigned
  * once.
  */
-public abstract class LoginFormBinding2 extends ViewDataBinding {
+public abstract class LoginFormBinding2 extends NoVariableBinding {
 
     public final ImageView imageBack;
     public final CheckBox agreeCheck;

@@ -11,7 +11,7 @@ import views.FakeBoldTextView;
 /**
  * Base binding for a logo, a container and a custom bold title view.
  */
-public abstract class LogoTitleBinding extends ViewDataBinding {
+public abstract class LogoTitleBinding extends NoVariableBinding {
 
     public final ImageView logoImage;
     public final LinearLayout containerLayout;

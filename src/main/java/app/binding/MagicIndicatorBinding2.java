@@ -10,7 +10,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 /**
  * Base for an indicator over a pager. Both views are held as final fields.
  */
-public abstract class MagicIndicatorBinding2 extends ViewDataBinding {
+public abstract class MagicIndicatorBinding2 extends NoVariableBinding {
 
     public final MagicIndicator indicator;
     public final ViewPager viewPager;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding base for the main list: root, a header row, a list, an empty-state text and a count
  * text.
  */
-public abstract class MainListBinding extends ViewDataBinding {
+public abstract class MainListBinding extends NoVariableBinding {
 
 
     public final RelativeLayout rootLayout;

@@ -26,14 +26,14 @@ import views.ViewsFlipper;
  * head layout. The generated subclass resolves every view once at inflation, so callers read these
  * fields instead of calling findViewById.
  */
-public abstract class MainPageBinding extends ViewDataBinding {
+public abstract class MainPageBinding extends NoVariableBinding {
   /**
    * Every view field is final and marked non-null. A view removed from the layout must also be
    * removed here and from the constructor, or the subclass will pass null into a field declared
    * non-null.
    */
   @NonNull
-  public final MainHeadBinding baseHead;
+  public final ChartPageBinding baseHead;
 
   @NonNull
   public final View lineTop;
@@ -262,7 +262,7 @@ public abstract class MainPageBinding extends ViewDataBinding {
    * be swapped silently without any compile error.
    */
   protected MainPageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MainHeadBinding baseHead, View lineTop, LinearLayout leftPanel, LinearLayout rightPanel,
+      ChartPageBinding baseHead, View lineTop, LinearLayout leftPanel, LinearLayout rightPanel,
       TextView hintText, ViewsFlipper noticeFlipper, ImageView iconImage, GridLayout gridLayout,
       ImageView backIcon, ImageView arrowImage, ImageView closeImage,
       RelativeLayout toolbarLayout, LinearLayout tabRow, View lineMiddle, LinearLayout actionRow,

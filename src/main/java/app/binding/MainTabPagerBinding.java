@@ -11,7 +11,7 @@ import com.flyco.tablayout.SlidingTabLayout;
  * Binding base for the main tabbed pager. Same shape as TabPagerBinding3: header, tab strip and
  * pager, with the wiring between tabs and pager left to the caller.
  */
-public abstract class MainTabPagerBinding extends ViewDataBinding {
+public abstract class MainTabPagerBinding extends NoVariableBinding {
 
     public final BaseHeadBinding baseHead;
 

@@ -47,7 +47,7 @@ public class MarketBindingImpl extends RefreshSearchBinding {
             , (views.FakeBoldTextView) bindings[13]
             , (android.widget.EditText) bindings[11]
             , (views.DinTextView) bindings[7]
-            , (binding.BaseHeadBinding) bindings[1]
+            , (BaseHeadBinding) bindings[1]
             , (android.widget.TextView) bindings[4]
             , (views.FakeBoldTextView) bindings[5]
             , (views.DinTextView) bindings[9]

@@ -63,11 +63,11 @@ public class MarketDetailBinding extends CollapsingHeaderBinding {
 			, (androidx.recyclerview.widget.RecyclerView) bindings[11]
 			 );
 		// Registers the header so that its bindings run with this one.
-		setContainedBinding( baseHead );
+		setContainedBinding( toolbar );
 		this.mRoot = (android.widget.LinearLayout) bindings[ 0 ];
 		this.mRoot.setTag( null );
 		setRootTag( root );
-		// This must come after super, which sets baseHead.
+		// This must come after super, which sets toolbar.
 		invalidateAll();
 	}
 	@Override
@@ -77,7 +77,7 @@ public class MarketDetailBinding extends CollapsingHeaderBinding {
 				return true;
 			}
 		}
-		if( baseHead.hasPendingBindings() ) {
+		if( toolbar.hasPendingBindings() ) {
 			return true;
 		}
 		return false;
@@ -88,7 +88,7 @@ public class MarketDetailBinding extends CollapsingHeaderBinding {
 			// One observed field uses 0x1, and 0x2 requests a full rebind.
 			mDirtyFlags = 0x2l;
 		}
-baseHead.invalidateAll();
+toolbar.invalidateAll();
 		requestRebind();
 	}
 	@Override
@@ -97,6 +97,6 @@ baseHead.invalidateAll();
 			mDirtyFlags = 0;
 		}
 		// Only the header has bindings to execute.
-		executeBindingsOn( baseHead );
+		executeBindingsOn( toolbar );
 	}
 }

@@ -54,7 +54,7 @@ public class MarketItemBindingImpl extends SkinTitleBinding {
             , (TextView) bindings[3]
             );
         // the root view is also exposed as a field of the base binding
-        this.rootLayout.setTag(null);
+        this.relativeRoot.setTag(null);
         // Ties the root view to this binding.
         setRootTag(root);
         invalidateAll();

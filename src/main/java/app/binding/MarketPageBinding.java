@@ -6,7 +6,7 @@ import android.widget.TextView;
  * Typed references for the market page. Several fields are bindings of included layouts rather
  * than views.
  */
-public abstract class MarketPageBinding extends androidx.databinding.ViewDataBinding {
+public abstract class MarketPageBinding extends NoVariableBinding {
 
   @androidx.annotation.NonNull
   public final TextView titleText;
@@ -58,13 +58,13 @@ public abstract class MarketPageBinding extends androidx.databinding.ViewDataBin
    * views.
    */
   @androidx.annotation.NonNull
-  public final FakeBoldItemBinding indexOne;
+  public final BaseMarketBinding indexOne;
 
   @androidx.annotation.NonNull
-  public final FakeBoldItemBinding indexTwo;
+  public final BaseMarketBinding indexTwo;
 
   @androidx.annotation.NonNull
-  public final FakeBoldItemBinding indexThree;
+  public final BaseMarketBinding indexThree;
 
   /**
    * Two includes share QuadLabelBinding, and each is distinct.
@@ -85,7 +85,7 @@ public abstract class MarketPageBinding extends androidx.databinding.ViewDataBin
   public final android.widget.ImageView starImage;
 
   @androidx.annotation.NonNull
-  public final QuadLabelBinding labelItem;
+  public final QuadLabelBinding footer;
 
   @androidx.annotation.NonNull
   public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
@@ -147,9 +147,9 @@ protected MarketPageBinding(Object bindingComponent,
   ItemRowBinding openItem,
   ItemRowBinding closeItem,
   com.scwang.smart.refresh.header.ClassicsHeader header,
-  FakeBoldItemBinding indexOne,
-  FakeBoldItemBinding indexTwo,
-  FakeBoldItemBinding indexThree,
+  BaseMarketBinding indexOne,
+  BaseMarketBinding indexTwo,
+  BaseMarketBinding indexThree,
   QuadLabelBinding tradeInfo,
   android.widget.ImageView backImage,
   android.widget.ImageView shareImage,
@@ -191,7 +191,7 @@ protected MarketPageBinding(Object bindingComponent,
     this.shareImage = shareImage;
     this.nameText = nameText;
     this.starImage = starImage;
-    this.labelItem = labelItem;
+    this.footer = labelItem;
     this.refreshLayout = refreshLayout;
     this.tabStrip = tabStrip;
     this.subTabStrip = subTabStrip;

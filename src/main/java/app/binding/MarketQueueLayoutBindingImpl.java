@@ -43,17 +43,17 @@ public class MarketQueueLayoutBindingImpl extends RecyclerListBinding {
         // it.
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        o();
+        invalidateAll();
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
         executeBindingsOn(toolbar);
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         // The lock only covers this binding's own flags. The child is queried after the lock is
         // released.
         synchronized(this) {
@@ -61,19 +61,19 @@ public class MarketQueueLayoutBindingImpl extends RecyclerListBinding {
                 return true;
             }
         }
-        if (toolbar.n()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets 0x2 as the pending bit for a full rebind, replacing the initial all-ones value.
             dirtyFlags = 0x2L;
         }
-        toolbar.o();
-        u();
+        toolbar.invalidateAll();
+        requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds a menu layout with six LinearLayouts, two ImageViews and four TextViews. All are public
  * final and assigned once in the constructor.
  */
-public abstract class MenuBinding extends ViewDataBinding {
+public abstract class MenuBinding extends NoVariableBinding {
 
     public final LinearLayout linearRoot;
     public final TextView textOne;

@@ -16,7 +16,7 @@ import com.prinono.eurasian.R;
  * Same binding shape as the other header screens: a base_head include plus four layout and icon
  * pairs found by id.
  */
-public class ModeSwitchBinding extends FourImageBinding {
+public class ModeSwitchBinding extends binding.LanguageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -46,7 +46,7 @@ public class ModeSwitchBinding extends FourImageBinding {
                 , (ImageView) _bindings[3]
                 , (RelativeLayout) _bindings[2]
         );
-        setContainedBinding(this.baseHead);
+        setContainedBinding(this.toolbar);
         this.mRoot = (LinearLayout) _bindings[0];
         this.mRoot.setTag(null);
         setRootTag(_root);
@@ -60,7 +60,7 @@ public class ModeSwitchBinding extends FourImageBinding {
             mDirtyFlags = 0x2L;
         }
         // Invalidating the header along with this binding keeps both rebinding together.
-        baseHead.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class ModeSwitchBinding extends FourImageBinding {
                 return true;
             }
         }
-        if (baseHead.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,7 +83,7 @@ public class ModeSwitchBinding extends FourImageBinding {
             // Cleared under the lock first so any later invalidate schedules another pass.
             mDirtyFlags = 0L;
         }
-        executeBindingsOn(baseHead);
+        executeBindingsOn(toolbar);
     }
 
     static {

@@ -12,7 +12,7 @@ import views.imagewatcher.MessagePicturesLayout;
 /**
  * DataBinding实现
  */
-public abstract class MomentDetailBinding extends ViewDataBinding {
+public abstract class MomentDetailBinding extends NoVariableBinding {
 
     @NonNull
     public final RelativeLayout headerLayout;

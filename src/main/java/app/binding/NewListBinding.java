@@ -11,7 +11,7 @@ import views.NewRv;
  * Binding base for a list screen built on the app's own NewRv view, plus the header binding and a
  * title.
  */
-public abstract class NewListBinding extends ViewDataBinding {
+public abstract class NewListBinding extends NoVariableBinding {
 
 
     public final BaseHeadBinding baseHead;

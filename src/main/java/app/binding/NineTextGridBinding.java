@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds nine text views, one per cell of a nine-cell grid.
  */
-public abstract class NineTextGridBinding extends ViewDataBinding {
+public abstract class NineTextGridBinding extends NoVariableBinding {
   @NonNull
   public final TextView textOne;
 

@@ -35,19 +35,19 @@ public class NumPriceItemBinding extends PairInfoBinding {
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears the root's tag once it has been bound.
         this.mboundView0.setTag(null);
-        w(root);
-        o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,12 +57,12 @@ public class NumPriceItemBinding extends PairInfoBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Single dirty bit. It is set and then u() schedules the pass.
+            // Single dirty bit. It is set and then requestRebind() schedules the pass.
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
 }

@@ -12,7 +12,7 @@ import com.github.mikephil.charting.stockChart.view.OneDayView;
  * Base for a one-day chart screen: a chart view, two side containers, a divider and a list. All
  * views are final after construction.
  */
-public abstract class OneDayChartBinding extends ViewDataBinding {
+public abstract class OneDayChartBinding extends NoVariableBinding {
 
     public final View divider;
     public final OneDayView chartView;

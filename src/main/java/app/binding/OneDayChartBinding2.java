@@ -6,7 +6,7 @@ import android.widget.TextView;
  * Typed references for a layout that holds a one-day chart view from the charting library, an
  * image, a list and a footer.
  */
-public abstract class OneDayChartBinding2 extends androidx.databinding.ViewDataBinding {
+public abstract class OneDayChartBinding2 extends NoVariableBinding {
 
   @androidx.annotation.NonNull
   public final com.github.mikephil.charting.stockChart.view.OneDayView oneDayView;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding for order detail with one layout and twelve TextViews.
  */
-public abstract class OrderDetailBinding extends ViewDataBinding {
+public abstract class OrderDetailBinding extends NoVariableBinding {
     public final LinearLayout detailLayout;
     public final TextView codeText;
     public final TextView costText;

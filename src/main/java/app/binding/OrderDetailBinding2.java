@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding with twenty-six numbered labels and four LinearLayout containers placed between
  * label groups.
  */
-public abstract class OrderDetailBinding2 extends ViewDataBinding {
+public abstract class OrderDetailBinding2 extends NoVariableBinding {
     public final TextView label1;
 
     public final TextView label2;

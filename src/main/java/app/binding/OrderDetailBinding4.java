@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds order detail views: seven TextViews, two ImageViews, a RelativeLayout and a nested
  * BaseHeadBinding. All are final and set once.
  */
-public abstract class OrderDetailBinding4 extends ViewDataBinding {
+public abstract class OrderDetailBinding4 extends NoVariableBinding {
 
     public final TextView textOne; public final TextView textTwo;
     public final ImageView imageTop;

@@ -97,7 +97,7 @@ public class OrderFormBinding extends DetailFormBinding2 {
                 , (TextView) bindings[14]
         );
         // Ties the header's rebinds to this binding.
-        this.setContainedBinding(baseHead);
+        this.setContainedBinding(titleBar);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -111,7 +111,7 @@ public class OrderFormBinding extends DetailFormBinding2 {
             // value means a rebind is due.
             dirtyFlags = 0x2L;
         }
-        baseHead.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class OrderFormBinding extends DetailFormBinding2 {
                 return true;
             }
         }
-        if (baseHead.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,6 +134,6 @@ public class OrderFormBinding extends DetailFormBinding2 {
             this.dirtyFlags = 0;
         }
         // Runs the header's pending bindings after this binding's own flags are cleared.
-        executeBindingsOn(baseHead);
+        executeBindingsOn(titleBar);
     }
 }

@@ -47,19 +47,19 @@ public class OrderItemBinding2 extends SummaryBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag after it has been mapped.
         this.mboundView0.setTag(null);
-        w(root);
-        o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,12 +69,12 @@ public class OrderItemBinding2 extends SummaryBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Only bit 0x1 is used. o() marks it and requests a rebind.
+            // Only bit 0x1 is used. invalidateAll() marks it and requests a rebind.
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding base for an order list: root, a header with a title, a footer, and the list.
  */
-public abstract class OrderListBinding extends ViewDataBinding {
+public abstract class OrderListBinding extends NoVariableBinding {
 
 
     public final LinearLayout rootLayout;

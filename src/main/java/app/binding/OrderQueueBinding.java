@@ -47,19 +47,19 @@ public class OrderQueueBinding extends ListBinding2 {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag after it has been mapped.
         this.mboundView0.setTag(null);
-        w(root);
-        o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,12 +69,12 @@ public class OrderQueueBinding extends ListBinding2 {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Single dirty bit. u() then schedules the pass.
+            // Single dirty bit. requestRebind() then schedules the pass.
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
 }

@@ -15,7 +15,7 @@ import com.mukesh.OtpView;
  */
 public class OtpBinding extends OtpVerifyBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -24,9 +24,9 @@ public class OtpBinding extends OtpVerifyBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        // Size 7: the root, the include at 1 and ids 2 to 6; it must match the count passed to r.
-        sIncludes = new ViewDataBinding.i_2(7);
-        sIncludes.a(0, new String[]{"base_head"}, new int[]{1}, new int[]{R.layout.base_head});
+        // Size 7: the root, the include at 1 and ids 2 to 6; it must match the count passed to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"base_head"}, new int[]{1}, new int[]{R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
         // These slots are read back by index in the private constructor, so the two lists have to
         // stay in step.
@@ -37,41 +37,41 @@ public class OtpBinding extends OtpVerifyBinding {
         sViewsWithIds.put(R.id.sbdyzm, 6);
     }
 
-    public OtpBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, r(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public OtpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        i(includedTitle);
+        executeBindingsOn(includedTitle);
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedTitle.n()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        includedTitle.o();
-        u();
+        includedTitle.invalidateAll();
+        requestRebind();
     }
 
-    private OtpBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private OtpBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass order: phone at 3, the OtpView at 4, quhao at 2,
         // sbdyzm at 6 and time at 5.
         super(bindingComponent, root, 1
@@ -82,11 +82,11 @@ public class OtpBinding extends OtpVerifyBinding {
                 , (TextView) bindings[6]
                 , (TextView) bindings[5]
                 );
-        // The title has to be attached before o is called below.
-        this.v(this.includedTitle);
+        // The title has to be attached before invalidateAll is called below.
+        this.setContainedBinding(this.includedTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.w(root);
-        o();
+        this.setRootTag(root);
+        invalidateAll();
     }
 }

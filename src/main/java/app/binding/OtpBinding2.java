@@ -12,7 +12,7 @@ import com.mukesh.OtpView;
 /**
  * Base binding for a one-time-code screen with an OtpView and a message line.
  */
-public abstract class OtpBinding2 extends ViewDataBinding {
+public abstract class OtpBinding2 extends NoVariableBinding {
 
     /**
      * The header may be null.

@@ -10,7 +10,7 @@ import com.mukesh.OtpView;
 /**
  * Holds the views of a one-time-code input with a hint line.
  */
-public abstract class OtpInputBinding extends ViewDataBinding {
+public abstract class OtpInputBinding extends NoVariableBinding {
 
     public final OtpView otpView;
     public final TextView hintText;

@@ -11,7 +11,7 @@ import com.mukesh.OtpView;
  * Abstract base for a one-time-code entry screen. It holds the OtpView, hint and error texts and a
  * nested toolbar binding.
  */
-public abstract class OtpInputBinding2 extends ViewDataBinding {
+public abstract class OtpInputBinding2 extends NoVariableBinding {
 public final BaseHeadBinding toolbar;
 public final OtpView otpView;
 public final TextView hintText;

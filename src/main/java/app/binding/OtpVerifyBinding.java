@@ -11,7 +11,7 @@ import com.mukesh.OtpView;
  * OTP entry screen: a header, an OtpView, and text views for title, hint, resend and submit.
  */
 public abstract class OtpVerifyBinding
-  extends ViewDataBinding
+  extends NoVariableBinding
 {
   public final TextView hintText;
   public final BaseHeadBinding includedTitle;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Two TextViews shown side by side.
  */
 public abstract class PairInfoBinding
-  extends ViewDataBinding
+  extends NoVariableBinding
 {
   public final TextView leftText;
   public final TextView rightText;

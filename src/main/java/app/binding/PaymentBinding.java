@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract holder for the views of one payment layout; subclasses pass each view in once and the
  * fields never change after construction.
  */
-public abstract class PaymentBinding extends ViewDataBinding {
+public abstract class PaymentBinding extends NoVariableBinding {
     public final TextView headerText;
 
     public final TextView subtitleText;

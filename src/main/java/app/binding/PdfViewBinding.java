@@ -11,7 +11,7 @@ import views.CoolIndicator;
 /**
  * Holds the views of a PDF screen with a base header and a progress indicator.
  */
-public abstract class PdfViewBinding extends ViewDataBinding {
+public abstract class PdfViewBinding extends NoVariableBinding {
 
     public final BaseHeadBinding baseHead;
     public final PDFView pdfView;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a phone and code login form.
  */
-public abstract class PhoneLoginBinding2 extends ViewDataBinding {
+public abstract class PhoneLoginBinding2 extends NoVariableBinding {
 
     @NonNull
     public final Button confirmButton;

@@ -27,19 +27,19 @@ public class PlaceholderBinding extends BaseEmptyBinding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag after it has been bound.
         this.mboundView0.setTag(null);
-        w(root);
-        o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,12 +49,12 @@ public class PlaceholderBinding extends BaseEmptyBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Marks dirty and schedules a pass, even though nothing is bound.
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
 }

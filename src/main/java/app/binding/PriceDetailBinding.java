@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a title, an optional header and seven TextViews.
  */
-public abstract class PriceDetailBinding extends ViewDataBinding {
+public abstract class PriceDetailBinding extends NoVariableBinding {
 
     @NonNull
     public final TextView titleText;

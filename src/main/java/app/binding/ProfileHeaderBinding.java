@@ -17,7 +17,7 @@ import views.FakeBoldTextView;
 /**
  * DataBinding实现
  */
-public abstract class ProfileHeaderBinding extends ViewDataBinding {
+public abstract class ProfileHeaderBinding extends NoVariableBinding {
 
     @NonNull
     public final FakeBoldTextView nameView;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding base for profile info: a root layout and six TextView fields.
  */
-public abstract class ProfileInfoBinding extends ViewDataBinding {
+public abstract class ProfileInfoBinding extends NoVariableBinding {
 
 
     public final RelativeLayout rootLayout;

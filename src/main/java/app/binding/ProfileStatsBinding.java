@@ -18,7 +18,7 @@ import views.RingView;
  * Holds a statistics panel with a bold title, tab container, list, RingView, refresh layout, two
  * DinTextViews, a label and a CountNumberView. All are final and assigned once.
  */
-public abstract class ProfileStatsBinding extends ViewDataBinding {
+public abstract class ProfileStatsBinding extends NoVariableBinding {
 
     public final FakeBoldTextView boldTitle;
     public final LinearLayoutCompat linearTabs;

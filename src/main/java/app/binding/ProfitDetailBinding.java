@@ -94,9 +94,9 @@ public class ProfitDetailBinding extends OrderDetailBinding2 {
                 , (TextView) bindings[25]
                 , (TextView) bindings[24]
         );
-        // The root is stored by the superclass in the rootLayout field, so its tag is cleared
+        // The root is stored by the superclass in the container3 field, so its tag is cleared
         // through that field.
-        rootLayout.setTag(null);
+        container3.setTag(null);
 
         setRootTag(root);
         // Queues one rebind; afterwards the flag is zero until the next invalidateAll.

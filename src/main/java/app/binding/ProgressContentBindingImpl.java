@@ -38,10 +38,10 @@ public class ProgressContentBindingImpl extends IndicatorBinding {
         // invalidation.
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        o();
+        invalidateAll();
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             // There are no expressions to evaluate, so the pass only resets the flags and executes
             // the head.
@@ -50,27 +50,27 @@ public class ProgressContentBindingImpl extends IndicatorBinding {
         executeBindingsOn(toolbar);
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.n()) {
+        if (toolbar.hasPendingBindings()) {
             // Pending changes in the head count as pending for this binding too.
             return true;
         }
         return false;
     }
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             // The head is invalidated after the flags are set so that one scheduled pass covers
             // both.
             dirtyFlags = 0x2L;
         }
-        toolbar.o();
-        u();
+        toolbar.invalidateAll();
+        requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

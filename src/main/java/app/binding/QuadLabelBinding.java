@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding exposing four text views.
  */
-public abstract class QuadLabelBinding extends ViewDataBinding {
+public abstract class QuadLabelBinding extends NoVariableBinding {
 
     @NonNull
     public final TextView layoutParent;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for quote figures. Every field is a TextView, so argument position alone decides which
  * figure each field shows.
  */
-public abstract class QuoteBinding extends ViewDataBinding {
+public abstract class QuoteBinding extends NoVariableBinding {
     public final TextView highText;
     public final TextView lowText;
     public final TextView openText;

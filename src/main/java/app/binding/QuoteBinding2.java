@@ -14,9 +14,9 @@ import com.prinono.eurasian.R;
 
 /**
  * Binds six label and value TextView pairs, each label one slot below its value. The LinearLayout
- * root is kept by the superclass as quoteLayout.
+ * root is kept by the superclass as detailLayout.
  */
-public class QuoteBinding2 extends QuotePanelBinding {
+public class QuoteBinding2 extends OrderDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class QuoteBinding2 extends QuotePanelBinding {
                 , (TextView) bindings[11]
         );
         // Clears the tag mapBindings used on the root before setRootTag stores this binding there.
-        this.quoteLayout.setTag(null);
+        this.detailLayout.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

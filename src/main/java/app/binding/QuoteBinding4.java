@@ -11,7 +11,7 @@ import views.FakeBoldTextView;
  * Holds a quote block with two FakeBoldTextViews around three plain TextViews. All are final and
  * set once.
  */
-public abstract class QuoteBinding4 extends ViewDataBinding {
+public abstract class QuoteBinding4 extends NoVariableBinding {
 
     public final FakeBoldTextView boldTitle;
     public final TextView textOne; public final TextView textTwo;

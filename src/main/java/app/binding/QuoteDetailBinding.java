@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a quote detail layout; every field is final and set once from the subclass
  * constructor.
  */
-public abstract class QuoteDetailBinding extends ViewDataBinding {
+public abstract class QuoteDetailBinding extends NoVariableBinding {
 
     public final TextView priceText;
     public final TextView nameText;

@@ -11,7 +11,7 @@ import views.FakeBoldTextView;
 /**
  * Abstract binding with numbered labels, three frame containers and one FakeBoldTextView.
  */
-public abstract class QuoteDetailBinding2 extends ViewDataBinding {
+public abstract class QuoteDetailBinding2 extends NoVariableBinding {
     public final TextView label1;
 
     public final TextView label2;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds six text views of a quote grid, one field per cell.
  */
-public abstract class QuoteGridBinding extends ViewDataBinding {
+public abstract class QuoteGridBinding extends NoVariableBinding {
   @NonNull
   public final TextView textOne;
 

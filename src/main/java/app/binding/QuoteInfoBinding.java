@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Quote screen: an included header and price, change and OHLC-style TextViews.
  */
 public abstract class QuoteInfoBinding
-  extends ViewDataBinding
+  extends NoVariableBinding
 {
   public final BaseHeadBinding includedTitle;
   public final TextView codeText;

@@ -60,11 +60,11 @@ public class RecordListBinding extends RefreshListBinding4 {
 			, (android.widget.TextView) bindings[8]
 			 );
 		// Ties the header binding's rebinds to this binding.
-		setContainedBinding( baseHead );
+		setContainedBinding( toolbar );
 		this.mRoot = (android.widget.LinearLayout) bindings[ 0 ];
 		this.mRoot.setTag( null );
 		setRootTag( root );
-		// Called after super has assigned baseHead, which invalidateAll dereferences.
+		// Called after super has assigned toolbar, which invalidateAll dereferences.
 		invalidateAll();
 	}
 	@Override
@@ -74,7 +74,7 @@ public class RecordListBinding extends RefreshListBinding4 {
 				return true;
 			}
 		}
-		if( baseHead.hasPendingBindings() ) {
+		if( toolbar.hasPendingBindings() ) {
 			return true;
 		}
 		return false;
@@ -85,7 +85,7 @@ public class RecordListBinding extends RefreshListBinding4 {
 			// With one observed field at bit 0x1, 0x2 flags a full rebind.
 			mDirtyFlags = 0x2l;
 		}
-baseHead.invalidateAll();
+toolbar.invalidateAll();
 		requestRebind();
 	}
 	@Override
@@ -94,6 +94,6 @@ baseHead.invalidateAll();
 			// Cleared before delegating, so a concurrent invalidate is not lost.
 			mDirtyFlags = 0;
 		}
-		executeBindingsOn( baseHead );
+		executeBindingsOn( toolbar );
 	}
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding base for a record list screen: title and icon, the header binding, a list, a count row,
  * a footer, an empty state and a bottom bar.
  */
-public abstract class RecordListBinding2 extends ViewDataBinding {
+public abstract class RecordListBinding2 extends NoVariableBinding {
 
 
     /**

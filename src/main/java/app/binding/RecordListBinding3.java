@@ -23,7 +23,7 @@ import views.FakeBoldTextView;
  * FrameLayouts and TextViews. Every field is public final and set exactly once in the constructor
  * below.
  */
-public abstract class RecordListBinding3 extends ViewDataBinding {
+public abstract class RecordListBinding3 extends NoVariableBinding {
 
 
 

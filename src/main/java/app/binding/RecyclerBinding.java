@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * DataBinding实现
  */
-public abstract class RecyclerBinding extends ViewDataBinding {
+public abstract class RecyclerBinding extends NoVariableBinding {
 
     @NonNull
     public final RecyclerView listView;

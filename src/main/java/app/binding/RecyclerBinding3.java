@@ -14,7 +14,7 @@ import com.prinono.eurasian.R;
  */
 public class RecyclerBinding3 extends ListHeaderBinding2 {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -25,58 +25,58 @@ public class RecyclerBinding3 extends ListHeaderBinding2 {
     static {
         // Size 3: the root at slot 0, the include at 1 and rv at 2; this equals the count given to
         // r.
-        sIncludes = new ViewDataBinding.i_2(3);
-        sIncludes.a(0, new String[]{"base_head"}, new int[]{1}, new int[]{R.layout.base_head});
+        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[]{"base_head"}, new int[]{1}, new int[]{R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rv, 2);
     }
 
-    public RecyclerBinding3(androidx.databinding.e_2 bindingComponent, View root) {
+    public RecyclerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 here must match the table size, or slot lookups go out of range.
-        this(bindingComponent, root, r(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        i(includedTitle);
+        executeBindingsOn(includedTitle);
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedTitle.n()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        includedTitle.o();
-        u();
+        includedTitle.invalidateAll();
+        requestRebind();
     }
 
-    private RecyclerBinding3(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (BaseHeadBinding) bindings[1]
                 , (RecyclerView) bindings[2]
                 );
-        // The include must be registered before o runs, because o calls includedTitle.o().
-        this.v(this.includedTitle);
+        // The include must be registered before invalidateAll runs, because invalidateAll calls includedTitle.invalidateAll().
+        this.setContainedBinding(this.includedTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.w(root);
+        this.setRootTag(root);
         // The first rebind is scheduled with every flag set.
-        o();
+        invalidateAll();
     }
 }

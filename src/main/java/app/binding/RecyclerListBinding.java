@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Abstract base with two RecyclerViews, two TextViews and two LinearLayouts, plus a nested toolbar
  * binding.
  */
-public abstract class RecyclerListBinding extends ViewDataBinding {
+public abstract class RecyclerListBinding extends NoVariableBinding {
 public final RecyclerView recyclerView;
 public final LinearLayout linearLayout;
 public final BaseHeadBinding toolbar;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binding for a LinearLayout container holding a RecyclerView.
  */
-public abstract class RecyclerListBinding2 extends ViewDataBinding {
+public abstract class RecyclerListBinding2 extends NoVariableBinding {
     public final LinearLayout container;
     public final RecyclerView listView;
     protected RecyclerListBinding2(Object _bindingComponent, View _root, int _localFieldCount

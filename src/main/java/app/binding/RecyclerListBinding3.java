@@ -15,7 +15,7 @@ import com.prinono.eurasian.R;
 /**
  * Binds a layout with an included base_head header at slot 1 above a RecyclerView at slot 2.
  */
-public class RecyclerListBinding3 extends RecyclerBinding2 {
+public class RecyclerListBinding3 extends ListHeaderBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -43,7 +43,7 @@ public class RecyclerListBinding3 extends RecyclerBinding2 {
                 , (BaseHeadBinding) bindings[1]
                 , (RecyclerView) bindings[2]
         );
-        this.setContainedBinding(baseHead);
+        this.setContainedBinding(includedTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -59,7 +59,7 @@ public class RecyclerListBinding3 extends RecyclerBinding2 {
         }
         // Invalidating the header too keeps hasPendingBindings true until both bindings have
         // rebound.
-        baseHead.invalidateAll();
+        includedTitle.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public class RecyclerListBinding3 extends RecyclerBinding2 {
                 return true;
             }
         }
-        if (baseHead.hasPendingBindings()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -81,6 +81,6 @@ public class RecyclerListBinding3 extends RecyclerBinding2 {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(baseHead);
+        executeBindingsOn(includedTitle);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding with a root layout, a list, and start and end containers with images.
  */
-public abstract class RecyclerPanelBinding extends ViewDataBinding {
+public abstract class RecyclerPanelBinding extends NoVariableBinding {
 
     @NonNull
     public final RelativeLayout root;

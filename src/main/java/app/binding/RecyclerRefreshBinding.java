@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * wrapper. Concrete bindings pass the already-inflated views into the constructor, and every field
  * stays final.
  */
-public abstract class RecyclerRefreshBinding extends ViewDataBinding {
+public abstract class RecyclerRefreshBinding extends NoVariableBinding {
 
     public final LinearLayout container;
 

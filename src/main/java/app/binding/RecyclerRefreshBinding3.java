@@ -6,7 +6,7 @@ import android.widget.TextView;
  * Typed references for a refreshable list screen with the shared header, an empty-state layout and
  * a trailing text.
  */
-public abstract class RecyclerRefreshBinding3 extends androidx.databinding.ViewDataBinding {
+public abstract class RecyclerRefreshBinding3 extends NoVariableBinding {
 
   @androidx.annotation.NonNull
   public final BaseHeadBinding baseHead;

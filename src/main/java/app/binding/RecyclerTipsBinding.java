@@ -23,54 +23,54 @@ public class RecyclerTipsBinding extends NewListBinding
     private long dirtyFlags;
     
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.i(this.baseHead);
+        ViewDataBinding.executeBindingsOn(this.baseHead);
     }
     
     public RecyclerTipsBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // 4 slots: root, header, rv and tips.
-        this(dataBindingComponent, view, r(dataBindingComponent, view, 4, RecyclerTipsBinding.includes, RecyclerTipsBinding.viewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, RecyclerTipsBinding.includes, RecyclerTipsBinding.viewsWithIds));
     }
     
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.baseHead.n()) {
+        if (this.baseHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.baseHead.o();
-        this.u();
+        this.baseHead.invalidateAll();
+        this.requestRebind();
     }
     
     private RecyclerTipsBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // The NewRv cast needs the view under R.id.rv in this layout to be a NewRv.
         super(dataBindingComponent, view, 1, (BaseHeadBinding)array[1], (NewRv)array[2], (TextView)array[3]);
         this.dirtyFlags = -1L;
-        this.v(this.baseHead);
+        this.setContainedBinding(this.baseHead);
         (this.rootLayout = (LinearLayout)array[0]).setTag(null);
-        this.w(view);
-        this.o();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     static {
         // The shared header layout is included at binding index 1
         includes = new ViewDataBinding.IncludedLayouts(4);
-        RecyclerTipsBinding.includes.a(0, new String[] { "base_head" }, new int[] { 1 }, new int[] { R.layout.base_head });
+        RecyclerTipsBinding.includes.setIncludes(0, new String[] { "base_head" }, new int[] { 1 }, new int[] { R.layout.base_head });
         viewsWithIds = new SparseIntArray();
         RecyclerTipsBinding.viewsWithIds.put(R.id.rv, 2);
         RecyclerTipsBinding.viewsWithIds.put(R.id.tips, 3);

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Same field set and constructor shape as RecyclerRefreshBinding. It is a separate type, so
  * instances of the two are not interchangeable.
  */
-public abstract class RecyclerTitleRefreshBinding extends ViewDataBinding {
+public abstract class RecyclerTitleRefreshBinding extends NoVariableBinding {
 
     public final LinearLayout container;
 

@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * 通用：标题栏 + 下拉刷新列表 + 空文案
  */
-public abstract class RefreshEmptyBaseBinding extends ViewDataBinding {
+public abstract class RefreshEmptyBaseBinding extends NoVariableBinding {
 
     public final BaseHeadBinding titleBar;
     public final RecyclerView listView;

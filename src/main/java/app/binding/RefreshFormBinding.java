@@ -21,7 +21,7 @@ import views.WarrantsRv;
  * SmartRefreshLayout, a RecyclerView, a WarrantsRv list and a nested BaseHeadBinding. All are
  * final and set once in the constructor.
  */
-public abstract class RefreshFormBinding extends ViewDataBinding {
+public abstract class RefreshFormBinding extends NoVariableBinding {
 
 
     public final FakeBoldTextView boldName; public final FakeBoldTextView boldCode;

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds the views of a refreshable list with a top bar and left and right actions.
  */
-public abstract class RefreshHeaderBinding extends ViewDataBinding {
+public abstract class RefreshHeaderBinding extends NoVariableBinding {
 
     public final ClassicsHeader header;
     public final RelativeLayout topLayout;

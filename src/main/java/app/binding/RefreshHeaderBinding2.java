@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Abstract base for a list inside a SmartRefreshLayout with a ClassicsHeader.
  */
-public abstract class RefreshHeaderBinding2 extends ViewDataBinding {
+public abstract class RefreshHeaderBinding2 extends NoVariableBinding {
 public final ClassicsHeader header;
 public final RecyclerView recyclerView;
 public final SmartRefreshLayout refreshLayout;

@@ -19,7 +19,7 @@ import views.FakeBoldTextView;
  * placeholder and the empty view all come from one layout. Subclasses fill them from their own
  * bindings array.
  */
-public abstract class RefreshListBinding10 extends ViewDataBinding {
+public abstract class RefreshListBinding10 extends NoVariableBinding {
 
     public final ClassicsHeader header;
     public final LinearLayout rootLayout;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base type that holds the views of a refresh-list layout with an included head. Subclasses pass
  * in views already mapped.
  */
-public abstract class RefreshListBinding11 extends ViewDataBinding {
+public abstract class RefreshListBinding11 extends NoVariableBinding {
 
   @NonNull
   public final BaseHeadBinding baseHead;

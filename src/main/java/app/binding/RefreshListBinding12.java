@@ -3,7 +3,7 @@ package app.binding;
 /**
  * The smallest list binding, holding only a list and the refresh layout that wraps it.
  */
-public abstract class RefreshListBinding12 extends androidx.databinding.ViewDataBinding {
+public abstract class RefreshListBinding12 extends NoVariableBinding {
 
   @androidx.annotation.NonNull
   public final androidx.recyclerview.widget.RecyclerView listView;

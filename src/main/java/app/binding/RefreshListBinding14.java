@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Base binding for a list screen with a head, a search button, a refresh layout, a list and a
  * label.
  */
-public abstract class RefreshListBinding14 extends ViewDataBinding {
+public abstract class RefreshListBinding14 extends NoVariableBinding {
     @NonNull
     public final BaseHeadBinding baseHead;
     @NonNull

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Abstract base for a refreshable list screen. It holds the list, the SmartRefreshLayout around it
  * and a nested toolbar binding.
  */
-public abstract class RefreshListBinding2 extends ViewDataBinding {
+public abstract class RefreshListBinding2 extends NoVariableBinding {
 public final FrameLayout frameLayout;
 public final LinearLayout linearLayout;
 public final BaseHeadBinding toolbar;

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * DataBinding实现
  */
-public abstract class RefreshListBinding4 extends ViewDataBinding {
+public abstract class RefreshListBinding4 extends NoVariableBinding {
 
     @NonNull
     public final LinearLayout rootLayout;

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binding base for a list inside a SmartRefreshLayout, with a header, an empty state and a bottom
  * bar.
  */
-public abstract class RefreshListBinding5 extends ViewDataBinding {
+public abstract class RefreshListBinding5 extends NoVariableBinding {
 
 
     public final ImageView iconOne;

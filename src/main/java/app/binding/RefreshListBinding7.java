@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * 带刷新功能的列表绑定类
  * 此类由 DataBinding 库自动生成，用于绑定带刷新功能列表布局中的 UI 组件
  */
-public abstract class RefreshListBinding7 extends ViewDataBinding {
+public abstract class RefreshListBinding7 extends NoVariableBinding {
   /** 内容布局 */
   public final LinearLayout contentLayout;
 

@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * layouts.
  */
 public abstract class RefreshListBinding8
-  extends ViewDataBinding
+  extends NoVariableBinding
 {
   public final LinearLayout headerLayout;
   public final ImageView backImage;

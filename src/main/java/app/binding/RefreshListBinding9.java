@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Base binding for a list page with a refresh layout and empty-state text.
  */
-public abstract class RefreshListBinding9 extends ViewDataBinding {
+public abstract class RefreshListBinding9 extends NoVariableBinding {
 
     @NonNull
     public final LinearLayout container;

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Base class for a refreshable list with a frame, container, RecyclerView and an empty-state icon
  * and text.
  */
-public abstract class RefreshListLayoutBinding extends ViewDataBinding {
+public abstract class RefreshListLayoutBinding extends NoVariableBinding {
   public final RecyclerView recyclerView;
 
   public final FrameLayout frameLayout;

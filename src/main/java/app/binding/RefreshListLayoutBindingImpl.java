@@ -41,17 +41,17 @@ public class RefreshListLayoutBindingImpl extends RefreshListBinding2 {
         // one.
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        o();
+        invalidateAll();
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }
         executeBindingsOn(toolbar);
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         // Reports pending work if this binding's flags are set or if the head has unexecuted
         // changes.
         synchronized(this) {
@@ -59,19 +59,19 @@ public class RefreshListLayoutBindingImpl extends RefreshListBinding2 {
                 return true;
             }
         }
-        if (toolbar.n()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Forces a full rebind. The head is invalidated as well so that both refresh together.
             dirtyFlags = 0x2L;
         }
-        toolbar.o();
-        u();
+        toolbar.invalidateAll();
+        requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds the views of a simple screen that has a title, a refreshable list and a root container.
  */
-public abstract class RefreshRecyclerBinding extends ViewDataBinding {
+public abstract class RefreshRecyclerBinding extends NoVariableBinding {
   @NonNull
   public final LinearLayout rootLayout;
 

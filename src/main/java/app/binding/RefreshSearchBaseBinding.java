@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * 通用：标题栏 + 下拉刷新列表 + 空文案
  */
-public abstract class RefreshSearchBaseBinding extends ViewDataBinding {
+public abstract class RefreshSearchBaseBinding extends NoVariableBinding {
 
     /**
      * Root layout kept as a field so subclasses can reach it without a cast.

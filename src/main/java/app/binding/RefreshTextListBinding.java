@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Abstract base for a refreshable list with two text views.
  */
-public abstract class RefreshTextListBinding extends ViewDataBinding {
+public abstract class RefreshTextListBinding extends NoVariableBinding {
 public final LinearLayout container;
 public final RecyclerView recyclerView;
 public final SmartRefreshLayout refreshLayout;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a screen of stacked rows plus a nested title binding.
  */
-public abstract class RelativeRowsBinding extends ViewDataBinding {
+public abstract class RelativeRowsBinding extends NoVariableBinding {
 
     public final RelativeLayout topRow;
 

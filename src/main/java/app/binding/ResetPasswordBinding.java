@@ -19,7 +19,7 @@ import com.prinono.eurasian.R;
  */
 public class ResetPasswordBinding extends CheckFormBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -40,20 +40,20 @@ public class ResetPasswordBinding extends CheckFormBinding {
         sViewsWithIds.put(R.id.find_password_btn, 7);
     }
 
-    public ResetPasswordBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ResetPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Count 8 covers the root plus seven ids.
-        this(bindingComponent, root, r(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,14 +63,14 @@ public class ResetPasswordBinding extends CheckFormBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        u();
+        requestRebind();
     }
 
-    private ResetPasswordBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ResetPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0; the arguments are in superclass order, not slot order.
         super(bindingComponent, root, 0
                 , (ImageView) bindings[1]
@@ -83,8 +83,8 @@ public class ResetPasswordBinding extends CheckFormBinding {
                 );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.w(root);
+        this.setRootTag(root);
         // Invalidating once at the end of construction triggers the first bind.
-        o();
+        invalidateAll();
     }
 }

@@ -10,7 +10,7 @@ import views.RqRv;
 /**
  * Binding pairing an RqRv list with a TextView for the empty state.
  */
-public abstract class RqRvBinding extends ViewDataBinding {
+public abstract class RqRvBinding extends NoVariableBinding {
     public final RqRv rvList;
     public final TextView emptyText;
     protected RqRvBinding(Object _bindingComponent, View _root, int _localFieldCount

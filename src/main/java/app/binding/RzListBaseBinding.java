@@ -10,7 +10,7 @@ import views.RzRv;
 /**
  * 通用：列表 + 文本
  */
-public abstract class RzListBaseBinding extends ViewDataBinding {
+public abstract class RzListBaseBinding extends NoVariableBinding {
 
     /**
      * Custom list type from the views package.

@@ -14,7 +14,7 @@ import views.MyHorizontalScrollView;
  * Holds two MyHorizontalScrollViews and two RecyclerViews arranged as top and bottom pairs, plus a
  * header, a tab bar and a nested BaseHeadBinding. All are final and set once in the constructor.
  */
-public abstract class ScrollTabsBinding extends ViewDataBinding {
+public abstract class ScrollTabsBinding extends NoVariableBinding {
 
 
     public final MyHorizontalScrollView scrollTop;

@@ -13,7 +13,7 @@ import com.lihang.smartloadview.SmartLoadingView;
  * 搜索编辑行布局绑定类
  * 此类由 DataBinding 库自动生成，用于绑定搜索编辑行布局中的 UI 组件
  */
-public abstract class SearchEditBinding extends ViewDataBinding {
+public abstract class SearchEditBinding extends NoVariableBinding {
   /** 第一个编辑文本 */
   public final EditText editFirst;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * 通用：标题栏 + 搜索框 + 表单输入布局
  */
-public abstract class SearchFormBaseBinding extends ViewDataBinding {
+public abstract class SearchFormBaseBinding extends NoVariableBinding {
 
     /**
      * Base binding for a search screen with four label texts and seven value texts.

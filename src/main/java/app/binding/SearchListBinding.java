@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Search screen: search and tool bars, a refreshable result list, and several TextViews.
  */
 public abstract class SearchListBinding
-  extends ViewDataBinding
+  extends NoVariableBinding
 {
   public final ImageView backImage;
   public final ImageView closeImage;

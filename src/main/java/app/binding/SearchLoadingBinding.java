@@ -13,7 +13,7 @@ import com.lihang.smartloadview.SmartLoadingView;
  * Base for a layout binding; each field holds a view found once in the inflated tree, and
  * subclasses supply them in constructor order.
  */
-public abstract class SearchLoadingBinding extends ViewDataBinding {
+public abstract class SearchLoadingBinding extends NoVariableBinding {
 
     public final EditText firstInput;
     public final EditText secondInput;

@@ -12,7 +12,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 /**
  * Base binding shaped like TabPagerBinding7: optional header, tabs and pager.
  */
-public abstract class SecondaryTabPagerBinding extends ViewDataBinding {
+public abstract class SecondaryTabPagerBinding extends NoVariableBinding {
 
     /**
      * Nullable, so check before use.

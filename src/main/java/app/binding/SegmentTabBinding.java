@@ -12,7 +12,7 @@ import com.flyco.tablayout.SegmentTabLayout;
 /**
  * DataBinding实现
  */
-public abstract class SegmentTabBinding extends ViewDataBinding {
+public abstract class SegmentTabBinding extends NoVariableBinding {
 
     @NonNull
     public final FrameLayout container;

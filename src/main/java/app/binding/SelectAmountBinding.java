@@ -53,11 +53,11 @@ public class SelectAmountBinding extends ImageGridBinding {
 			, (android.widget.ImageView) bindings[3]
 			, (android.widget.RelativeLayout) bindings[2]
 			 );
-		setContainedBinding( baseHead );
+		setContainedBinding( toolbar );
 		this.mRoot = (android.widget.LinearLayout) bindings[ 0 ];
 		this.mRoot.setTag( null );
 		setRootTag( root );
-		// This must run after baseHead is assigned by super.
+		// This must run after toolbar is assigned by super.
 		invalidateAll();
 	}
 	@Override
@@ -69,7 +69,7 @@ public class SelectAmountBinding extends ImageGridBinding {
 				return true;
 			}
 		}
-		if( baseHead.hasPendingBindings() ) {
+		if( toolbar.hasPendingBindings() ) {
 			return true;
 		}
 		return false;
@@ -80,7 +80,7 @@ public class SelectAmountBinding extends ImageGridBinding {
 			// One observed field takes bit 0x1, so 0x2 is the full-rebind bit.
 			mDirtyFlags = 0x2l;
 		}
-baseHead.invalidateAll();
+toolbar.invalidateAll();
 		requestRebind();
 	}
 	@Override
@@ -88,6 +88,6 @@ baseHead.invalidateAll();
 		synchronized( this ) {
 			mDirtyFlags = 0;
 		}
-		executeBindingsOn( baseHead );
+		executeBindingsOn( toolbar );
 	}
 }

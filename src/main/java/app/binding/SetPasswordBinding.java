@@ -17,7 +17,7 @@ import com.prinono.eurasian.R;
  */
 public class SetPasswordBinding extends AgreementBinding {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -26,9 +26,9 @@ public class SetPasswordBinding extends AgreementBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        // Size 7: the root, the include and ids 2 to 6; it must equal the count given to r.
-        sIncludes = new ViewDataBinding.i_2(7);
-        sIncludes.a(0, new String[]{"base_head"}, new int[]{1}, new int[]{R.layout.base_head});
+        // Size 7: the root, the include and ids 2 to 6; it must equal the count given to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0, new String[]{"base_head"}, new int[]{1}, new int[]{R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.new_password, 2);
         sViewsWithIds.put(R.id.cb_show1, 3);
@@ -37,41 +37,41 @@ public class SetPasswordBinding extends AgreementBinding {
         sViewsWithIds.put(R.id.find_password_btn, 6);
     }
 
-    public SetPasswordBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, r(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public SetPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        i(includedTitle);
+        executeBindingsOn(includedTitle);
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedTitle.n()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        includedTitle.o();
-        u();
+        includedTitle.invalidateAll();
+        requestRebind();
     }
 
-    private SetPasswordBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SetPasswordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Checkboxes, button, title and fields are passed in superclass order; the two EditTexts
         // differ only by slot, 2 and 4.
         super(bindingComponent, root, 1
@@ -82,11 +82,11 @@ public class SetPasswordBinding extends AgreementBinding {
                 , (EditText) bindings[2]
                 , (EditText) bindings[4]
                 );
-        // The title must be attached before o calls into it.
-        this.v(this.includedTitle);
+        // The title must be attached before invalidateAll calls into it.
+        this.setContainedBinding(this.includedTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.w(root);
-        o();
+        this.setRootTag(root);
+        invalidateAll();
     }
 }

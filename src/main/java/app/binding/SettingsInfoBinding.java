@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding base for a settings info screen: title, subtitle, a name and value pair, a root layout
  * and eight item texts.
  */
-public abstract class SettingsInfoBinding extends ViewDataBinding {
+public abstract class SettingsInfoBinding extends NoVariableBinding {
 
 
     public final TextView titleText;

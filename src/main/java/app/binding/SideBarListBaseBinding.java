@@ -12,7 +12,7 @@ import picker.SideBar;
 /**
  * 通用：搜索框 + 标题栏 + 侧边索引列表
  */
-public abstract class SideBarListBaseBinding extends ViewDataBinding {
+public abstract class SideBarListBaseBinding extends NoVariableBinding {
 
     /**
      * Search input for the side-index list screen.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding base for a simple image view: a title, four icons and two texts.
  */
-public abstract class SimpleImageBinding extends ViewDataBinding {
+public abstract class SimpleImageBinding extends NoVariableBinding {
 
 
     public final TextView titleText;

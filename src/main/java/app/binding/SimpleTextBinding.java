@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract base holding a container and a single label.
  */
-public abstract class SimpleTextBinding extends ViewDataBinding {
+public abstract class SimpleTextBinding extends NoVariableBinding {
 public final LinearLayout container;
 public final TextView label;
 

@@ -12,7 +12,7 @@ import skin.support.widget.SkinCompatTextView;
  * Holds a title bar with a divider, a root RelativeLayout, three TextViews and a
  * SkinCompatTextView. All are final and set once.
  */
-public abstract class SkinTitleBinding extends ViewDataBinding {
+public abstract class SkinTitleBinding extends NoVariableBinding {
 
     public final View dividerView;
     public final RelativeLayout relativeRoot;

@@ -11,7 +11,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 /**
  * DataBinding实现
  */
-public abstract class SlidingTabBinding extends ViewDataBinding {
+public abstract class SlidingTabBinding extends NoVariableBinding {
 
     @NonNull
     public final SlidingTabLayout slidingTabs;

@@ -38,11 +38,11 @@ public class SlidingTabWithHeadBinding extends TabPagerBinding2 {
 			, (com.flyco.tablayout.SlidingTabLayout) bindings[2]
 			, (views.NoScrollViewPager) bindings[3]
 			 );
-		setContainedBinding( baseHead );
+		setContainedBinding( toolbar );
 		this.mRoot = (android.widget.LinearLayout) bindings[ 0 ];
 		this.mRoot.setTag( null );
 		setRootTag( root );
-		// This follows super, because invalidateAll uses baseHead.
+		// This follows super, because invalidateAll uses toolbar.
 		invalidateAll();
 	}
 	@Override
@@ -52,7 +52,7 @@ public class SlidingTabWithHeadBinding extends TabPagerBinding2 {
 				return true;
 			}
 		}
-		if( baseHead.hasPendingBindings() ) {
+		if( toolbar.hasPendingBindings() ) {
 			return true;
 		}
 		return false;
@@ -63,7 +63,7 @@ public class SlidingTabWithHeadBinding extends TabPagerBinding2 {
 			// 0x2 is the full-rebind bit above the single observed-field bit.
 			mDirtyFlags = 0x2l;
 		}
-baseHead.invalidateAll();
+toolbar.invalidateAll();
 		requestRebind();
 	}
 	@Override
@@ -72,6 +72,6 @@ baseHead.invalidateAll();
 			mDirtyFlags = 0;
 		}
 		// This binding only carries out pending work in the header.
-		executeBindingsOn( baseHead );
+		executeBindingsOn( toolbar );
 	}
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * 分割列表布局绑定类
  * 此类由 DataBinding 库自动生成，用于绑定分割列表布局中的 UI 组件
  */
-public abstract class SplitListBinding extends ViewDataBinding {
+public abstract class SplitListBinding extends NoVariableBinding {
   /** 头部文本视图 */
   public final TextView textHeader;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a large detail screen: eleven layouts, 34 numbered text views, two images and
  * an included head.
  */
-public abstract class StockDetailBinding10 extends ViewDataBinding {
+public abstract class StockDetailBinding10 extends NoVariableBinding {
 
     @NonNull
     public final RelativeLayout layout1;
@@ -39,7 +39,7 @@ public abstract class StockDetailBinding10 extends ViewDataBinding {
     @NonNull
     public final RelativeLayout layout5;
     @NonNull
-    public final BaseHeadBinding headBar;
+    public final BaseHeadBinding baseHead;
     @NonNull
     public final TextView tv8;
     @NonNull
@@ -112,7 +112,7 @@ public abstract class StockDetailBinding10 extends ViewDataBinding {
     public final TextView tv34;
 
     /**
-     * Most parameters share their field's name, with three exceptions: baseHead fills headBar,
+     * Most parameters share their field's name, with two exceptions:
      * close fills icon, and info fills ivRzShow. With this many same-typed arguments, a subclass
      * passing them out of order still compiles but puts views in the wrong fields.
      */
@@ -180,7 +180,7 @@ public abstract class StockDetailBinding10 extends ViewDataBinding {
         this.tv6 = tv6;
         this.tv7 = tv7;
         this.layout5 = layout5;
-        this.headBar = baseHead;
+        this.baseHead = baseHead;
         this.tv8 = tv8;
         this.layout6 = layout6;
         this.tv9 = tv9;

@@ -127,30 +127,30 @@ public class StockDetailBinding2 extends StockQuotePanelBinding  {
         // Slot 0 is held only through the parent field, so its tag is cleared there.
         this.rootLayout.setTag(null);
 
-        w(root);
-        o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // nothing to bind, only clears the pending flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets the one pending flag; g() only resets it, so a rebind changes no view.
+                // Sets the one pending flag; executeBindings() only resets it, so a rebind changes no view.
                 mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
-        // Returns true whenever o() or a constructor has left a flag unreset.
+    public boolean hasPendingBindings() {
+        // Returns true whenever invalidateAll() or a constructor has left a flag unreset.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

@@ -15,7 +15,7 @@ import views.FakeBoldTextView;
  * progress bar with high and low; the middle and right blocks each hold a divider and a
  * DinTextView.
  */
-public abstract class StockDetailBinding4 extends ViewDataBinding {
+public abstract class StockDetailBinding4 extends NoVariableBinding {
     public final DinTextView leftValue;
     public final DinTextView middleValue;
     public final DinTextView rightValue;

@@ -31,41 +31,41 @@ public class StockDetailBinding6 extends DetailContentBinding
      * behind this layout.
      */
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.i(this.baseHead);
+        ViewDataBinding.executeBindingsOn(this.baseHead);
     }
     
     public StockDetailBinding6(final DataBindingComponent dataBindingComponent, final View view) {
         // The 62 passed here must match the size of includes and be one past the highest index in
         // viewsWithIds, or reading the view array goes out of range.
-        this(dataBindingComponent, view, r(dataBindingComponent, view, 62, StockDetailBinding6.includes, StockDetailBinding6.viewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 62, StockDetailBinding6.includes, StockDetailBinding6.viewsWithIds));
     }
     
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.baseHead.n()) {
+        if (this.baseHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public void o() {
+    public void invalidateAll() {
         // Bit value 2 is set here, unlike the 1 used by bindings with no include; the header's own
         // invalidation follows before the rebind is requested.
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.baseHead.o();
-        this.u();
+        this.baseHead.invalidateAll();
+        this.requestRebind();
     }
     
     private StockDetailBinding6(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
@@ -74,12 +74,12 @@ public class StockDetailBinding6 extends DetailContentBinding
         super(dataBindingComponent, view, 1, (TextView)array[41], (RelativeLayout)array[40], (TextView)array[59], (ImageView)array[58], (TextView)array[2], (TextView)array[48], (ImageView)array[10], (TextView)array[11], (ImageView)array[12], (TextView)array[13], (ImageView)array[14], (TextView)array[15], (ImageView)array[16], (TextView)array[17], (ImageView)array[18], (TextView)array[24], (TextView)array[23], (TextView)array[22], (TextView)array[21], (LinearLayout)array[9], (LinearLayout)array[19], (LinearLayout)array[20], (TextView)array[25], (ImageView)array[27], (TextView)array[28], (ImageView)array[29], (TextView)array[30], (ImageView)array[31], (TextView)array[32], (ImageView)array[33], (TextView)array[38], (TextView)array[37], (TextView)array[36], (LinearLayout)array[26], (LinearLayout)array[34], (LinearLayout)array[35], (TextView)array[39], (TextView)array[54], (DynamicExpandableTextView)array[61], (BaseHeadBinding)array[1], (TextView)array[51], (TextView)array[4], (TextView)array[52], (TextView)array[5], (LinearLayout)array[3], (TextView)array[53], (TextView)array[60], (TextView)array[47], (RelativeLayout)array[46], (View)array[45], (ScrollView)array[8], (TextView)array[6], (TextView)array[57], (TextView)array[50], (TextView)array[49], (TextView)array[44], (RelativeLayout)array[43], (View)array[42], (TextView)array[56], (TextView)array[55], (TextView)array[7]);
         // All bits set so the first check always sees this binding as dirty.
         this.dirtyFlags = -1L;
-        // The header binding is registered with this one before o() runs, so the header is tracked
+        // The header binding is registered with this one before invalidateAll() runs, so the header is tracked
         // from the first pass.
-        this.v(this.baseHead);
+        this.setContainedBinding(this.baseHead);
         (this.rootLayout4 = (RelativeLayout)array[0]).setTag(null);
-        this.w(view);
-        this.o();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     static {
@@ -87,7 +87,7 @@ public class StockDetailBinding6 extends DetailContentBinding
         includes = new ViewDataBinding.IncludedLayouts(62);
         // Slot 1 holds the base_head include; the new int[] { 1 } must stay in step with the
         // BaseHeadBinding cast from array[1].
-        StockDetailBinding6.includes.a(0, new String[] { "base_head" }, new int[] { 1 }, new int[] { R.layout.base_head });
+        StockDetailBinding6.includes.setIncludes(0, new String[] { "base_head" }, new int[] { 1 }, new int[] { R.layout.base_head });
         viewsWithIds = new SparseIntArray();
         StockDetailBinding6.viewsWithIds.put(R.id.confirm, 2);
         StockDetailBinding6.viewsWithIds.put(R.id.name_layout, 3);

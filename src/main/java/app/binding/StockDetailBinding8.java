@@ -9,7 +9,7 @@ import com.prinono.eurasian.R;
 
 /**
  * Binding with 29 id-mapped views. The root, slot 0, is also passed to the superclass as a view
- * and exposed as two_layout.
+ * and exposed as buttonLayout.
  */
 public class StockDetailBinding8 extends PaymentBinding {
 
@@ -49,7 +49,7 @@ public class StockDetailBinding8 extends PaymentBinding {
         sViewsWithIds.put(R.id.jshj, 29);
     }
     /**
-     * -1 keeps n() true until the first pass clears it.
+     * -1 keeps hasPendingBindings() true until the first pass clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -92,21 +92,21 @@ public class StockDetailBinding8 extends PaymentBinding {
             , (android.widget.TextView) bindings[25]
             , (android.widget.TextView) bindings[24]
             );
-        // The root is cleared through two_layout because that field holds bindings[0].
-        this.two_layout.setTag(null);
-        w(root);
-        o();
+        // The root is cleared through buttonLayout because that field holds bindings[0].
+        this.buttonLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,12 +116,12 @@ public class StockDetailBinding8 extends PaymentBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only bit 0x1 is used in this binding.
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
 }

@@ -73,10 +73,10 @@ public class StockDetailLayoutBindingImpl extends DetailHeaderBinding {
         // Registers the head as a child, so its rebinds follow this binding.
         setContainedBinding(this.toolbar);
         setRootTag(root);
-        o();
+        invalidateAll();
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing under the lock lets a concurrent invalidation set the flags again, which
             // triggers another pass.
@@ -85,26 +85,26 @@ public class StockDetailLayoutBindingImpl extends DetailHeaderBinding {
         executeBindingsOn(toolbar);
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.n()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             // A plain assignment of 0x2 is enough here, because no variables contribute other flag
             // bits.
             dirtyFlags = 0x2L;
         }
-        toolbar.o();
-        u();
+        toolbar.invalidateAll();
+        requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Binding for a stock list screen: sort headers with icons, a disclaimer text and a refreshable
  * list.
  */
-public class StockInfoBinding extends StockInfoBase {
+public class StockInfoBinding extends RefreshHeaderBinding {
 
     private static final IncludedLayouts includes;
     private static final SparseIntArray viewIdMap;

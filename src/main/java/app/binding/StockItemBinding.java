@@ -65,31 +65,31 @@ public class StockItemBinding extends NineTextGridBinding  {
         // marker again.
         this.mboundView0.setTag(null);
 
-        // The root is registered before o() so the rebind it requests has this binding to work on.
-        w(root);
-        o();
+        // The root is registered before invalidateAll() so the rebind it requests has this binding to work on.
+        setRootTag(root);
+        invalidateAll();
     }
 
     // nothing to bind, only clears the pending flags
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Marks the single pending flag so the next u() pass runs g() once.
+                // Marks the single pending flag so the next requestRebind() pass runs executeBindings() once.
                 mDirtyFlags = 0x2L;
         }
-        u();
+        requestRebind();
     }
 
     @Override
-    public boolean n() {
-        // Any flag left from o() or the constructor still counts as pending.
+    public boolean hasPendingBindings() {
+        // Any flag left from invalidateAll() or the constructor still counts as pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;

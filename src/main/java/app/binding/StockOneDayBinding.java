@@ -12,7 +12,7 @@ import com.github.mikephil.charting.stockChart.view.OneDayView;
  * Abstract binding for a one-day chart screen: the chart, a divider, two frame containers and a
  * list below.
  */
-public abstract class StockOneDayBinding extends ViewDataBinding {
+public abstract class StockOneDayBinding extends NoVariableBinding {
 
     public final View divider;
     public final OneDayView chart;

@@ -15,7 +15,7 @@ import com.prinono.eurasian.R;
 /**
  * Binds the order detail layout; the header sits in slot 1 and ids fill slots 2 to 39.
  */
-public class StockOrderBinding extends HeadBinding2 {
+public class StockOrderBinding extends DetailBaseBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.prinono.eurasian.R;
 
 /**
- * Binds a row whose RelativeLayout root, at slot 0, is kept by the superclass as rowLayout rather
+ * Binds a row whose RelativeLayout root, at slot 0, is kept by the superclass as rootLayout rather
  * than in a field here.
  */
 public class StockRowBinding extends InfoRowBinding {
@@ -51,7 +51,7 @@ public class StockRowBinding extends InfoRowBinding {
                 , (TextView) bindings[5]
         );
         // Clears the tag mapBindings used on the root before setRootTag claims it.
-        this.rowLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         this.invalidateAll();
     }

@@ -15,7 +15,7 @@ import com.prinono.eurasian.R;
 /**
  * Binds five TextViews: id, asset, create_time, deadline_time and subscribe, at slots 1 to 5.
  */
-public class SubscribeRowBinding extends OrderDetailBinding {
+public class SubscribeRowBinding extends QuoteBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

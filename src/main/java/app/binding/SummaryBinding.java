@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
  * Eight TextViews for a summary row.
  */
 public abstract class SummaryBinding
-  extends ViewDataBinding
+  extends NoVariableBinding
 {
   public final TextView codeText;
   public final TextView highText;

@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds the views of a screen with a base header, a pull-to-refresh layout and a recycler list.
  */
-public abstract class SwipeListBinding extends ViewDataBinding {
+public abstract class SwipeListBinding extends NoVariableBinding {
 
     public final BaseHeadBinding baseHead;
     public final RecyclerView recyclerView;

@@ -50,19 +50,19 @@ public class SymbolListBinding extends GridPageBinding {
         // The root is cleared through the refreshLayout field because it is the same view as slot
         // 0.
         this.refreshLayout.setTag(null);
-        w(root);
-        o();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,12 +72,12 @@ public class SymbolListBinding extends GridPageBinding {
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Single dirty bit. u() then requests a rebind.
+            // Single dirty bit. requestRebind() then requests a rebind.
             mDirtyFlags = 0x1L;
         }
-        u();
+        requestRebind();
     }
 
 }

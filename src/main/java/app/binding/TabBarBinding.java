@@ -11,7 +11,7 @@ import views.TabView;
 /**
  * Holds the views of a bottom bar with five tabs over a frame that hosts the current page.
  */
-public abstract class TabBarBinding extends ViewDataBinding {
+public abstract class TabBarBinding extends NoVariableBinding {
 
     public final View dividerView;
     public final FrameLayout frameLayout;

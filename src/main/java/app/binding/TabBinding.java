@@ -15,7 +15,7 @@ import com.prinono.eurasian.R;
  */
 public class TabBinding extends TabPagerBinding6 {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -24,60 +24,60 @@ public class TabBinding extends TabPagerBinding6 {
     private long mDirtyFlags = -1L;
 
     static {
-        // Size 4 covers the root, the include and two ids, and must match the count given to r.
-        sIncludes = new ViewDataBinding.i_2(4);
-        sIncludes.a(0, new String[]{"base_head"}, new int[]{1}, new int[]{R.layout.base_head});
+        // Size 4 covers the root, the include and two ids, and must match the count given to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"base_head"}, new int[]{1}, new int[]{R.layout.base_head});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tab, 2);
         sViewsWithIds.put(R.id.viewpager, 3);
     }
 
-    public TabBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, r(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public TabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        i(includedTitle);
+        executeBindingsOn(includedTitle);
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedTitle.n()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        includedTitle.o();
-        u();
+        includedTitle.invalidateAll();
+        requestRebind();
     }
 
-    private TabBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private TabBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The tab and pager casts depend on the slot numbers in the static table.
         super(bindingComponent, root, 1
                 , (BaseHeadBinding) bindings[1]
                 , (SlidingTabLayout) bindings[2]
                 , (ViewPager) bindings[3]
                 );
-        // The include is attached before the first invalidation, since o touches includedTitle.
-        this.v(this.includedTitle);
+        // The include is attached before the first invalidation, since invalidateAll touches includedTitle.
+        this.setContainedBinding(this.includedTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.w(root);
-        o();
+        this.setRootTag(root);
+        invalidateAll();
     }
 }

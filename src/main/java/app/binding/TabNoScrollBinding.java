@@ -11,7 +11,7 @@ import views.NoScrollViewPager;
 /**
  * Holds the views of a tabbed screen whose pager is a NoScrollViewPager.
  */
-public abstract class TabNoScrollBinding extends ViewDataBinding {
+public abstract class TabNoScrollBinding extends NoVariableBinding {
 
     public final BaseHeadBinding baseHead;
     public final SlidingTabLayout tabLayout;

@@ -10,7 +10,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 /**
  * 通用：滑动标签栏 + ViewPager
  */
-public abstract class TabPagerBaseBinding extends ViewDataBinding {
+public abstract class TabPagerBaseBinding extends NoVariableBinding {
 
     /**
      * Tab strip from the flyco library, paired with the pager.

@@ -11,7 +11,7 @@ import com.flyco.tablayout.SlidingTabLayout;
  * Abstract base holding the tab pager layout's views. The toolbar is a nested binding, not a plain
  * view.
  */
-public abstract class TabPagerBinding extends ViewDataBinding {
+public abstract class TabPagerBinding extends NoVariableBinding {
 public final BaseHeadBinding toolbar;
 public final SlidingTabLayout tabLayout;
 public final ViewPager viewPager;

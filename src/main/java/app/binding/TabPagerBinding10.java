@@ -13,7 +13,7 @@ import com.prinono.eurasian.R;
  * Binding for a tab-and-pager layout with no variables. The root is kept in its own field because
  * the parent takes only the tab and pager.
  */
-public class TabPagerBinding10 extends TabPagerBinding9 {
+public class TabPagerBinding10 extends databinding.MarketTabPagerBinding {
 
   private static final ViewDataBinding.IncludedLayouts includes = null;
   private static final android.util.SparseIntArray viewsWithIds;

@@ -14,7 +14,7 @@ import com.flyco.tablayout.SlidingTabLayout;
  * Base binding for a tabbed pager screen: back, share and more images, left and right layouts, a
  * sliding tab strip and a ViewPager.
  */
-public abstract class TabPagerBinding11 extends ViewDataBinding {
+public abstract class TabPagerBinding11 extends NoVariableBinding {
 
     @NonNull
     public final ImageView ivMore;

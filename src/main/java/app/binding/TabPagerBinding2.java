@@ -12,7 +12,7 @@ import views.NoScrollViewPager;
 /**
  * DataBinding实现
  */
-public abstract class TabPagerBinding2 extends ViewDataBinding {
+public abstract class TabPagerBinding2 extends NoVariableBinding {
 
     @NonNull
     public final BaseHeadBinding toolbar;

@@ -11,7 +11,7 @@ import com.flyco.tablayout.SlidingTabLayout;
  * Binding base for a tabbed pager: the shared base_head, a SlidingTabLayout and a ViewPager. The
  * tab strip and pager are separate fields, and the caller attaches them to each other.
  */
-public abstract class TabPagerBinding3 extends ViewDataBinding {
+public abstract class TabPagerBinding3 extends NoVariableBinding {
 
     public final BaseHeadBinding baseHead;
     public final SlidingTabLayout tabLayout;

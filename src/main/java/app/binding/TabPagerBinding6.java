@@ -11,7 +11,7 @@ import com.flyco.tablayout.SlidingTabLayout;
  * Header above a SlidingTabLayout and the ViewPager it pages.
  */
 public abstract class TabPagerBinding6
-  extends ViewDataBinding
+  extends NoVariableBinding
 {
   public final BaseHeadBinding includedTitle;
   public final SlidingTabLayout tabLayout;

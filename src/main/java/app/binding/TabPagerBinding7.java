@@ -12,7 +12,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 /**
  * Base binding holding an optional header, a SlidingTabLayout and a ViewPager.
  */
-public abstract class TabPagerBinding7 extends ViewDataBinding {
+public abstract class TabPagerBinding7 extends NoVariableBinding {
 
     /**
      * Nullable because a layout variant may not include the header. Check for null before use.

@@ -11,7 +11,7 @@ import com.flyco.tablayout.SlidingTabLayout;
  * Abstract binding for a header include, a sliding tab strip and a ViewPager. baseHead is a nested
  * binding, not a plain view.
  */
-public abstract class TabPagerBinding8 extends ViewDataBinding {
+public abstract class TabPagerBinding8 extends NoVariableBinding {
     public final BaseHeadBinding baseHead;
 
     public final SlidingTabLayout tabLayout;

@@ -29,7 +29,7 @@ public class TabPagerBindingImpl extends ViewPagerTabBinding  {
     }
     private TabPagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (binding.BaseHeadBinding) bindings[1]
+            , (BaseHeadBinding) bindings[1]
             , (com.flyco.tablayout.SlidingTabLayout) bindings[2]
             , (androidx.viewpager.widget.ViewPager) bindings[3]
             );

@@ -42,10 +42,10 @@ public class TabPagerLayoutBindingImpl extends TabPagerBinding {
         setRootTag(root);
         // Marks the binding dirty at construction so the first pass runs, including the first pass
         // of the included head.
-        o();
+        invalidateAll();
     }
     @Override
-    protected void g() {
+    protected void executeBindings() {
         // The lock guards the flags, since a rebind may be requested from another thread.
         synchronized(this) {
             dirtyFlags = 0L;
@@ -55,7 +55,7 @@ public class TabPagerLayoutBindingImpl extends TabPagerBinding {
         executeBindingsOn(toolbar);
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,22 +63,22 @@ public class TabPagerLayoutBindingImpl extends TabPagerBinding {
         }
         // The child is checked outside the lock, so this binding does not hold its lock while
         // taking the child's.
-        if (toolbar.n()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             // Sets the flags to 0x2 rather than OR-ing into them. The field starts as all ones, so
             // the first check reads dirty even before this call.
             dirtyFlags = 0x2L;
         }
-        toolbar.o();
+        toolbar.invalidateAll();
         // This call runs after the child is invalidated, so the rescheduled pass also picks up the
         // head's changes.
-        u();
+        requestRebind();
     }
     // dirty flag
     private  long dirtyFlags = 0xffffffffffffffffL;

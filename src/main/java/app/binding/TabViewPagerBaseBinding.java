@@ -11,7 +11,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 /**
  * 通用：标题栏 + 图标 + 标签分页
  */
-public abstract class TabViewPagerBaseBinding extends ViewDataBinding {
+public abstract class TabViewPagerBaseBinding extends NoVariableBinding {
 
     /**
      * Title bar, icon, tab strip, divider and pager.

@@ -10,7 +10,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 /**
  * Holds the views of a screen with a base header, a sliding tab strip and a pager.
  */
-public abstract class TabViewPagerBinding extends ViewDataBinding {
+public abstract class TabViewPagerBinding extends NoVariableBinding {
 
     public final BaseHeadBinding baseHead;
     public final SlidingTabLayout tabLayout;

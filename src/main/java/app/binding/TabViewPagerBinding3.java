@@ -17,7 +17,7 @@ import views.NoScrollViewPager;
  * Abstract base for a tabbed page built on NoScrollViewPager, with a header, bold text views and
  * footer texts.
  */
-public abstract class TabViewPagerBinding3 extends ViewDataBinding {
+public abstract class TabViewPagerBinding3 extends NoVariableBinding {
 public final ImageView backImage;
 public final TextView titleText;
 public final TextView subtitleText;

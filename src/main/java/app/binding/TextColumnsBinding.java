@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Holds eight TextView fields of a text row. Only the argument order distinguishes them.
  */
-public abstract class TextColumnsBinding extends ViewDataBinding {
+public abstract class TextColumnsBinding extends NoVariableBinding {
 
     public final TextView titleText;
     public final TextView subtitleText;

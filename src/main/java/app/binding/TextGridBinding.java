@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds the views of a text summary block with a grid list, an empty text and an action text.
  */
-public abstract class TextGridBinding extends ViewDataBinding {
+public abstract class TextGridBinding extends NoVariableBinding {
 
     public final TextView titleText;
     public final TextView subtitleText;

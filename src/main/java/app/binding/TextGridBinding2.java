@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * DataBinding实现
  */
-public abstract class TextGridBinding2 extends ViewDataBinding {
+public abstract class TextGridBinding2 extends NoVariableBinding {
 
     @NonNull
     public final TextView labelOne;

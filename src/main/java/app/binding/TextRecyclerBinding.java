@@ -5,7 +5,7 @@ import android.widget.TextView;
 /**
  * Typed references for a titled list under the shared header.
  */
-public abstract class TextRecyclerBinding extends androidx.databinding.ViewDataBinding {
+public abstract class TextRecyclerBinding extends NoVariableBinding {
 
   @androidx.annotation.NonNull
   public final TextView titleText;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * 通用：标题栏 + 顶部布局 + 左右两列布局
  */
-public abstract class ThreeLayoutBaseBinding extends ViewDataBinding {
+public abstract class ThreeLayoutBaseBinding extends NoVariableBinding {
 
     /**
      * Top layout plus left and right columns, with an included title bar.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding that exposes three TextViews.
  */
-public abstract class ThreeTextBinding extends ViewDataBinding {
+public abstract class ThreeTextBinding extends NoVariableBinding {
     public final TextView label1;
 
     public final TextView label2;

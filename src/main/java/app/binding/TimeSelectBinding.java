@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Binding base for the time selection screen: start and end time rows, a selector row, a list, and
  * an empty-state layout.
  */
-public abstract class TimeSelectBinding extends ViewDataBinding {
+public abstract class TimeSelectBinding extends NoVariableBinding {
 
     /**
      * Fields are final and set once. Each must receive the matching view from the subclass's slot

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * DataBinding实现
  */
-public abstract class TitleBarBinding extends ViewDataBinding {
+public abstract class TitleBarBinding extends NoVariableBinding {
 
     @NonNull
     public final BaseHeadBinding toolbar;

@@ -34,13 +34,14 @@ public class TitleBarBinding2 extends BaseHeadBinding {
   }
   private TitleBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The arguments follow the parent constructor's parameter order, not slot order. Here
-    // bindings[0], the root, is passed as the RelativeLayout.
+    // bindings[0], the root, is passed as the RelativeLayout, and the screens' page title (title)
+    // fills titleText while right_title fills subtitleText.
     super(bindingComponent, root, 0
         , (android.widget.FrameLayout) bindings[1]
         , (android.widget.RelativeLayout) bindings[0]
         , (android.widget.ImageView) bindings[3]
-        , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[4]
         );
     // The root's layout tag is cleared once mapBindings has read it.
     this.rootLayout.setTag(null);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for a layout with a title, an icon and three text rows; the views are fixed after
  * construction.
  */
-public abstract class TitleCountBinding extends ViewDataBinding {
+public abstract class TitleCountBinding extends NoVariableBinding {
 
     public final TextView titleText;
     public final ImageView iconImage;

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Abstract binding that exposes one title TextView.
  */
-public abstract class TitleOnlyBinding extends ViewDataBinding {
+public abstract class TitleOnlyBinding extends NoVariableBinding {
     public final TextView title;
 
     protected TitleOnlyBinding(Object _bindingComponent, View _root, int _localFieldCount

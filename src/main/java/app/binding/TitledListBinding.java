@@ -24,7 +24,7 @@ public class TitledListBinding extends MainListBinding
     private long dirtyFlags;
     
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -32,22 +32,22 @@ public class TitledListBinding extends MainListBinding
     
     public TitledListBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // 6 slots: the root plus mapped views 1 to 5.
-        this(dataBindingComponent, view, r(dataBindingComponent, view, 6, TitledListBinding.includes, TitledListBinding.viewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 6, TitledListBinding.includes, TitledListBinding.viewsWithIds));
     }
     
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
     
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.u();
+        this.requestRebind();
     }
     
     private TitledListBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
@@ -55,8 +55,8 @@ public class TitledListBinding extends MainListBinding
         super(dataBindingComponent, view, 0, (RelativeLayout)array[1], (LinearLayout)array[5], (RecyclerView)array[4], (TextView)array[2], (TextView)array[3]);
         this.dirtyFlags = -1L;
         (this.rootLayout6 = (RelativeLayout)array[0]).setTag(null);
-        this.w(view);
-        this.o();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     static {

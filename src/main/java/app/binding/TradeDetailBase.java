@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * constructor's parameter order. Every argument is a TextView except baseHead, which is a nested
  * binding, and receivableLayout, which is a RelativeLayout.
  */
-public abstract class TradeDetailBase extends ViewDataBinding {
+public abstract class TradeDetailBase extends NoVariableBinding {
 
 
     public final TextView remark; public final TextView totalAmount; public final TextView dealPrice; public final TextView dealQuantity; public final TextView stockCode; public final TextView remainingQuantity; public final TextView orderType; public final TextView dealTime;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a trade form with four edit fields, an included head binding, a button row and a
  * submit button.
  */
-public abstract class TradeFormBinding extends ViewDataBinding {
+public abstract class TradeFormBinding extends NoVariableBinding {
     public final Button submitButton;
     public final BaseHeadBinding baseHead;
     public final EditText editText1;

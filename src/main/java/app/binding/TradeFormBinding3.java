@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of a form layout, including an included header binding and a list.
  */
 public abstract class TradeFormBinding3
-  extends ViewDataBinding
+  extends NoVariableBinding
 {
   public final ImageView arrowImage;
   public final TextView actionText;

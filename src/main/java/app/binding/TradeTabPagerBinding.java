@@ -23,54 +23,54 @@ public class TradeTabPagerBinding extends MainTabPagerBinding
     private long dirtyFlags;
     
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        ViewDataBinding.i(this.baseHead);
+        ViewDataBinding.executeBindingsOn(this.baseHead);
     }
     
     public TradeTabPagerBinding(final DataBindingComponent dataBindingComponent, final View view) {
         // A count of 4 here means slots 0 through 3; adding a view needs a larger count.
-        this(dataBindingComponent, view, r(dataBindingComponent, view, 4, TradeTabPagerBinding.includes, TradeTabPagerBinding.viewsWithIds));
+        this(dataBindingComponent, view, mapBindings(dataBindingComponent, view, 4, TradeTabPagerBinding.includes, TradeTabPagerBinding.viewsWithIds));
     }
     
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.baseHead.n()) {
+        if (this.baseHead.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.baseHead.o();
-        this.u();
+        this.baseHead.invalidateAll();
+        this.requestRebind();
     }
     
     private TradeTabPagerBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // The tab and pager casts rely on R.id.tab and R.id.viewpager being mapped to 2 and 3.
         super(dataBindingComponent, view, 1, (BaseHeadBinding)array[1], (SlidingTabLayout)array[2], (ViewPager)array[3]);
         this.dirtyFlags = -1L;
-        this.v(this.baseHead);
+        this.setContainedBinding(this.baseHead);
         (this.rootLayout = (LinearLayout)array[0]).setTag(null);
-        this.w(view);
-        this.o();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
     
     static {
         // The shared header layout is included at binding index 1
         includes = new ViewDataBinding.IncludedLayouts(4);
-        TradeTabPagerBinding.includes.a(0, new String[] { "base_head" }, new int[] { 1 }, new int[] { R.layout.base_head });
+        TradeTabPagerBinding.includes.setIncludes(0, new String[] { "base_head" }, new int[] { 1 }, new int[] { R.layout.base_head });
         viewsWithIds = new SparseIntArray();
         TradeTabPagerBinding.viewsWithIds.put(R.id.tab, 2);
         TradeTabPagerBinding.viewsWithIds.put(R.id.viewpager, 3);

@@ -105,12 +105,12 @@ public class TransferDetailBinding extends MomentDetailBinding {
 			 );
 		// Registers the included header as a child. Its rebinds then run under this binding's
 		// lifecycle.
-		setContainedBinding( baseHead );
+		setContainedBinding( toolbar );
 		this.mRoot = (android.widget.LinearLayout) bindings[ 0 ];
 		// Clears the layout tag that the scan used, so the tag is not read as data later.
 		this.mRoot.setTag( null );
 		setRootTag( root );
-		// This runs last, because baseHead is only assigned by the super call and invalidateAll
+		// This runs last, because toolbar is only assigned by the super call and invalidateAll
 		// touches it.
 		invalidateAll();
 	}
@@ -122,7 +122,7 @@ public class TransferDetailBinding extends MomentDetailBinding {
 				return true;
 			}
 		}
-		if( baseHead.hasPendingBindings() ) {
+		if( toolbar.hasPendingBindings() ) {
 			return true;
 		}
 		return false;
@@ -134,7 +134,7 @@ public class TransferDetailBinding extends MomentDetailBinding {
 			// marks a full rebind.
 			mDirtyFlags = 0x2l;
 		}
-baseHead.invalidateAll();
+toolbar.invalidateAll();
 		requestRebind();
 	}
 	@Override
@@ -144,6 +144,6 @@ baseHead.invalidateAll();
 			// during the bind still sets bits and schedules another pass.
 			mDirtyFlags = 0;
 		}
-		executeBindingsOn( baseHead );
+		executeBindingsOn( toolbar );
 	}
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Binding base for a user card: name, avatar, level and score.
  */
-public abstract class UserCardBinding extends ViewDataBinding {
+public abstract class UserCardBinding extends NoVariableBinding {
 
 
     public final TextView nameText;

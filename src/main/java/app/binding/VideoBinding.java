@@ -12,7 +12,7 @@ import views.CustomVideoView;
  * Holds a video item layout with a CustomVideoView, a cover image and three text views. All are
  * final and assigned once.
  */
-public abstract class VideoBinding extends ViewDataBinding {
+public abstract class VideoBinding extends NoVariableBinding {
 
     public final TextView textOne; public final TextView textTwo;
     public final ImageView imageCover;

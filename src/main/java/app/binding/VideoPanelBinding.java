@@ -14,7 +14,7 @@ import views.CustomVideoView;
  * Base binding for a video panel: video view, its container, title, description and two open
  * images.
  */
-public abstract class VideoPanelBinding extends ViewDataBinding {
+public abstract class VideoPanelBinding extends NoVariableBinding {
 
     @NonNull
     public final TextView desc;

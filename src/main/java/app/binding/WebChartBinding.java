@@ -13,7 +13,7 @@ import views.CoolIndicator;
 /**
  * Holds the views of a web chart inside a pull-to-refresh layout with a progress indicator.
  */
-public abstract class WebChartBinding extends ViewDataBinding {
+public abstract class WebChartBinding extends NoVariableBinding {
 
     public final LinearLayout rootLayout;
     public final CoolIndicator indicator;

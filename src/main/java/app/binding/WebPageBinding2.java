@@ -11,7 +11,7 @@ import views.CoolIndicator;
 /**
  * DataBinding实现
  */
-public abstract class WebPageBinding2 extends ViewDataBinding {
+public abstract class WebPageBinding2 extends NoVariableBinding {
 
     @NonNull
     public final BaseHeadBinding toolbar;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a page that hosts a WebView.
  */
-public abstract class WebPageBinding3 extends ViewDataBinding {
+public abstract class WebPageBinding3 extends NoVariableBinding {
 
     /**
      * The header may be null when the layout omits it.

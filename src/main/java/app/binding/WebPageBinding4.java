@@ -18,7 +18,7 @@ import views.FakeBoldTextView;
  * Base binding for a web page screen: a grid, a loading indicator, a refresh layout, a web
  * container, title texts, a divider view and the WebView.
  */
-public abstract class WebPageBinding4 extends ViewDataBinding {
+public abstract class WebPageBinding4 extends NoVariableBinding {
 
     @NonNull
     public final GridLayout layoutPerformanceView;

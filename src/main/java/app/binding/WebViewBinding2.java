@@ -40,11 +40,11 @@ public class WebViewBinding2 extends WebPageBinding2 {
 			, (android.webkit.WebView) bindings[2]
 			 );
 		// The header's pending state and rebinds are handled through this binding.
-		setContainedBinding( baseHead );
+		setContainedBinding( toolbar );
 		this.mRoot = (android.widget.RelativeLayout) bindings[ 0 ];
 		this.mRoot.setTag( null );
 		setRootTag( root );
-		// This must follow super, because invalidateAll uses baseHead.
+		// This must follow super, because invalidateAll uses toolbar.
 		invalidateAll();
 	}
 	@Override
@@ -54,7 +54,7 @@ public class WebViewBinding2 extends WebPageBinding2 {
 				return true;
 			}
 		}
-		if( baseHead.hasPendingBindings() ) {
+		if( toolbar.hasPendingBindings() ) {
 			return true;
 		}
 		return false;
@@ -65,7 +65,7 @@ public class WebViewBinding2 extends WebPageBinding2 {
 			// 0x2 sits above the single observed-field bit and marks everything dirty.
 			mDirtyFlags = 0x2l;
 		}
-baseHead.invalidateAll();
+toolbar.invalidateAll();
 		requestRebind();
 	}
 	@Override
@@ -73,6 +73,6 @@ baseHead.invalidateAll();
 		synchronized( this ) {
 			mDirtyFlags = 0;
 		}
-		executeBindingsOn( baseHead );
+		executeBindingsOn( toolbar );
 	}
 }

@@ -17,7 +17,7 @@ import com.prinono.eurasian.R;
  */
 public class WithdrawBinding extends AccountInfoBinding2 {
 
-    private static final ViewDataBinding.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
 
@@ -26,9 +26,9 @@ public class WithdrawBinding extends AccountInfoBinding2 {
     private long mDirtyFlags = -1L;
 
     static {
-        // Size 18: the root, the include at 1 and ids 2 to 17; it must match the count given to r.
-        sIncludes = new ViewDataBinding.i_2(18);
-        sIncludes.a(0, new String[]{"base_head"}, new int[]{1}, new int[]{R.layout.base_head});
+        // Size 18: the root, the include at 1 and ids 2 to 17; it must match the count given to mapBindings.
+        sIncludes = new ViewDataBinding.IncludedLayouts(18);
+        sIncludes.setIncludes(0, new String[]{"base_head"}, new int[]{1}, new int[]{R.layout.base_head});
         // Every slot here is read back by number below, so changing an id means updating both
         // places.
         sViewsWithIds = new SparseIntArray();
@@ -50,41 +50,41 @@ public class WithdrawBinding extends AccountInfoBinding2 {
         sViewsWithIds.put(R.id.tixian, 17);
     }
 
-    public WithdrawBinding(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, r(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+    public WithdrawBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected void g() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        i(includedTitle);
+        executeBindingsOn(includedTitle);
     }
 
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedTitle.n()) {
+        if (includedTitle.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void o() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        includedTitle.o();
-        u();
+        includedTitle.invalidateAll();
+        requestRebind();
     }
 
-    private WithdrawBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private WithdrawBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass; many of the arguments are TextViews, so a wrong slot
         // still compiles and binds the wrong view.
         super(bindingComponent, root, 1
@@ -107,10 +107,10 @@ public class WithdrawBinding extends AccountInfoBinding2 {
                 , (TextView) bindings[12]
                 );
         // The include is attached before the first invalidation.
-        this.v(this.includedTitle);
+        this.setContainedBinding(this.includedTitle);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.w(root);
-        o();
+        this.setRootTag(root);
+        invalidateAll();
     }
 }

@@ -29,7 +29,7 @@ public class ZdfRankBindingImpl extends ImageListBinding  {
     private ZdfRankBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order is head, icon (3), rv (4), then zdf (2), not ascending index order.
         super(bindingComponent, root, 1
-            , (binding.BaseHeadBinding) bindings[1]
+            , (BaseHeadBinding) bindings[1]
             , (android.widget.ImageView) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (android.widget.LinearLayout) bindings[2]

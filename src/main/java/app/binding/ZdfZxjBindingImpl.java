@@ -38,7 +38,7 @@ public class ZdfZxjBindingImpl extends ListRefreshBinding  {
         // created.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[8]
-            , (binding.BaseHeadBinding) bindings[1]
+            , (BaseHeadBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[6]
             , (android.widget.TextView) bindings[10]

@@ -1,30 +1,30 @@
 package app.chart.custom;
 
-import b3.d_2;
-import b3.e_2;
-import b3.f_2;
-import b3.j_2;
-import b3.p_2;
+import com.github.mikephil.charting.renderer.BubbleChartRenderer;
+import com.github.mikephil.charting.renderer.CandleStickChartRenderer;
+import com.github.mikephil.charting.renderer.CombinedChartRenderer;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
+import com.github.mikephil.charting.renderer.ScatterChartRenderer;
 
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.CombinedChart;
 
-import k3.m_2;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public class ChartDrawOrderRenderer extends f_2 {
-    public ChartDrawOrderRenderer(CombinedChart chart, ChartAnimator animator, m_2 viewPortHandler) {
+public class ChartDrawOrderRenderer extends CombinedChartRenderer {
+    public ChartDrawOrderRenderer(CombinedChart chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
     @Override
-    public void i() {
+    public void createRenderers() {
 
         // Renderers are rebuilt from scratch on every call, in the chart's draw order, so later
         // ones draw on top.
-        g.clear();
+        mRenderers.clear();
 
         // The chart is held weakly; if it has been collected nothing is built.
-        CombinedChart chart = (CombinedChart) this.h.get();
+        CombinedChart chart = (CombinedChart) this.mChart.get();
 
         if (chart == null)
             return;
@@ -38,23 +38,23 @@ public class ChartDrawOrderRenderer extends f_2 {
                     // Bars use CustomBarRenderer; every other type keeps the stock renderer, and
                     // types without data get none.
                     if (chart.getBarData() != null)
-                        g.add(new CustomBarRenderer(chart, b, a_4));
+                        mRenderers.add(new CustomBarRenderer(chart, mAnimator, mViewPortHandler));
                     break;
                 case BUBBLE:
                     if (chart.getBubbleData() != null)
-                        g.add(new d_2(chart, b, a_4));
+                        mRenderers.add(new BubbleChartRenderer(chart, mAnimator, mViewPortHandler));
                     break;
                 case LINE:
                     if (chart.getLineData() != null)
-                        g.add(new j_2(chart, b, a_4));
+                        mRenderers.add(new LineChartRenderer(chart, mAnimator, mViewPortHandler));
                     break;
                 case CANDLE:
                     if (chart.getCandleData() != null)
-                        g.add(new e_2(chart, b, a_4));
+                        mRenderers.add(new CandleStickChartRenderer(chart, mAnimator, mViewPortHandler));
                     break;
                 case SCATTER:
                     if (chart.getScatterData() != null)
-                        g.add(new p_2(chart, b, a_4));
+                        mRenderers.add(new ScatterChartRenderer(chart, mAnimator, mViewPortHandler));
                     break;
             }
         }

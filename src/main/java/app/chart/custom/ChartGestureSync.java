@@ -5,19 +5,23 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.listener.ChartTouchListener;
+import com.github.mikephil.charting.listener.OnChartGestureListener;
+import com.github.mikephil.charting.listener.OnChartGestureSyncListener;
+import com.github.mikephil.charting.listener.OnChartHighlightListener;
 
-public class ChartGestureSync implements a3.d_2 {
+public class ChartGestureSync implements OnChartGestureListener {
     public static final int MODE_START = 0;
     public static final int MODE_END = 1;
 
     private final Chart chart;
     private final Chart[] charts;
-    private final a3.c_2 gestureCallback;
+    private final OnChartGestureSyncListener gestureCallback;
     private final int mode;
 
-    private a3.f_2 listener;
+    private OnChartHighlightListener listener;
 
-    public ChartGestureSync(a3.c_2 gestureCallback, int mode, Chart chart, Chart[] charts) {
+    public ChartGestureSync(OnChartGestureSyncListener gestureCallback, int mode, Chart chart, Chart[] charts) {
         this.chart = chart;
         this.charts = charts;
         this.gestureCallback = gestureCallback;
@@ -25,61 +29,61 @@ public class ChartGestureSync implements a3.d_2 {
     }
 
     @Override
-    public void a(MotionEvent me) {
+    public void onChartDoubleTapped(MotionEvent me) {
         syncViewPorts();
 
         // The start callback fires only in MODE_START and the end callback in f only in MODE_END,
         // so a pair of syncs can split the two notifications.
         if (mode == MODE_START && gestureCallback != null)
-            gestureCallback.a();
+            gestureCallback.onGestureStart();
     }
 
     @Override
-    public void b(MotionEvent me, float lastX, float lastY) {
+    public void onChartTranslate(MotionEvent me, float lastX, float lastY) {
         syncViewPorts();
     }
 
     @Override
-    public void c(MotionEvent me, float scaleX, float scaleY) {
+    public void onChartScale(MotionEvent me, float scaleX, float scaleY) {
         syncViewPorts();
     }
 
     @Override
-    public void d(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
+    public void onChartFling(MotionEvent me1, MotionEvent me2, float velocityX, float velocityY) {
         syncViewPorts();
     }
 
     @Override
-    public void e(MotionEvent me, a3.b_2.a lastPerformedGesture) {
+    public void onChartGestureEnd(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
         syncViewPorts();
 
         // Any gesture other than a single tap clears the highlight on chart and reports false to
         // the listener.
-        if (chart != null && lastPerformedGesture != a3.b_2.a.SINGLE_TAP) {
-            chart.r(null, true);
+        if (chart != null && lastPerformedGesture != ChartTouchListener.ChartGesture.SINGLE_TAP) {
+            chart.highlightValue(null, true);
             if (listener != null)
-                listener.c(false);
+                listener.onHighlightChanged(false);
         }
     }
 
     @Override
-    public void f(MotionEvent me) {
+    public void onChartSingleTapped(MotionEvent me) {
         syncViewPorts();
 
         if (mode == MODE_END && gestureCallback != null)
-            gestureCallback.b();
+            gestureCallback.onGestureEnd();
     }
 
     @Override
-    public void g(MotionEvent me, a3.b_2.a lastPerformedGesture) {
+    public void onChartGestureStart(MotionEvent me, ChartTouchListener.ChartGesture lastPerformedGesture) {
         syncViewPorts();
     }
 
     @Override
-    public void h(MotionEvent me) {
+    public void onChartLongPressed(MotionEvent me) {
         syncViewPorts();
         if (listener != null)
-            listener.c(true);
+            listener.onHighlightChanged(true);
     }
 
     /**
@@ -95,14 +99,14 @@ public class ChartGestureSync implements a3.d_2 {
         float[] values2 = new float[9];
 
         // Get the source chart's matrix
-        Matrix m = chart.getViewPortHandler().p();
+        Matrix m = chart.getViewPortHandler().getMatrixTouch();
         m.getValues(values);
 
         for(Chart c : charts) {
             // Hidden charts are skipped and keep their old viewport until they are visible during
             // a later sync.
             if (c.getVisibility() == View.VISIBLE) {
-                m = c.getViewPortHandler().p();
+                m = c.getViewPortHandler().getMatrixTouch();
                 m.getValues(values2);
 
                 // All nine matrix values are copied, so each visible linked chart ends up with the
@@ -122,12 +126,12 @@ public class ChartGestureSync implements a3.d_2 {
                 m.setValues(values2);
 
                 // Passing the chart back lets its viewport handler apply the matrix and redraw.
-                c.getViewPortHandler().K(m, c, true);
+                c.getViewPortHandler().refresh(m, c, true);
             }
         }
     }
 
-    public void setListener(a3.f_2 listener) {
+    public void setListener(OnChartHighlightListener listener) {
         this.listener = listener;
     }
 }

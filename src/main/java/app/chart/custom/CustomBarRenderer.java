@@ -5,32 +5,37 @@ import android.graphics.Canvas;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.data.Entry;
 
-import k3.l_2;
-import k3.m_2;
+import com.github.mikephil.charting.buffer.BarBuffer;
+import com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+import com.github.mikephil.charting.renderer.BarChartRenderer;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public class CustomBarRenderer extends b3.b_2 {
+public class CustomBarRenderer extends BarChartRenderer {
 
-    public CustomBarRenderer(x2.a chart, ChartAnimator animator, m_2 viewPortHandler) {
+    public CustomBarRenderer(BarDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
     }
 
     @Override
-    protected void k(Canvas canvas, y2.a dataSet, int index) {
-        k3.j_2 trans = h.d(dataSet.getAxisDependency());
+    protected void drawDataSet(Canvas canvas, IBarDataSet dataSet, int index) {
+        Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
 
-        l.setColor(dataSet.getBarBorderColor());
-        l.setStrokeWidth(l_2.f(dataSet.getBarBorderWidth()));
+        mBarBorderPaint.setColor(dataSet.getBarBorderColor());
+        mBarBorderPaint.setStrokeWidth(Utils.convertDpToPixel(dataSet.getBarBorderWidth()));
 
         final boolean drawBorder = dataSet.getBarBorderWidth() > 0.f;
 
-        float phaseX = b.getPhaseX();
-        float phaseY = b.getPhaseY();
+        float phaseX = mAnimator.getPhaseX();
+        float phaseY = mAnimator.getPhaseY();
 
         // draw the bar shadow before the values
-        if (h.b()) {
-            k.setColor(dataSet.getBarShadowColor());
+        if (mChart.isDrawBarShadowEnabled()) {
+            mShadowPaint.setColor(dataSet.getBarShadowColor());
 
-            float barWidth = h.getBarData().getBarWidth();
+            float barWidth = mChart.getBarData().getBarWidth();
             float barWidthHalf = barWidth / 2.0f;
             float x;
 
@@ -42,50 +47,50 @@ public class CustomBarRenderer extends b3.b_2 {
 
                 Entry e = dataSet.getEntryForIndex(i);
 
-                x = e.getX() + m;
+                x = e.getX() + mXOffset;
 
-                n.left = x - barWidthHalf;
-                n.right = x + barWidthHalf;
+                mBarShadowRectBuffer.left = x - barWidthHalf;
+                mBarShadowRectBuffer.right = x + barWidthHalf;
 
-                trans.p(n);
+                trans.rectValueToPixel(mBarShadowRectBuffer);
 
                 // Bars whose right edge is left of the content area are skipped; the first bar
                 // past the right edge ends the loop, since entries are assumed ordered by x.
-                if (!a_4.A(n.right))
+                if (!mViewPortHandler.isInBoundsLeft(mBarShadowRectBuffer.right))
                     continue;
 
-                if (!a_4.B(n.left))
+                if (!mViewPortHandler.isInBoundsRight(mBarShadowRectBuffer.left))
                     break;
 
-                n.top = a_4.j();
-                n.bottom = a_4.f();
+                mBarShadowRectBuffer.top = mViewPortHandler.contentTop();
+                mBarShadowRectBuffer.bottom = mViewPortHandler.contentBottom();
 
-                canvas.drawRect(n, k);
+                canvas.drawRect(mBarShadowRectBuffer, mShadowPaint);
             }
         }
 
         // initialize the buffer
-        t2.b_2 buffer = j[index];
-        buffer.b(phaseX, phaseY);
-        buffer.g(index);
-        buffer.h(h.a(dataSet.getAxisDependency()));
-        buffer.f(h.getBarData().getBarWidth());
-        buffer.e(dataSet);
+        BarBuffer buffer = mBarBuffers[index];
+        buffer.setPhases(phaseX, phaseY);
+        buffer.setDataSet(index);
+        buffer.setInverted(mChart.isInverted(dataSet.getAxisDependency()));
+        buffer.setBarWidth(mChart.getBarData().getBarWidth());
+        buffer.feed(dataSet);
 
-        trans.k(buffer.b);
+        trans.pointValuesToPixel(buffer.buffer);
 
         // The buffer holds four floats per bar (left, top, right, bottom), so j / 4 is the entry
         // index.
-        for (int j = 0; j < buffer.c(); j += 4) {
+        for (int j = 0; j < buffer.size(); j += 4) {
 
             // make sure the bars aren't drawn outside bounds
-            if (!a_4.A(buffer.b[j + 2]))
+            if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2]))
                 continue;
 
-            if (!a_4.B(buffer.b[j]))
+            if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j]))
                 break;
 
-            c.setColor(dataSet.getColor(j / 4));
+            mRenderPaint.setColor(dataSet.getColor(j / 4));
 
             Object data = dataSet.getEntryForIndex(j / 4).getData();
 
@@ -96,36 +101,36 @@ public class CustomBarRenderer extends b3.b_2 {
                         // 1122867 acts as the unset marker for the increasing color; then the data
                         // set's color at j is used instead.
                         int styleColor = dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getIncreasingColor();
-                        c.setColor(styleColor);
-                        c.setStyle(dataSet.getIncreasingPaintStyle());
+                        mRenderPaint.setColor(styleColor);
+                        mRenderPaint.setStyle(dataSet.getIncreasingPaintStyle());
                     } else {
                         int styleColor = dataSet.getDecreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getDecreasingColor();
-                        c.setColor(styleColor);
-                        c.setStyle(dataSet.getDecreasingPaintStyle());
+                        mRenderPaint.setColor(styleColor);
+                        mRenderPaint.setStyle(dataSet.getDecreasingPaintStyle());
                     }
                 } else {
                     int styleColor = dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getIncreasingColor();
-                    c.setColor(styleColor);
-                    c.setStyle(dataSet.getIncreasingPaintStyle());
+                    mRenderPaint.setColor(styleColor);
+                    mRenderPaint.setStyle(dataSet.getIncreasingPaintStyle());
                 }
             } else {
                 if ((float) data > 0) {
                     int styleColor = dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getIncreasingColor();
-                    c.setColor(styleColor);
-                    c.setStyle(dataSet.getIncreasingPaintStyle());
+                    mRenderPaint.setColor(styleColor);
+                    mRenderPaint.setStyle(dataSet.getIncreasingPaintStyle());
                 } else {
                     int styleColor = dataSet.getDecreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getDecreasingColor();
-                    c.setColor(styleColor);
-                    c.setStyle(dataSet.getDecreasingPaintStyle());
+                    mRenderPaint.setColor(styleColor);
+                    mRenderPaint.setStyle(dataSet.getDecreasingPaintStyle());
                 }
             }
 
-            canvas.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], c);
+            canvas.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mRenderPaint);
 
             // The border is drawn over the fill with the separate border paint, only when the
             // border width is positive.
             if (drawBorder) {
-                canvas.drawRect(buffer.b[j], buffer.b[j + 1], buffer.b[j + 2], buffer.b[j + 3], l);
+                canvas.drawRect(buffer.buffer[j], buffer.buffer[j + 1], buffer.buffer[j + 2], buffer.buffer[j + 3], mBarBorderPaint);
             }
         }
     }

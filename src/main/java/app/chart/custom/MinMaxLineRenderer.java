@@ -9,16 +9,20 @@ import com.github.mikephil.charting.data.Entry;
 
 import java.util.List;
 
-import k3.h_2;
-import k3.l_2;
-import k3.m_2;
+import com.github.mikephil.charting.interfaces.dataprovider.LineDataProvider;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
+import com.github.mikephil.charting.renderer.LineChartRenderer;
+import com.github.mikephil.charting.utils.NumberUtils;
+import com.github.mikephil.charting.utils.Transformer;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
-public class MinMaxLineRenderer extends b3.j_2 {
+public class MinMaxLineRenderer extends LineChartRenderer {
 
     private final ChartAnimator animator;
     private boolean drawMinMaxLabels;
 
-    public MinMaxLineRenderer(x2.g_2 chart, ChartAnimator animator, m_2 viewPortHandler) {
+    public MinMaxLineRenderer(LineDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(chart, animator, viewPortHandler);
         this.animator = animator;
         // The labels stay hidden for the first 1000 ms of the x animation and appear once it ends.
@@ -28,24 +32,24 @@ public class MinMaxLineRenderer extends b3.j_2 {
     }
 
     @Override
-    public void f(Canvas canvas) {
+    public void drawValues(Canvas canvas) {
         if (drawMinMaxLabels) {
 
             // Only the first data set is searched for min and max, so an empty data set list makes
             // get(0) throw.
-            List<y2.f_2> lineDataSets = this.i.getLineData().getDataSets();
+            List<ILineDataSet> lineDataSets = this.mChart.getLineData().getDataSets();
             float fontSize = 11f;
 
-            c.setTextSize(l_2.f(fontSize));
+            mRenderPaint.setTextSize(Utils.convertDpToPixel(fontSize));
 
             // Get first dataset
-            y2.f_2 dataSet = lineDataSets.get(0);
-            a(dataSet);
+            ILineDataSet dataSet = lineDataSets.get(0);
+            applyValueTextStyle(dataSet);
 
-            k3.j_2 trans = this.i.d(dataSet.getAxisDependency());
+            Transformer trans = this.mChart.getTransformer(dataSet.getAxisDependency());
             float phaseX = animator.getPhaseX();
             float phaseY = animator.getPhaseY();
-            float[] valuePoints = trans.c(dataSet, phaseX, phaseY, g.a, g.b);
+            float[] valuePoints = trans.generateTransformedValuesLine(dataSet, phaseX, phaseY, mXBounds.min, mXBounds.max);
 
             // Holder for minmax entries
             Entry minEntry = null;
@@ -60,18 +64,18 @@ public class MinMaxLineRenderer extends b3.j_2 {
 
             // Determine min and max points
             boolean first = true;
-            // valuePoints holds x,y pairs, so i / 2 plus the visible start index g.a gives the
+            // valuePoints holds x,y pairs, so i / 2 plus the visible start index mXBounds.min gives the
             // entry index.
             for (int i = 0; i < valuePoints.length; i+= 2) {
                 float px = valuePoints[i];
                 float py = valuePoints[i + 1];
 
-                if (!a_4.B(px))
+                if (!mViewPortHandler.isInBoundsRight(px))
                     break;
 
-                if (a_4.A(px) && a_4.E(py)) {
+                if (mViewPortHandler.isInBoundsLeft(px) && mViewPortHandler.isInBoundsY(py)) {
 
-                    Entry e = dataSet.getEntryForIndex(i / 2 + g.a);
+                    Entry e = dataSet.getEntryForIndex(i / 2 + mXBounds.min);
 
                     if (first) {
                         first = false;
@@ -98,96 +102,96 @@ public class MinMaxLineRenderer extends b3.j_2 {
             }
 
             // Draw min entry
-            String minLabel = h_2.e(minValue, 3);
-            int minLabelDim = l_2.d(c, "← " + minLabel);
-            int minLabelDimHeight = l_2.a(c, "← " + minLabel);
+            String minLabel = NumberUtils.format(minValue, 3);
+            int minLabelDim = Utils.calcTextWidth(mRenderPaint, "← " + minLabel);
+            int minLabelDimHeight = Utils.calcTextHeight(mRenderPaint, "← " + minLabel);
             float[] minValue2 = new float[2];
 
             // maxIndex and minIndex are pair offsets that stay 0 if the first visible point is the
             // extreme, so a tie sends both labels to the else branches.
             if (maxIndex > minIndex) { // Max lies right of min
-                minValue2[0] = minEntry.getX() + j;
+                minValue2[0] = minEntry.getX() + mXOffset;
                 minValue2[1] = minEntry.getY();
 
-                trans.k(minValue2);
-                c.setColor(dataSet.getColor(0));
+                trans.pointValuesToPixel(minValue2);
+                mRenderPaint.setColor(dataSet.getColor(0));
 
                 // Half the label width is the margin; a label that would cross the content's right
                 // edge is drawn to the left of the point.
-                if (minValue2[0] + minLabelDim / 2f > a_4.i()) {
+                if (minValue2[0] + minLabelDim / 2f > mViewPortHandler.contentRight()) {
                     // Near the right edge: draw to the left
-                    canvas.drawText(minLabel + "  ", minValue2[0] - minLabelDim, (float) (minValue2[1] + 1.5 * minLabelDimHeight), c);
+                    canvas.drawText(minLabel + "  ", minValue2[0] - minLabelDim, (float) (minValue2[1] + 1.5 * minLabelDimHeight), mRenderPaint);
                 } else {
                     // Draw to the right
-                    canvas.drawText("  " + minLabel, minValue2[0], (float) (minValue2[1] + 1.5 * minLabelDimHeight), c);
+                    canvas.drawText("  " + minLabel, minValue2[0], (float) (minValue2[1] + 1.5 * minLabelDimHeight), mRenderPaint);
                 }
 
             } else { // Max lies left of min, or at the same point
-                minLabelDim = l_2.d(c, minLabel + " →");
-                minLabelDimHeight = l_2.a(c, minLabel + " →");
+                minLabelDim = Utils.calcTextWidth(mRenderPaint, minLabel + " →");
+                minLabelDimHeight = Utils.calcTextHeight(mRenderPaint, minLabel + " →");
                 // With no visible points the entries stay null and the branch falls back to
                 // coordinates 0,0.
-                minValue2[0] = minEntry == null ? 0 : minEntry.getX() + j;
+                minValue2[0] = minEntry == null ? 0 : minEntry.getX() + mXOffset;
                 minValue2[1] = minEntry == null ? 0 : minEntry.getY();
 
-                trans.k(minValue2);
-                c.setColor(dataSet.getColor(0));
+                trans.pointValuesToPixel(minValue2);
+                mRenderPaint.setColor(dataSet.getColor(0));
 
-                if (minValue2[0] - minLabelDim / 2f < a_4.h()) { // near the left edge, write right
+                if (minValue2[0] - minLabelDim / 2f < mViewPortHandler.contentLeft()) { // near the left edge, write right
 
-                    canvas.drawText("  " + minLabel, minValue2[0], (float) (minValue2[1] + 1.2 * minLabelDimHeight), c);
+                    canvas.drawText("  " + minLabel, minValue2[0], (float) (minValue2[1] + 1.2 * minLabelDimHeight), mRenderPaint);
                 } else { // normal write left
-                    canvas.drawText("" + minLabel, (float) (minValue2[0] - minLabelDim / 1.2), (float) (minValue2[1] + 1.2 * minLabelDimHeight), c);
+                    canvas.drawText("" + minLabel, (float) (minValue2[0] - minLabelDim / 1.2), (float) (minValue2[1] + 1.2 * minLabelDimHeight), mRenderPaint);
                 }
             }
 
-            c.setColor(Color.parseColor("#448EF6"));
-            canvas.drawCircle(minValue2[0], minValue2[1], l_2.f(3), c);
+            mRenderPaint.setColor(Color.parseColor("#448EF6"));
+            canvas.drawCircle(minValue2[0], minValue2[1], Utils.convertDpToPixel(3), mRenderPaint);
 
             // Draw max entry
-            String maxLabel = h_2.e(maxValue, 3);
+            String maxLabel = NumberUtils.format(maxValue, 3);
             // The max point is mapped to pixels later in each branch, after its label is measured.
-            float[] maxValue2 = new float[] { maxEntry == null ? 0 : maxEntry.getX() + j, maxEntry == null ? 0 : maxEntry.getY() };
+            float[] maxValue2 = new float[] { maxEntry == null ? 0 : maxEntry.getX() + mXOffset, maxEntry == null ? 0 : maxEntry.getY() };
 
             if (maxIndex > minIndex) { // Max lies right of min
-                int labelDimWidth = l_2.d(c, maxLabel + " →");
-                int labelDimHeight = l_2.a(c, maxLabel + " →");
+                int labelDimWidth = Utils.calcTextWidth(mRenderPaint, maxLabel + " →");
+                int labelDimHeight = Utils.calcTextHeight(mRenderPaint, maxLabel + " →");
 
-                c.setColor(dataSet.getColor(0));
-                trans.k(maxValue2);
+                mRenderPaint.setColor(dataSet.getColor(0));
+                trans.pointValuesToPixel(maxValue2);
 
-                if (maxValue2[0] - labelDimWidth / 2f < a_4.h()) {
-                    canvas.drawText("  " + maxLabel, maxValue2[0], (float) (maxValue2[1] - labelDimHeight / 2.0), c);
+                if (maxValue2[0] - labelDimWidth / 2f < mViewPortHandler.contentLeft()) {
+                    canvas.drawText("  " + maxLabel, maxValue2[0], (float) (maxValue2[1] - labelDimHeight / 2.0), mRenderPaint);
                 } else {
-                    canvas.drawText(maxLabel + "  ", maxValue2[0] - labelDimWidth, (float) (maxValue2[1] - labelDimHeight / 2.0), c);
+                    canvas.drawText(maxLabel + "  ", maxValue2[0] - labelDimWidth, (float) (maxValue2[1] - labelDimHeight / 2.0), mRenderPaint);
                 }
 
             } else { // Max lies left of min, or at the same point
 
-                int labelDimWidth = l_2.d(c, "  " + maxLabel);
-                int labelDimHeight = l_2.a(c, "  " + maxLabel);
+                int labelDimWidth = Utils.calcTextWidth(mRenderPaint, "  " + maxLabel);
+                int labelDimHeight = Utils.calcTextHeight(mRenderPaint, "  " + maxLabel);
 
-                trans.k(maxValue2);
-                c.setColor(dataSet.getColor(0));
+                trans.pointValuesToPixel(maxValue2);
+                mRenderPaint.setColor(dataSet.getColor(0));
 
-                if (maxValue2[0] + labelDimWidth / 2f > a_4.i()) {
+                if (maxValue2[0] + labelDimWidth / 2f > mViewPortHandler.contentRight()) {
                     // Near the right edge: draw to the left
-                    canvas.drawText(maxLabel + "  ", maxValue2[0] - labelDimWidth, (float) (maxValue2[1] - labelDimHeight / 4.0), c);
+                    canvas.drawText(maxLabel + "  ", maxValue2[0] - labelDimWidth, (float) (maxValue2[1] - labelDimHeight / 4.0), mRenderPaint);
                 } else {
                     // Draw to the right
-                    canvas.drawText("  " + maxLabel, maxValue2[0], (float) (maxValue2[1] - labelDimHeight / 4.0), c);
+                    canvas.drawText("  " + maxLabel, maxValue2[0], (float) (maxValue2[1] - labelDimHeight / 4.0), mRenderPaint);
                 }
 
             }
 
-            c.setColor(Color.parseColor("#448EF6"));
-            canvas.drawCircle(maxValue2[0], maxValue2[1], l_2.f(3), c);
+            mRenderPaint.setColor(Color.parseColor("#448EF6"));
+            canvas.drawCircle(maxValue2[0], maxValue2[1], Utils.convertDpToPixel(3), mRenderPaint);
 
         }
     }
 
     @Override
-    protected void t(Canvas canvas, y2.f_2 dataSet) {
+    protected void drawLinear(Canvas canvas, ILineDataSet dataSet) {
 
         final int CIRCLE_OFFSET = 4;
 
@@ -197,19 +201,19 @@ public class MinMaxLineRenderer extends b3.j_2 {
         // segments: horizontal to the next x, then the step, so four points instead of two.
         int pointsPerEntryPair = isDrawSteppedEnabled ? CIRCLE_OFFSET : 2; // Stepped segments need 4 points per entry pair
 
-        k3.j_2 trans = this.i.d(dataSet.getAxisDependency());
+        Transformer trans = this.mChart.getTransformer(dataSet.getAxisDependency());
 
         float phaseY = animator.getPhaseY();
 
-        c.setStyle(Paint.Style.FILL_AND_STROKE);
+        mRenderPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 
-        Canvas cc = dataSet.isDashedLineEnabled() ? m : canvas;
+        Canvas cc = dataSet.isDashedLineEnabled() ? mBitmapCanvas : canvas;
 
-        g.a(this.i, dataSet);
+        mXBounds.set(this.mChart, dataSet);
 
         // if drawing filled is enabled
         if (dataSet.isDrawFilledEnabled() && entryCount > 0) {
-            u(canvas, dataSet, trans, g);
+            drawLinearFill(canvas, dataSet, trans, mXBounds);
         }
 
         // more than 1 color
@@ -217,58 +221,58 @@ public class MinMaxLineRenderer extends b3.j_2 {
 
             // q must hold pointsPerEntryPair * 2 floats for one pair; it is grown to twice that,
             // e.g. 16 floats when stepped.
-            if (this.q.length <= pointsPerEntryPair * 2)
-                this.q = new float[pointsPerEntryPair * 4];
+            if (this.mLineBuffer.length <= pointsPerEntryPair * 2)
+                this.mLineBuffer = new float[pointsPerEntryPair * 4];
 
-            // The loop runs through g.c + g.a inclusive, so getEntryForIndex may return null past
+            // The loop runs through mXBounds.range + mXBounds.min inclusive, so getEntryForIndex may return null past
             // the end and those entries are skipped.
-            for (int entryIndex = g.a; entryIndex <= g.c + g.a; entryIndex++) {
+            for (int entryIndex = mXBounds.min; entryIndex <= mXBounds.range + mXBounds.min; entryIndex++) {
 
                 Entry e = dataSet.getEntryForIndex(entryIndex);
                 if (e == null)
                     continue;
 
-                this.q[0] = e.getX() + j;
-                this.q[1] = e.getY() * phaseY;
+                this.mLineBuffer[0] = e.getX() + mXOffset;
+                this.mLineBuffer[1] = e.getY() * phaseY;
 
                 // Work out stepped points according to a preference
-                if (entryIndex < this.g.b) {
+                if (entryIndex < this.mXBounds.max) {
                     Entry ne = dataSet.getEntryForIndex(entryIndex + 1);
                     if (ne == null) break;
 
-                    this.q[2] = ne.getX() + j;
+                    this.mLineBuffer[2] = ne.getX() + mXOffset;
                     if (isDrawSteppedEnabled) {
-                        this.q[3] = this.q[1];
-                        this.q[4] = this.q[2];
-                        this.q[5] = this.q[3];
-                        this.q[6] = ne.getX() + j;
-                        this.q[7] = ne.getY() * phaseY;
+                        this.mLineBuffer[3] = this.mLineBuffer[1];
+                        this.mLineBuffer[4] = this.mLineBuffer[2];
+                        this.mLineBuffer[5] = this.mLineBuffer[3];
+                        this.mLineBuffer[6] = ne.getX() + mXOffset;
+                        this.mLineBuffer[7] = ne.getY() * phaseY;
                     } else {
-                        this.q[3] = ne.getY() * phaseY;
+                        this.mLineBuffer[3] = ne.getY() * phaseY;
                     }
                 } else {
-                    this.q[2] = this.q[0];
-                    this.q[3] = this.q[1];
+                    this.mLineBuffer[2] = this.mLineBuffer[0];
+                    this.mLineBuffer[3] = this.mLineBuffer[1];
                 }
 
                 // Don`t forget to transform the points
-                trans.k(this.q);
+                trans.pointValuesToPixel(this.mLineBuffer);
 
                 // Points are in order, so the first one right of the content area ends drawing.
-                if (!a_4.B(this.q[0]))
+                if (!mViewPortHandler.isInBoundsRight(this.mLineBuffer[0]))
                     break;
 
                 // Make sure the lines don't do shitty things outside bounds
-                if ((!a_4.A(this.q[2])
-                        || (!a_4.C(this.q[1])
-                        && !a_4.z(this.q[3]))))
+                if ((!mViewPortHandler.isInBoundsLeft(this.mLineBuffer[2])
+                        || (!mViewPortHandler.isInBoundsTop(this.mLineBuffer[1])
+                        && !mViewPortHandler.isInBoundsBottom(this.mLineBuffer[3]))))
                     continue;
 
                 // Draw with the data set's second color
-                c.setStrokeWidth(l_2.f(1f));
-                c.setColor(dataSet.getColor(1));
+                mRenderPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
+                mRenderPaint.setColor(dataSet.getColor(1));
 
-                cc.drawLines(this.q, 0, pointsPerEntryPair * 2, c);
+                cc.drawLines(this.mLineBuffer, 0, pointsPerEntryPair * 2, mRenderPaint);
 
             }
 
@@ -276,15 +280,15 @@ public class MinMaxLineRenderer extends b3.j_2 {
 
             // Sized for every entry at once: e.g. 10 entries stepped need 80 floats, so 160 are
             // allocated.
-            if (this.q.length < Math.max(entryCount * pointsPerEntryPair, pointsPerEntryPair) * 2) {
-                this.q = new float[Math.max(entryCount * pointsPerEntryPair, pointsPerEntryPair) * 4];
+            if (this.mLineBuffer.length < Math.max(entryCount * pointsPerEntryPair, pointsPerEntryPair) * 2) {
+                this.mLineBuffer = new float[Math.max(entryCount * pointsPerEntryPair, pointsPerEntryPair) * 4];
             }
 
-            if (dataSet.getEntryForIndex(g.a) != null) {
+            if (dataSet.getEntryForIndex(mXBounds.min) != null) {
 
                 int index = 0;
 
-                for (int entryIndex = g.a; entryIndex <= g.c + g.a; entryIndex++) {
+                for (int entryIndex = mXBounds.min; entryIndex <= mXBounds.range + mXBounds.min; entryIndex++) {
 
                     Entry e1, e2;
                     // For the first entry e1 and e2 are the same, giving a zero-length first
@@ -295,37 +299,37 @@ public class MinMaxLineRenderer extends b3.j_2 {
                     if (e1 == null || e2 == null)
                         continue;
 
-                    this.q[index++] = e1.getX() + j;
-                    this.q[index++] = e1.getY() * phaseY;
+                    this.mLineBuffer[index++] = e1.getX() + mXOffset;
+                    this.mLineBuffer[index++] = e1.getY() * phaseY;
 
                     if (isDrawSteppedEnabled) {
-                        this.q[index++] = e2.getX() + j;
-                        this.q[index++] = e1.getY() * phaseY;
-                        this.q[index++] = e2.getX() + j;
-                        this.q[index++] = e1.getY() * phaseY;
+                        this.mLineBuffer[index++] = e2.getX() + mXOffset;
+                        this.mLineBuffer[index++] = e1.getY() * phaseY;
+                        this.mLineBuffer[index++] = e2.getX() + mXOffset;
+                        this.mLineBuffer[index++] = e1.getY() * phaseY;
                     }
 
-                    this.q[index++] = e2.getX() + j;
-                    this.q[index++] = e2.getY() * phaseY;
+                    this.mLineBuffer[index++] = e2.getX() + mXOffset;
+                    this.mLineBuffer[index++] = e2.getY() * phaseY;
                 }
 
                 if (index > 0) {
-                    trans.k(this.q);
+                    trans.pointValuesToPixel(this.mLineBuffer);
 
-                    // Draws (visible range + 1) entries' worth of points; e.g. g.c = 4 in plain
+                    // Draws (visible range + 1) entries' worth of points; e.g. mXBounds.range = 4 in plain
                     // mode draws 20 floats, five segments.
-                    int size = Math.max((this.g.c + 1) * pointsPerEntryPair, pointsPerEntryPair) * 2;
+                    int size = Math.max((this.mXBounds.range + 1) * pointsPerEntryPair, pointsPerEntryPair) * 2;
 
-                    c.setStrokeWidth(l_2.f(1f));
-                    c.setColor(dataSet.getColor(1));
+                    mRenderPaint.setStrokeWidth(Utils.convertDpToPixel(1f));
+                    mRenderPaint.setColor(dataSet.getColor(1));
 
-                    cc.drawLines(this.q, 0, size, c);
+                    cc.drawLines(this.mLineBuffer, 0, size, mRenderPaint);
                 }
             }
         }
 
         // Clears any dash effect so later drawing with this paint is solid.
-        c.setPathEffect(null);
+        mRenderPaint.setPathEffect(null);
 
     }
 

@@ -5,7 +5,7 @@ import android.util.SparseArray;
 import com.github.mikephil.charting.data.FenShiBean;
 
 import model.IntradayPoint;
-import util.DateFormatter;
+import utils.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

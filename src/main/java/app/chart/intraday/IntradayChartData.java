@@ -6,7 +6,7 @@ import com.github.mikephil.charting.data.FenShiBean;
 
 import market.TradingSession;
 import model.IntradayPoint;
-import util.DateFormatter;
+import utils.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

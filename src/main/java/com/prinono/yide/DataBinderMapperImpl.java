@@ -2031,6 +2031,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    // No layout declares a variable, so there are no BR ids to name.
+    return null;
+  }
+
   private static class InnerLayoutIdLookup {
     /**
      * Holds 231 keys for 229 layouts because a_asset_custody has three tagged variants that all

@@ -46,28 +46,28 @@ public class TimeBarChart extends BarChart {
     }
 
     @Override
-    protected void m(Canvas canvas) {
-        if (w() && D()) {
+    protected void drawMarkers(Canvas canvas) {
+        if (isDrawMarkersEnabled() && valuesToHighlight()) {
 
-            for (int i = 0; i < D.length; i++) {
+            for (int i = 0; i < mIndicesToHighlight.length; i++) {
 
-                Highlight highlight = D[i];
+                Highlight highlight = mIndicesToHighlight[i];
 
-                IDataSet set = ((BarData) b).getDataSetByIndex(highlight.d());
+                IDataSet set = ((BarData) mData).getDataSetByIndex(highlight.getDataSetIndex());
 
-                Entry e = b.getEntryForHighlight(D[i]);
+                Entry e = mData.getEntryForHighlight(mIndicesToHighlight[i]);
 
                 int entryIndex = set.getEntryIndex(e);
 
                 // Skips a missing entry and any entry past the animated share of the data. For
                 // example, with 100 entries at phase 0.5, index 51 is skipped.
-                if (e == null || entryIndex > set.getEntryCount() * u.getPhaseX()) {
+                if (e == null || entryIndex > set.getEntryCount() * mAnimator.getPhaseX()) {
                     continue;
                 }
 
-                float[] pos = p(highlight);
+                float[] pos = getMarkerPosition(highlight);
 
-                if (!t.y(pos[0], pos[1])) {
+                if (!mViewPortHandler.isInBounds(pos[0], pos[1])) {
                     continue;
                 }
                 if (timeData != null) {
@@ -104,7 +104,7 @@ public class TimeBarChart extends BarChart {
                 }
 
                 // The time text is set before the marker receives the entry and highlight.
-                markerView.b(e, highlight);
+                markerView.refreshContent(e, highlight);
 
                 // An UNSPECIFIED measure lets the marker take its natural size. Width and height
                 // stay zero until it is laid out, and the placement below depends on them.
@@ -113,12 +113,12 @@ public class TimeBarChart extends BarChart {
                 // Half the marker width, compared against the distance from pos[0] to each edge.
                 int markerWidth = markerView.getWidth() / 2;
                 // keep the marker inside the content area near the left and right edges
-                if (t.i() - pos[0] <= markerWidth) {
-                    markerView.a(canvas, t.i() - markerView.getWidth() / 2, t.f() + markerView.getHeight());
-                } else if (pos[0] - t.h() <= markerWidth) {
-                    markerView.a(canvas, t.h() + markerView.getWidth() / 2, t.f() + markerView.getHeight());
+                if (mViewPortHandler.contentRight() - pos[0] <= markerWidth) {
+                    markerView.draw(canvas, mViewPortHandler.contentRight() - markerView.getWidth() / 2, mViewPortHandler.contentBottom() + markerView.getHeight());
+                } else if (pos[0] - mViewPortHandler.contentLeft() <= markerWidth) {
+                    markerView.draw(canvas, mViewPortHandler.contentLeft() + markerView.getWidth() / 2, mViewPortHandler.contentBottom() + markerView.getHeight());
                 } else {
-                    markerView.a(canvas, pos[0], t.f() + markerView.getHeight());
+                    markerView.draw(canvas, pos[0], mViewPortHandler.contentBottom() + markerView.getHeight());
                 }
             }
         }
@@ -134,19 +134,19 @@ public class TimeBarChart extends BarChart {
     }
 
     @Override
-    protected void L() {
-        // This casts i to LabelXAxis, so u must keep creating a LabelXAxis.
-        m0 = new XAxisLabelRenderer(t, (LabelXAxis) i, k0, this);
+    protected void initXAxisRenderer() {
+        // This casts mXAxis to LabelXAxis, so initXAxis must keep creating a LabelXAxis.
+        mXAxisRenderer = new XAxisLabelRenderer(mViewPortHandler, (LabelXAxis) mXAxis, mLeftAxisTransformer, this);
     }
 
     @Override
-    public void b0() {
-        r = new BarRenderer(this, u, t);
+    public void initRenderer() {
+        mRenderer = new BarRenderer(this, mAnimator, mViewPortHandler);
     }
 
     @Override
-    public void u() {
-        i = new LabelXAxis();
+    public void initXAxis() {
+        mXAxis = new LabelXAxis();
     }
 
 }

@@ -64,32 +64,32 @@ public class TimeLineChart extends LineChart {
 
 
     @Override
-    protected void L() {
-        m0 = new XAxisLabelRenderer(t, (LabelXAxis) i, k0, this);
+    protected void initXAxisRenderer() {
+        mXAxisRenderer = new XAxisLabelRenderer(mViewPortHandler, (LabelXAxis) mXAxis, mLeftAxisTransformer, this);
     }
 
 
     @Override
-    protected void m(Canvas canvas) {
-        if (w() && D()) {
+    protected void drawMarkers(Canvas canvas) {
+        if (isDrawMarkersEnabled() && valuesToHighlight()) {
 
-            for (int i = 0; i < D.length; i++) {
+            for (int i = 0; i < mIndicesToHighlight.length; i++) {
 
-                Highlight highlight = D[i];
+                Highlight highlight = mIndicesToHighlight[i];
 
-                IDataSet set = ((LineData) b).getDataSetByIndex(highlight.d());
+                IDataSet set = ((LineData) mData).getDataSetByIndex(highlight.getDataSetIndex());
 
-                Entry e = b.getEntryForHighlight(D[i]);
+                Entry e = mData.getEntryForHighlight(mIndicesToHighlight[i]);
 
                 int entryIndex = set.getEntryIndex(e);
 
-                if (e == null || entryIndex > set.getEntryCount() * u.getPhaseX()) {
+                if (e == null || entryIndex > set.getEntryCount() * mAnimator.getPhaseX()) {
                     continue;
                 }
 
-                float[] pos = p(highlight);
+                float[] pos = getMarkerPosition(highlight);
 
-                if (!t.y(pos[0], pos[1])) {
+                if (!mViewPortHandler.isInBounds(pos[0], pos[1])) {
                     continue;
                 }
                 if (timeData != null) {
@@ -97,24 +97,24 @@ public class TimeLineChart extends LineChart {
                     // The highlight's x is used as an index into the points list. An x equal to
                     // the list size has no point, and that stops drawing for all remaining
                     // highlights.
-                    if (timeData.getPoints().size() == (int) highlight.h()) {
+                    if (timeData.getPoints().size() == (int) highlight.getX()) {
                         return;
                     }
 
-                    float leftTime = (float) timeData.getPoints().get((int) highlight.h()).getPrice();
+                    float leftTime = (float) timeData.getPoints().get((int) highlight.getX()).getPrice();
                     // The change ratio is kept here as a raw ratio; the right marker turns it into
                     // a percentage.
-                    float rightTime = (float) timeData.getPoints().get((int) highlight.h()).getChangeRatio();
+                    float rightTime = (float) timeData.getPoints().get((int) highlight.getX()).getChangeRatio();
                     //选中交易量的回调
                     if (volSelectListener != null) {
                         // The listener receives the volume first, then price, change ratio, volume
                         // and amount, all for the same point.
-                        volSelectListener.onVolumeChanged(timeData.getPoints().get((int) highlight.h()).getVolume());
+                        volSelectListener.onVolumeChanged(timeData.getPoints().get((int) highlight.getX()).getVolume());
                         volSelectListener.onPriceChanged(
-                                timeData.getPoints().get((int) highlight.h()).getPrice(),
-                                timeData.getPoints().get((int) highlight.h()).getChangeRatio(),
-                                timeData.getPoints().get((int) highlight.h()).getVolume(),
-                                timeData.getPoints().get((int) highlight.h()).getAmount());
+                                timeData.getPoints().get((int) highlight.getX()).getPrice(),
+                                timeData.getPoints().get((int) highlight.getX()).getChangeRatio(),
+                                timeData.getPoints().get((int) highlight.getX()).getVolume(),
+                                timeData.getPoints().get((int) highlight.getX()).getAmount());
                     }
 
                     // Values are set before the markers receive the entry, so the text matches
@@ -123,8 +123,8 @@ public class TimeLineChart extends LineChart {
                     rightMarker.setData(rightTime);
                 }
 
-                leftMarker.b(e, highlight);
-                rightMarker.b(e, highlight);
+                leftMarker.refreshContent(e, highlight);
+                rightMarker.refreshContent(e, highlight);
 
                 //确保mMarkerView布局是可见的
                 leftMarker.measure(MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
@@ -136,16 +136,16 @@ public class TimeLineChart extends LineChart {
                 // With labels outside the chart, the marker is centred half its width beyond the
                 // edge. With labels inside, it is shifted half its width inward. Vertically it is
                 // offset by half its height from pos[1].
-                if (getAxisLeft().b0() == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
-                    leftMarker.a(canvas, t.h() - leftMarker.getWidth() / 2.0F, pos[1] + leftMarker.getHeight() / 2.0F);
+                if (getAxisLeft().getLabelPosition() == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
+                    leftMarker.draw(canvas, mViewPortHandler.contentLeft() - leftMarker.getWidth() / 2.0F, pos[1] + leftMarker.getHeight() / 2.0F);
                 } else {
-                    leftMarker.a(canvas, t.h() + leftMarker.getWidth() / 2.0F, pos[1] + leftMarker.getHeight() / 2.0F);
+                    leftMarker.draw(canvas, mViewPortHandler.contentLeft() + leftMarker.getWidth() / 2.0F, pos[1] + leftMarker.getHeight() / 2.0F);
                 }
 
-                if (getAxisRight().b0() == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
-                    rightMarker.a(canvas, t.i() + rightMarker.getWidth() / 2.0F, pos[1] + rightMarker.getHeight() / 2.0F);
+                if (getAxisRight().getLabelPosition() == YAxis.YAxisLabelPosition.OUTSIDE_CHART) {
+                    rightMarker.draw(canvas, mViewPortHandler.contentRight() + rightMarker.getWidth() / 2.0F, pos[1] + rightMarker.getHeight() / 2.0F);
                 } else {
-                    rightMarker.a(canvas, t.i() - rightMarker.getWidth() / 2.0F, pos[1] + rightMarker.getHeight() / 2.0F);
+                    rightMarker.draw(canvas, mViewPortHandler.contentRight() - rightMarker.getWidth() / 2.0F, pos[1] + rightMarker.getHeight() / 2.0F);
                 }
 
             }
@@ -153,15 +153,15 @@ public class TimeLineChart extends LineChart {
     }
 
     @Override
-    protected void b0() {
+    protected void initRenderer() {
         // The renderer reports the latest position here; nothing happens unless a listener has
         // been set.
-        r = new LineRenderer(this, u, t, position -> dispatchLatestPosition(position));
+        mRenderer = new LineRenderer(this, mAnimator, mViewPortHandler, position -> dispatchLatestPosition(position));
     }
 
     @Override
-    public void u() {
-        i = new LabelXAxis();
+    public void initXAxis() {
+        mXAxis = new LabelXAxis();
     }
 
     public void setOnLatestPositionCallBack(LatestPositionListener listener) {

@@ -3,7 +3,7 @@ package com.github.mikephil.charting.stockChart;
 import android.content.Context;
 import android.widget.TextView;
 
-import com.github.mikephil.charting.R;
+import com.prinono.eurasian.R;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
@@ -27,7 +27,7 @@ public class TimeRightMarkerView extends MarkerView {
     }
 
     @Override
-    public void b(Entry e, Highlight highlight) {
+    public void refreshContent(Entry e, Highlight highlight) {
         // "#0.00" keeps one integer digit and two decimals, for example 0.005 becomes "0.50%".
         markerText.setText(percentFormat.format(value * 100) + "%");
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.github.mikephil.charting.R;
+import com.prinono.eurasian.R;
 import com.github.mikephil.charting.stockChart.DayProfitLineChart;
 
 import chartdata.SettingsBase;

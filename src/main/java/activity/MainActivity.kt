@@ -1,0 +1,85 @@
+package activity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.lifecycle.Lifecycle
+import data.UserSession
+import event.WebSocketEvent
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import utils.QuoteFrameDispatcher
+import utils.WebSocketManager
+import app.binding.TabBarBinding
+import base.BaseActivity
+import base.BaseFragment
+import com.prinono.eurasian.R
+import fragment.DiscoverFragment
+import fragment.MarketTabsFragment
+import fragment.MineFragment
+import fragment.OpenAccountFragment
+import fragment.TradeFragment
+import views.TabView
+
+/**
+ * The main screen: a bottom bar of TabViews over R.id.main_container. The extras {type, isskip}
+ * pick the tab (0 market, 1 discover, 2 open account, 3 trade, 4 mine); {tradeType, market} are
+ * left in the intent for the trade tab. The quote socket connects while a user is logged in and
+ * follows WebSocketEvent; its frames become EventBus events.
+ */
+class MainActivity : BaseActivity<TabBarBinding>() {
+    private val fragments: List<BaseFragment<*>> = listOf(
+        MarketTabsFragment(), DiscoverFragment(), OpenAccountFragment(), TradeFragment(), MineFragment()
+    )
+    private lateinit var tabs: List<TabView>
+    private var current: BaseFragment<*>? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.a_main)
+        tabs = listOf(bindingView.firstTab, bindingView.secondTab, bindingView.thirdTab,
+            bindingView.fourthTab, bindingView.fifthTab)
+        for (tab in tabs) {
+            tab.setFragments(fragments)
+            tab.setManager(supportFragmentManager)
+            tab.setTabViews(tabs)
+        }
+        showTab(0)
+        handleIntent(intent)
+        WebSocketManager.getInstance(UserSession.getToken()).setListener(QuoteFrameDispatcher())
+        if (isLogin) WebSocketManager.getInstance(UserSession.getToken()).connect()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onWebSocketEvent(event: WebSocketEvent) {
+        val manager = WebSocketManager.getInstance(UserSession.getToken())
+        if (event.isConnect) manager.connect() else manager.disconnect()
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleIntent(intent)
+    }
+
+    private fun handleIntent(intent: Intent) {
+        if (intent.getBooleanExtra("isskip", false)) {
+            showTab(intent.getIntExtra("type", 0))
+        }
+    }
+
+    /** Shows fragments[index] as a tap on its tab would, without the login check or the bounce. */
+    private fun showTab(index: Int) {
+        if (index !in fragments.indices) return
+        val show = fragments[index]
+        if (show === current) return
+        val transaction = supportFragmentManager.beginTransaction()
+        if (!show.isAdded) transaction.add(R.id.main_container, show)
+        current?.let {
+            transaction.hide(it)
+            transaction.setMaxLifecycle(it, Lifecycle.State.STARTED)
+        }
+        transaction.show(show).setMaxLifecycle(show, Lifecycle.State.RESUMED).commitNow()
+        current = show
+        tabs[index].syncTabs(show)
+    }
+}

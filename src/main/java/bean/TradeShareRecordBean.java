@@ -1,0 +1,17 @@
+package bean;
+
+import java.util.List;
+
+/**
+ * One page of trades under a share custody record.
+ */
+public class TradeShareRecordBean {
+
+    public List<ListBean> list;
+
+    /**
+     * A row of the list. Its fields are read only by the row adapter.
+     */
+    public static class ListBean {
+    }
+}

@@ -1,0 +1,6 @@
+package bean
+
+/**
+ * App version reply. No caller reads any of its fields yet.
+ */
+class UpDataVBean

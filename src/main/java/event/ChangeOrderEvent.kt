@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted after an IPO subscription was changed or cancelled; IPO screens reload.
+ */
+class ChangeOrderEvent

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted when a withdrawal was submitted.
+ */
+class ExtractSuccess

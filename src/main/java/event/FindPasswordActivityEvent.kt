@@ -1,0 +1,8 @@
+package event
+
+import country.Country
+
+/**
+ * The country picked in the country-code picker.
+ */
+class FindPasswordActivityEvent(var mCountry: Country)

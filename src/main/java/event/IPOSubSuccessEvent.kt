@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted after a successful IPO subscription; IPO screens reload.
+ */
+class IPOSubSuccessEvent

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted after each successful user-info load; the account-opening tab refreshes.
+ */
+class KhFragmentEvent

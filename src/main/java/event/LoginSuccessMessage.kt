@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted after login, registration, password reset and logout: the login state changed.
+ */
+class LoginSuccessMessage

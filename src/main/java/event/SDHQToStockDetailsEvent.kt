@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted after the quotation subscriptions were loaded.
+ */
+class SDHQToStockDetailsEvent

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Posted after the theme was changed and saved.
+ */
+class ThemeSuccess

@@ -1,0 +1,81 @@
+// Stand-in for OptionsPickerBuilder of the Android-PickerView library (com.bigkoo.pickerview).
+package com.bigkoo.pickerview.builder;
+
+import android.content.Context;
+
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+
+public class OptionsPickerBuilder {
+    private final PickerOptions options;
+
+    public OptionsPickerBuilder(Context context, OnOptionsSelectListener listener) {
+        options = new PickerOptions(context);
+        options.optionsSelectListener = listener;
+    }
+
+    public OptionsPickerBuilder isDialog(boolean dialog) {
+        options.dialog = dialog;
+        return this;
+    }
+
+    public OptionsPickerBuilder setBgColor(int color) {
+        options.bgColor = color;
+        return this;
+    }
+
+    public OptionsPickerBuilder setCancelColor(int color) {
+        options.cancelColor = color;
+        return this;
+    }
+
+    public OptionsPickerBuilder setContentTextSize(int size) {
+        options.contentTextSize = size;
+        return this;
+    }
+
+    public OptionsPickerBuilder setCyclic(boolean cyclic1, boolean cyclic2, boolean cyclic3) {
+        options.cyclic = new boolean[]{cyclic1, cyclic2, cyclic3};
+        return this;
+    }
+
+    public OptionsPickerBuilder setDividerColor(int color) {
+        options.dividerColor = color;
+        return this;
+    }
+
+    public OptionsPickerBuilder setLineSpacingMultiplier(float multiplier) {
+        options.lineSpacingMultiplier = multiplier;
+        return this;
+    }
+
+    public OptionsPickerBuilder setSubmitColor(int color) {
+        options.submitColor = color;
+        return this;
+    }
+
+    public OptionsPickerBuilder setTextColorCenter(int color) {
+        options.textColorCenter = color;
+        return this;
+    }
+
+    public OptionsPickerBuilder setTextColorOut(int color) {
+        options.textColorOut = color;
+        return this;
+    }
+
+    public OptionsPickerBuilder setTitleBgColor(int color) {
+        options.titleBgColor = color;
+        return this;
+    }
+
+    public OptionsPickerBuilder setTitleColor(int color) {
+        options.titleColor = color;
+        return this;
+    }
+
+    public <T> OptionsPickerView<T> build() {
+        return new OptionsPickerView<>(options);
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart): bar chart data with the bar width in x units.
+package com.github.mikephil.charting.data;
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
+
+import java.util.List;
+
+public class BarData extends BarLineScatterCandleBubbleData<IBarDataSet> {
+    private float mBarWidth = 0.85f;
+
+    public BarData() {
+    }
+
+    public BarData(IBarDataSet... dataSets) {
+        super(dataSets);
+    }
+
+    public BarData(List<IBarDataSet> dataSets) {
+        super(dataSets);
+    }
+
+    public float getBarWidth() { return mBarWidth; }
+    public void setBarWidth(float barWidth) { mBarWidth = barWidth; }
+}

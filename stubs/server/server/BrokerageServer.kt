@@ -1,0 +1,203 @@
+package server
+
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.io.File
+import java.util.Locale
+import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
+import kotlin.random.Random
+
+/**
+ * A stand-in of the brokerage's server: the HTTP API in the HttpResult envelope
+ * {code, msg, data} (code 1 is success) and the quote WebSocket. It keeps in memory what the app
+ * sends, seeded from instruments.json, and moves the instruments' prices.
+ */
+class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
+    /** A refused request: answered with this code and message in the envelope. */
+    class Refusal(val code: Int, message: String) : RuntimeException(message)
+
+    class Call(val method: String, val path: String, val params: Map<String, Any?>, val user: User?) {
+        fun string(name: String): String = params[name]?.toString() ?: ""
+        fun require(vararg names: String) {
+            for (name in names) if (string(name).isEmpty()) throw Refusal(400, "param error: $name")
+        }
+    }
+
+    class User(val id: Int, var mobile: String, var countryCode: String, var password: String) {
+        var nickname = "user$id"
+        var token = ""
+    }
+
+    class Instrument(val symbol: String, val name: String, val market: String, val securityType: Int,
+                     val close: Double, val precision: Int) {
+        @Transient var price = 0.0
+        @Transient var volume = 0.0
+    }
+
+    private class Seed(val brokers: List<Map<String, String>>, val instruments: List<Instrument>)
+
+    val gson = Gson()
+    private val web = MockWebServer()
+    private val seed: Seed = gson.fromJson(seed.readText(), Seed::class.java)
+    val brokers get() = seed.brokers
+    val instruments get() = seed.instruments
+    val users = CopyOnWriteArrayList<User>()
+    private val tokens = ConcurrentHashMap<String, User>()
+    val smsCodes = ConcurrentHashMap<String, String>()
+    private val routes = HashMap<String, (Call) -> Any?>()
+    private val publicRoutes = HashSet<String>()
+    private val sockets = ConcurrentHashMap<WebSocket, MutableSet<String>>()
+    private val ticker = Executors.newSingleThreadScheduledExecutor { Thread(it, "quotes").apply { isDaemon = true } }
+
+    init {
+        for (i in instruments) i.price = i.close
+        publicGet("market.v1/market/brokers") { mapOf("list" to brokers) }
+        get("user.v1/user/index") { mapOf("userinfo" to userInfo(it.user!!)) }
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
+        }
+    }
+
+    fun get(path: String, handler: (Call) -> Any?) { routes["GET $path"] = handler }
+    fun post(path: String, handler: (Call) -> Any?) { routes["POST $path"] = handler }
+    fun publicGet(path: String, handler: (Call) -> Any?) { get(path, handler); publicRoutes += "GET $path" }
+    fun publicPost(path: String, handler: (Call) -> Any?) { post(path, handler); publicRoutes += "POST $path" }
+
+    /** Signs the user in: a fresh token replaces the old one, which is stale from then on. */
+    fun issueToken(user: User): String {
+        tokens.remove(user.token)
+        user.token = UUID.randomUUID().toString().replace("-", "")
+        tokens[user.token] = user
+        return user.token
+    }
+
+    fun revokeToken(user: User) {
+        tokens.remove(user.token)
+        user.token = ""
+    }
+
+    fun userInfo(user: User): Map<String, Any?> = mapOf(
+        "id" to user.id, "uid" to (100000 + user.id).toString(), "token" to user.token,
+        "account" to user.mobile, "nickname" to user.nickname, "avatar" to "",
+        "level" to mapOf("HK" to mapOf("level" to 1), "US" to mapOf("level" to 1), "CN" to mapOf("level" to 1))
+    )
+
+    fun start(port: Int = 0): BrokerageServer {
+        web.start(java.net.InetAddress.getByName("127.0.0.1"), port)
+        ticker.scheduleAtFixedRate({ tick() }, 1, 1, TimeUnit.SECONDS)
+        return this
+    }
+
+    /** The base URL the app's setting brokerage.server points at, e.g. http://127.0.0.1:8080 */
+    fun url(): String = "http://127.0.0.1:${web.port}"
+
+    fun shutdown() {
+        ticker.shutdownNow()
+        web.shutdown()
+    }
+
+    private fun answer(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl ?: return envelope(400, "bad request", null)
+        val path = url.encodedPath.trimStart('/')
+        val user = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { tokens[it] }
+        if (path == "websocket") {
+            val socketUser = url.queryParameter("token")?.let { tokens[it] }
+                ?: return envelope(401, "login expired", null)
+            return MockResponse().withWebSocketUpgrade(QuoteSocket(socketUser))
+        }
+        val params = HashMap<String, Any?>()
+        for (name in url.queryParameterNames) params[name] = url.queryParameter(name)
+        val body = request.body.readUtf8()
+        if (body.startsWith("{")) {
+            for ((k, v) in JsonParser.parseString(body).asJsonObject.entrySet()) {
+                params[k] = if (v.isJsonPrimitive) v.asString else v.toString()
+            }
+        }
+        val key = "${request.method} $path"
+        val route = routes[key] ?: return envelope(404, "no such endpoint: $key", null)
+        if (key !in publicRoutes && user == null) return envelope(401, "login expired", null)
+        return try {
+            envelope(1, "success", route(Call(request.method ?: "", path, params, user)) ?: emptyMap<String, Any>())
+        } catch (e: Refusal) {
+            envelope(e.code, e.message, null)
+        }
+    }
+
+    private fun envelope(code: Int, msg: String?, data: Any?): MockResponse =
+        MockResponse().setHeader("Content-Type", "application/json")
+            .setBody(gson.toJson(mapOf("code" to code, "msg" to msg, "data" to data)))
+
+    /** Moves every price a little and pushes the subscribed channels to each socket. */
+    private fun tick() {
+        for (i in instruments) {
+            i.price = maxOf(0.01, i.price * (1 + (Random.nextDouble() - 0.5) / 100))
+            i.volume += Random.nextInt(1, 50) * 100
+        }
+        for ((socket, subscribed) in sockets) {
+            for (key in subscribed) frame(key)?.let { socket.send(it) }
+        }
+    }
+
+    /**
+     * A frame for one subscription "market|securityType|channel|code": its values, '|'-separated,
+     * in the order of the channel's field list (QuoteUtils in the app): Q quote, T trade tick,
+     * O order book.
+     */
+    fun frame(key: String): String? {
+        val parts = key.split("|")
+        if (parts.size < 4) return null
+        val i = instruments.firstOrNull { it.symbol == parts[3] && it.market == parts[0] } ?: return null
+        val time = System.currentTimeMillis().toString()
+        val p = { x: Double -> String.format(Locale.US, "%.${i.precision}f", x) }
+        val head = listOf(i.market, i.securityType.toString())
+        val values = when (parts[2]) {
+            "Q" -> head + listOf(time, i.symbol, p(i.price), p(maxOf(i.price, i.close)), p(i.close),
+                p(minOf(i.price, i.close)), p(i.close), i.volume.toLong().toString(), p(i.volume * i.price))
+            "T" -> head + listOf(time, i.symbol, p(i.price), "100", if (i.price >= i.close) "B" else "S")
+            "O" -> head + listOf(time, i.symbol) + (1..10).flatMap { listOf(p(i.price + it * 0.1), "$it", "${it * 100}") } +
+                (1..10).flatMap { listOf(p(i.price - it * 0.1), "$it", "${it * 100}") }
+            else -> return null
+        }
+        return gson.toJson(mapOf("code" to 200, "ch" to parts[2], "data" to values.joinToString("|")))
+    }
+
+    private inner class QuoteSocket(private val user: User) : WebSocketListener() {
+        override fun onOpen(webSocket: WebSocket, response: Response) {
+            sockets[webSocket] = ConcurrentHashMap.newKeySet()
+        }
+
+        override fun onMessage(webSocket: WebSocket, text: String) {
+            val message = JsonParser.parseString(text).asJsonObject
+            val symbols = message.get("symbols")?.asString?.split(",")?.filter { it.isNotBlank() } ?: emptyList()
+            val subscribed = sockets.getOrPut(webSocket) { ConcurrentHashMap.newKeySet() }
+            when (message.get("action")?.asString) {
+                "SUBSCRIBE" -> {
+                    subscribed += symbols
+                    webSocket.send(gson.toJson(mapOf("code" to 200, "msg" to "subscribed")))
+                    for (key in symbols) frame(key)?.let { webSocket.send(it) }
+                }
+                "DELSUBSCRIBE" -> subscribed -= symbols.toSet()
+            }
+        }
+
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            sockets.remove(webSocket)
+            webSocket.close(1000, null)
+        }
+
+        override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+            sockets.remove(webSocket)
+        }
+    }
+}
