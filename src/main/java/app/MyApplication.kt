@@ -3,14 +3,17 @@ package app
 import android.app.Application
 import android.os.Looper
 import storage.CacheStore
+import utils.QuoteUtils
 
 /**
- * The application: opens the key-value store before any screen reads the session or settings.
+ * The application: opens the key-value store before any screen reads the session or settings, and
+ * hands QuoteUtils the context its resource and toast helpers use.
  */
 class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         CacheStore.init(this)
+        QuoteUtils.setAppContext(this)
     }
 
     companion object {
