@@ -27,8 +27,13 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
     /** A refused request: answered with this code and message in the envelope. */
     class Refusal(val code: Int, message: String) : RuntimeException(message)
 
-    class Call(val method: String, val path: String, val params: Map<String, Any?>, val user: User?) {
+    class Call(val method: String, val path: String, val params: Map<String, Any?>, val user: User?,
+               val body: ByteArray = ByteArray(0), val type: String = "") {
         fun string(name: String): String = params[name]?.toString() ?: ""
+        fun d(name: String): Double = string(name).toDoubleOrNull() ?: 0.0
+        fun i(name: String): Int = d(name).toInt()
+        /** The signed-in user (present on every non-public route). */
+        val u: User get() = user ?: throw Refusal(401, "login expired")
         fun require(vararg names: String) {
             for (name in names) if (string(name).isEmpty()) throw Refusal(400, "param error: $name")
         }
@@ -37,19 +42,52 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
     class User(val id: Int, var mobile: String, var countryCode: String, var password: String) {
         var nickname = "user$id"
         var token = ""
+        var avatar = ""
+        var pin = ""
+        var pinChecked = false
+        var assetType = 0
+        var seeded = false
+        /** Available and frozen cash per currency. */
+        val cash = HashMap<String, Double>()
+        val frozen = HashMap<String, Double>()
+        /** Named record lists: orders, pos, flow, msg, watch, warn, deposits, draws, cards, ... */
+        val lists = HashMap<String, MutableList<Row>>()
+        fun list(name: String) = lists.getOrPut(name) { mutableListOf() }
     }
 
     class Instrument(val symbol: String, val name: String, val market: String, val securityType: Int,
                      val close: Double, val precision: Int) {
         @Transient var price = 0.0
         @Transient var volume = 0.0
+        @Transient var high = 0.0
+        @Transient var low = 0.0
+        /** Optional seed fields: board lot, total shares, and for warrants the underlying and terms. */
+        val lotSize: Int? = null
+        val shares: Double? = null
+        val underlying: String? = null
+        val strike: Double? = null
+        val ratio: Double? = null
+        val callPrice: Double? = null
+        val maturity: String? = null
+        val lot get() = lotSize ?: 100
+        val key get() = "$market|$securityType|$symbol"
     }
 
     private class Seed(val brokers: List<Map<String, String>>, val instruments: List<Instrument>)
 
     val gson = Gson()
     private val web = MockWebServer()
-    private val seed: Seed = gson.fromJson(seed.readText(), Seed::class.java)
+    private val seedText = seed.readText()
+    private val seed: Seed = gson.fromJson(seedText, Seed::class.java)
+    /** The rest of instruments.json (ipos, news, plates, banks, custody, ...) as plain JSON values. */
+    @Suppress("UNCHECKED_CAST")
+    val seedData = gson.fromJson(seedText, Map::class.java) as Map<String, Any?>
+    /** Uploaded and generated files, served at /files/NAME: content type and bytes. */
+    val files = ConcurrentHashMap<String, Pair<String, ByteArray>>()
+    /** Run under the server's lock after every price move. */
+    val tickHooks = CopyOnWriteArrayList<() -> Unit>()
+    /** Records shared by all users (comments, ...). */
+    val shared = HashMap<String, MutableList<Row>>()
     val brokers get() = seed.brokers
     val instruments get() = seed.instruments
     val users = CopyOnWriteArrayList<User>()
@@ -61,9 +99,10 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
     private val ticker = Executors.newSingleThreadScheduledExecutor { Thread(it, "quotes").apply { isDaemon = true } }
 
     init {
-        for (i in instruments) i.price = i.close
+        for (i in instruments) { i.price = i.close; i.high = i.close; i.low = i.close }
         publicGet("market.v1/market/brokers") { mapOf("list" to brokers) }
-        get("user.v1/user/index") { mapOf("userinfo" to userInfo(it.user!!)) }
+        get("user.v1/user/index") { userInfo(me(it)) + ("userinfo" to userInfo(it.u)) }
+        accountRoutes(); marketRoutes(); tradeRoutes(); moneyRoutes(); ipoRoutes(); custodyRoutes(); infoRoutes()
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
@@ -89,7 +128,8 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
 
     fun userInfo(user: User): Map<String, Any?> = mapOf(
         "id" to user.id, "uid" to (100000 + user.id).toString(), "token" to user.token,
-        "account" to user.mobile, "nickname" to user.nickname, "avatar" to "",
+        "account" to user.mobile, "nickname" to user.nickname, "avatar" to user.avatar, "isOpen" to true,
+        "isSetTradePass" to user.pin.isNotEmpty(), "isCheckTradePass" to user.pinChecked,
         "level" to mapOf("HK" to mapOf("level" to 1), "US" to mapOf("level" to 1), "CN" to mapOf("level" to 1))
     )
 
@@ -104,12 +144,16 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
 
     fun shutdown() {
         ticker.shutdownNow()
+        for (socket in sockets.keys) socket.cancel()
         web.shutdown()
     }
 
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return envelope(400, "bad request", null)
         val path = url.encodedPath.trimStart('/')
+        if (path.startsWith("files/")) return files[path.substring(6)]?.let { (type, bytes) ->
+            MockResponse().setHeader("Content-Type", type).setBody(okio.Buffer().write(bytes))
+        } ?: MockResponse().setResponseCode(404)
         val user = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { tokens[it] }
         if (path == "websocket") {
             val socketUser = url.queryParameter("token")?.let { tokens[it] }
@@ -118,7 +162,8 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
         }
         val params = HashMap<String, Any?>()
         for (name in url.queryParameterNames) params[name] = url.queryParameter(name)
-        val body = request.body.readUtf8()
+        val raw = request.body.readByteArray()
+        val body = String(raw)
         if (body.startsWith("{")) {
             for ((k, v) in JsonParser.parseString(body).asJsonObject.entrySet()) {
                 params[k] = if (v.isJsonPrimitive) v.asString else v.toString()
@@ -127,10 +172,13 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
         val key = "${request.method} $path"
         val route = routes[key] ?: return envelope(404, "no such endpoint: $key", null)
         if (key !in publicRoutes && user == null) return envelope(401, "login expired", null)
+        val call = Call(request.method ?: "", path, params, user, raw, request.getHeader("Content-Type") ?: "")
         return try {
-            envelope(1, "success", route(Call(request.method ?: "", path, params, user)) ?: emptyMap<String, Any>())
+            envelope(1, "success", synchronized(this) { route(call) } ?: emptyMap<String, Any>())
         } catch (e: Refusal) {
             envelope(e.code, e.message, null)
+        } catch (e: RuntimeException) {
+            envelope(500, e.toString(), null)
         }
     }
 
@@ -143,7 +191,10 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
         for (i in instruments) {
             i.price = maxOf(0.01, i.price * (1 + (Random.nextDouble() - 0.5) / 100))
             i.volume += Random.nextInt(1, 50) * 100
+            i.high = maxOf(i.high, i.price)
+            i.low = minOf(i.low, i.price)
         }
+        synchronized(this) { for (hook in tickHooks) runCatching(hook) }
         for ((socket, subscribed) in sockets) {
             for (key in subscribed) frame(key)?.let { socket.send(it) }
         }

@@ -104,7 +104,7 @@ class AccelerateRecordActivity : BaseActivity<ListBinding>() {
             val httpResult = try {
                 ApiClient.initApiService(this@AccelerateRecordActivity).call()
             } catch (throwable: Throwable) {
-                ApiErrorHandler.handle(this@AccelerateRecordActivity, throwable).also {
+                ApiErrorHandler.handle<AccelerateRecordBean>(this@AccelerateRecordActivity, throwable).also {
                     LogUtils.logErrorTag("ApiCaller", throwable.message)
                 }
             }
@@ -183,7 +183,7 @@ class AccelerateRecordActivity : BaseActivity<ListBinding>() {
         val list = httpResult.data?.list ?: return
         // The adapter's display mode follows recordType, so both record kinds can share one
         // adapter.
-        adapter.setDisplayMode(recordType)
+        adapter.displayMode = recordType
         // Page 1 replaces the whole list and toggles between the list and the empty container;
         // later pages append, and an empty later page ends load-more.
         if (pageNum == 1) {
@@ -194,7 +194,7 @@ class AccelerateRecordActivity : BaseActivity<ListBinding>() {
                 bindingView.recyclerView.visibility = View.VISIBLE
                 bindingView.container.visibility = View.GONE
             }
-            adapter.setNewInstance(list)
+            adapter.setNewInstance(list.toMutableList())
         } else {
             if (list.size == 0) { // 没有数据了
                 adapter.loadMoreModule.loadMoreEnd(true)

@@ -13,6 +13,9 @@ import network.RxSchedulers
 import popWindow.BJrPopWindow
 import utils.QuoteUtils
 import com.prinono.eurasian.R
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 class AddBankCardActivity : BaseActivity<EditFormBinding>(), View.OnClickListener {
     /**
@@ -29,18 +32,18 @@ class AddBankCardActivity : BaseActivity<EditFormBinding>(), View.OnClickListene
     private var bankType = 0
     private var cardType = 0
 
-    private val optionsPicker: v1.b_2<String> by lazy {
-        r1.a(this, optionsSelectListener)
-            .g(QuoteUtils.colorOf(R.color.color_0f1))
-            .k(QuoteUtils.resolveAttrValue(this, R.color.white))
-            .h(1.6f)
-            .l(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
-            .c(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
-            .j(QuoteUtils.colorOf(R.color.color_448))
-            .d(QuoteUtils.colorOf(R.color.color_448))
-            .e(20)
-            .f(false, false, false)
-            .a()
+    private val optionsPicker: OptionsPickerView<String> by lazy {
+        OptionsPickerBuilder(this, optionsSelectListener)
+            .setDividerColor(QuoteUtils.colorOf(R.color.color_0f1))
+            .setTextColorCenter(QuoteUtils.resolveAttrValue(this, R.color.white))
+            .setLineSpacingMultiplier(1.6f)
+            .setTitleBgColor(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
+            .setBgColor(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
+            .setSubmitColor(QuoteUtils.colorOf(R.color.color_448))
+            .setCancelColor(QuoteUtils.colorOf(R.color.color_448))
+            .setContentTextSize(20)
+            .setCyclic(false, false, false)
+            .build()
     }
 
     private fun initView() {
@@ -75,10 +78,10 @@ class AddBankCardActivity : BaseActivity<EditFormBinding>(), View.OnClickListene
         requestParams.put("remarks", bindingView.inputFour.text.toString().trim { it <= ' ' })
 
         ApiClient.initApiService(this)
-            .addBankCard(requestParams)
-            .n(RxSchedulers.applySchedulers())
-            .n(bindToLifecycle())
-            .c(object : ApiObserver<Any>(this) {
+            .bindBankCard(requestParams)
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<Any>(this) {
                 override fun onSuccess(data: Any?) {
                     // cardType comes from the "type" extra; 0 opens the card list after a
                     // successful add, any other value simply closes this screen.
@@ -110,7 +113,7 @@ class AddBankCardActivity : BaseActivity<EditFormBinding>(), View.OnClickListene
      * Maps picker position to bankType as position + 1, so bankType 0 stays reserved for "nothing
      * chosen yet" and blocks confirm.
      */
-    private val optionsSelectListener = t1.e_2 { options1: Int, options2: Int, options3: Int, v: View? ->
+    private val optionsSelectListener = OnOptionsSelectListener { options1: Int, options2: Int, options3: Int, v: View? ->
         bindingView.noteText.text = bankTypes[options1]
         when (options1) {
             0 -> {
@@ -154,7 +157,7 @@ class AddBankCardActivity : BaseActivity<EditFormBinding>(), View.OnClickListene
 
                 // Items are loaded into the picker only while no bank type has been picked.
                 if (bankType == 0) {
-                    optionsPicker.C(bankTypes)
+                    optionsPicker.setPicker(bankTypes)
                 }
             }
 
@@ -203,22 +206,22 @@ class AddBankCardActivity : BaseActivity<EditFormBinding>(), View.OnClickListene
 
             R.id.swift -> {
                 val basePopup = BJrPopWindow(this)
-                basePopup.h0(false)
-                val title: TextView = basePopup.p().findViewById(R.id.title)
-                val content: TextView = basePopup.p().findViewById(R.id.content)
+                basePopup.setOutSideDismiss(false)
+                val title: TextView = basePopup.contentView.findViewById(R.id.title)
+                val content: TextView = basePopup.contentView.findViewById(R.id.content)
                 title.text = "Swift Code"
                 content.text = QuoteUtils.getStringRes(this, R.string.s_swiftcode)
-                basePopup.n0()
+                basePopup.showPopupWindow()
             }
 
             R.id.yhzh -> {
                 val basePopup = BJrPopWindow(this)
-                basePopup.h0(false)
-                val title: TextView = basePopup.p().findViewById(R.id.title)
-                val content: TextView = basePopup.p().findViewById(R.id.content)
+                basePopup.setOutSideDismiss(false)
+                val title: TextView = basePopup.contentView.findViewById(R.id.title)
+                val content: TextView = basePopup.contentView.findViewById(R.id.content)
                 title.text = QuoteUtils.getStringRes(this, R.string.s_yhzh)
                 content.text = QuoteUtils.getStringRes(this, R.string.s_yhkhkn)
-                basePopup.n0()
+                basePopup.showPopupWindow()
             }
         }
     }

@@ -48,7 +48,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
     private fun loadWarnDetail() {
         val requestParams: RequestParams = RequestParams()
         requestParams.put("warnId", warnId)
-        ApiClient.initApiService(this).getWarnDetails(requestParams)
+        ApiClient.initApiService(this).getWarning(requestParams)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<WarnDetailsBean>(this) {
@@ -87,22 +87,22 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
         requestParams.put("symbol", symbol)
         requestParams.put("market", market)
         requestParams.put("securityType", securityType)
-        ApiClient.initApiService(this).getStockDetails(requestParams)
+        ApiClient.initApiService(this).getStockDetail(requestParams)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<StockDetailsBean>(this) {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(t: StockDetailsBean) {
-                    val detail = t.getDetail()
+                    val detail = t.detail
                     if (detail == null) {
                         return
                     }
-                    stockName = detail.getName()
+                    stockName = detail.name
                     bindingView.labelText.setText(stockName)
-                    latestPrice = detail.getLatestPrice()
-                    gain = detail.getGain()
+                    latestPrice = detail.latestPrice
+                    gain = detail.gain
                     bindingView.hintText.setText(
-                        QuoteUtils.formatFixedDigits(latestPrice, detail.getPrecision())
+                        QuoteUtils.formatFixedDigits(latestPrice, detail.precision)
                     )
                     // The gain is a fraction shown as a percent. Example: -0.0123 times 100 is
                     // -1.23 and displays as "-1.23%".
@@ -149,22 +149,22 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
                             )
                         )
                     }
-                    bindingView.footerText.setText(QuoteUtils.exchangeToCode(detail.getMarket()))
+                    bindingView.footerText.setText(QuoteUtils.exchangeToCode(detail.market))
                     // The badge background depends on the market. HKEX and US each have their own
                     // drawable, and every other market shares one.
-                    if ("HKEX" == detail.getMarket()) {
+                    if ("HKEX" == detail.market) {
                         bindingView.footerText.setBackgroundResource(R.drawable.df_radius_6mm)
-                    } else if ("US" == detail.getMarket()) {
+                    } else if ("US" == detail.market) {
                         bindingView.footerText.setBackgroundResource(R.drawable.radius_6mm_006)
                     } else {
                         bindingView.footerText.setBackgroundResource(R.drawable.radius_6mm_94)
                     }
                     // detailSymbol and market come from the server's reply. addToOptional uses
                     // these values, not the symbol from the intent.
-                    detailSymbol = detail.getSymbol()
-                    market = detail.getMarket()
-                    optionId = detail.getOptionId()
-                    warnId = detail.getWarnId()
+                    detailSymbol = detail.symbol
+                    market = detail.market
+                    optionId = detail.optionId
+                    warnId = detail.warnId
                     // This poll repeats every 3 seconds, so the saved warning is fetched only
                     // once. A later fetch would overwrite what the user has typed into the four
                     // fields.
@@ -191,7 +191,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
                     }
                     // The quote is polled again only when QuoteUtils.hasPosition is true for the
                     // market. Otherwise the screen keeps the first quote.
-                    if (!QuoteUtils.hasPosition(detail.getMarket())) {
+                    if (!QuoteUtils.hasPosition(detail.market)) {
                         return
                     }
                     // reload the quote again after 3 seconds
@@ -210,7 +210,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
 
     private fun initViews() {
         warnLoaded = false
-        val intentExtras: Bundle = getIntentExtras()
+        val intentExtras: Bundle = this.intentExtras
         entryType = intentExtras.getInt("type", 0)
         // A position of -1 means the screen was not opened from a list row. submitWarn reads this
         // value to pick the result code.
@@ -260,7 +260,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
         requestParams.put("symbol", symbol)
         requestParams.put("market", market)
         requestParams.put("securityType", securityType)
-        ApiClient.initApiService(this).addOptional(requestParams)
+        ApiClient.initApiService(this).insertOptional(requestParams)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<OptionBean>(this) {
@@ -292,7 +292,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
         ApiClient.initApiService(this).deleteOptional(requestParams)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
-            .subscribe(object : ApiObserver<Any?>(this) {
+            .subscribe(object : ApiObserver<Any>(this) {
                 override fun onSuccess(t: Any?) {
                     bindingView.infoText.setText(
                         QuoteUtils.getStringRes(
@@ -416,10 +416,10 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
             } else {
                 requestParams.put("dayDecline", 0)
             }
-            ApiClient.initApiService(this).saveWarn(requestParams)
+            ApiClient.initApiService(this).setWarning(requestParams)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
-                .subscribe(object : ApiObserver<Any?>(this) {
+                .subscribe(object : ApiObserver<Any>(this) {
                     override fun onSuccess(t: Any?) {
                         QuoteUtils.showToast(
                             QuoteUtils.getStringRes(
@@ -464,12 +464,12 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
                     // dialog already existing.
                     if (optionDialog == null) {
                         optionDialog = DialogBuilder.create(this, R.style.FullHeightDialog)
-                            .setLayout(R.layout.d_delete)
-                            .setClickIds(intArrayOf(R.id.cancel, R.id.confirm))
+                            .setContentView(R.layout.d_delete)
+                            .setOnClickListeners(intArrayOf(R.id.cancel, R.id.confirm))
                             .setGravity(17)
-                            .setCancelable(true)
-                            .setListener(this)
-                            .build()
+                            .setCanceledOnTouchOutside(true)
+                            .setActionListener(this)
+                            .apply()
                     }
                     optionDialog!!.show()
                 }

@@ -175,14 +175,14 @@ open class AlbumActivity : BaseActivity<MainListBinding>(), OnItemChildClickList
         )
 
         adapter.setOnItemChildClickListener(this)
-        loaderManager.e(loaderId, null, this)
+        loaderManager.initLoader(loaderId, null, this)
     }
 
     override fun onCreateLoader(id: Int, args: Bundle?): Loader<Cursor> {
         // 设置查询条件
         val selection =
             MediaStore.Files.FileColumns.MEDIA_TYPE + "=? AND " + MediaStore.MediaColumns.SIZE + ">0" + " AND " + MediaStore.MediaColumns.MIME_TYPE + "!='image/gif'"
-        val selectionArgs = arrayOf(MediaStore.Images.Media.MEDIA_TYPE_IMAGE.toString())
+        val selectionArgs = arrayOf(MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE.toString())
         val sortOrder = MediaStore.Images.Media._ID + " ASC"
         return CursorLoader(this, filesUri, projection, selection, selectionArgs, sortOrder)
     }
@@ -229,8 +229,8 @@ open class AlbumActivity : BaseActivity<MainListBinding>(), OnItemChildClickList
 
     override fun onDestroy() {
         // Destroys the loader only if it is still registered with the manager.
-        if (loaderManager.d()) {
-            loaderManager.a(loaderId)
+        if (loaderManager.hasRunningLoaders()) {
+            loaderManager.destroyLoader(loaderId)
         }
         super.onDestroy()
     }

@@ -48,7 +48,7 @@ class AllAStockActivity : BaseActivity<TabViewPagerBaseBinding>(), View.OnClickL
         // The adapter gets the same type, so its pages match the tab titles chosen above.
         val adapter = AStockPagerAdapter(supportFragmentManager, tabTitles, type)
         bindingView.viewPager.adapter = adapter
-        bindingView.tabLayout.s(bindingView.viewPager, tabTitles)
+        bindingView.tabLayout.setViewPager(bindingView.viewPager, tabTitles)
 
         //Set the selected index to 0
         bindingView.viewPager.currentItem = 0
@@ -149,7 +149,7 @@ class AllAStockActivity : BaseActivity<TabViewPagerBaseBinding>(), View.OnClickL
     }
 
     private val mView: View
-        get() = viewLazy.getValue()
+        get() = viewLazy.value
 
 
 }

@@ -25,9 +25,9 @@ import utils.QuoteUtils
 @SuppressLint("NotifyDataSetChanged")
 class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
 
-    private var type=0
+    var type=0
 
-    private val orderAdapter:ApplyAccelerateOrderListAdapter by lazy { (ApplyAccelerateOrderListAdapter(null).apply {
+    val orderAdapter:ApplyAccelerateOrderListAdapter by lazy { (ApplyAccelerateOrderListAdapter(null).apply {
         setOnItemClickListener { adapter, _, position ->
             var new = adapter.data[position] as TodayTradeRecordBean.ListBean
 
@@ -46,7 +46,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
     })}
 
 
-    private val assesAdapter:ApplyAccelerateAssesListAdapter by lazy { (ApplyAccelerateAssesListAdapter(null).apply {
+    val assesAdapter:ApplyAccelerateAssesListAdapter by lazy { (ApplyAccelerateAssesListAdapter(null).apply {
         setOnItemClickListener { adapter, _, position ->
             var new = adapter.data[position] as EsopAssetComposeBean.ListBean
 
@@ -64,7 +64,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
 
     //资产组合
     @SuppressLint("SetTextI18n")
-    private  fun  getEsopAssetCompose(){
+    fun  getEsopAssetCompose(){
         showProgressDialog()
         var params = RequestParams()
         params.put("type", "HK")
@@ -73,42 +73,14 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
         params.put("pageSize", 100)
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                val result = esopAssetComposeLoad(this@ApplyAccelerateActivity,params)
-                if (result.code == 200) {
-                    withContext(Dispatchers.Main) {
-                        dismissProgressDialog()
-                        // If data or list is null, the list and the empty view keep their previous
-                        // state.
-                        if (null !=result.data)
-                            if (null!=result.data.list){
-                                // Shows the empty view instead of the list when the server returns
-                                // zero compositions.
-                                if (result.data.list.size==0){
-                                    bindingView.recyclerList.visibility=View.GONE
-                                    bindingView.linearFirst.visibility=View.VISIBLE
-                                }else{
-                                    bindingView.recyclerList.visibility=View.VISIBLE
-                                    bindingView.linearFirst.visibility=View.GONE
-                                }
-                                // Sets the display mode before the new data so rows are bound with
-                                // the right mode.
-                                assesAdapter.setDisplayMode(type)
-                                assesAdapter.setNewInstance(result.data.list)
-                            }
-                    }
-                } else {
-                    withContext(Dispatchers.Main) {
-                        dismissProgressDialog()
-                        QuoteUtils.showToast(result.msg)
-                    }
-                }
+                EsopAssetComposeLoadCoroutine(this@ApplyAccelerateActivity,params)()
             }
         }
 
     }
     //股本
     @SuppressLint("SetTextI18n")
-    private  fun  getEsopShareCompose(){
+    fun  getEsopShareCompose(){
         showProgressDialog()
         var params = RequestParams()
         params.put("type", "HK")
@@ -116,58 +88,20 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
         params.put("pageSize", 100)
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                val result = esopShareComposeLoad(this@ApplyAccelerateActivity,params)
-                if (result.code == 200) {
-                    withContext(Dispatchers.Main) {
-                        dismissProgressDialog()
-                        if (null !=result.data)
-                            if (null!=result.data.list){
-                                // Same empty-view handling as the asset composition load, applied
-                                // to the shared asset list.
-                                if (result.data.list.size==0){
-                                    bindingView.recyclerList.visibility=View.GONE
-                                    bindingView.linearFirst.visibility=View.VISIBLE
-                                }else{
-                                    bindingView.recyclerList.visibility=View.VISIBLE
-                                    bindingView.linearFirst.visibility=View.GONE
-                                }
-                                assesAdapter.setDisplayMode(type)
-                                assesAdapter.setNewInstance(result.data.list)
-                            }
-                    }
-                } else {
-                    withContext(Dispatchers.Main) {
-                        dismissProgressDialog()
-                        QuoteUtils.showToast(result.msg)
-                    }
-                }
+                EsopShareComposeCoroutine(params)
             }
         }
 
     }
     //当日交易记录
     @SuppressLint("SetTextI18n")
-    private  fun  getTodayTradeRecord(){
+    fun  getTodayTradeRecord(){
         showProgressDialog()
         var params = RequestParams()
         params.put("type", "HK")
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                val result = todayTradeRecordLoad(this@ApplyAccelerateActivity,params)
-                if (result.code == 200) {
-                    withContext(Dispatchers.Main) {
-                        dismissProgressDialog()
-                        // Unlike the composition loads, this never toggles an empty view. A null
-                        // data leaves the order list as it was.
-                        if (null !=result.data)
-                            orderAdapter.setNewInstance(result.data.list)
-                    }
-                } else {
-                    withContext(Dispatchers.Main) {
-                        dismissProgressDialog()
-                        QuoteUtils.showToast(result.msg)
-                    }
-                }
+                todayTradeRecordLoader(this@ApplyAccelerateActivity,params)
             }
         }
     }
@@ -182,7 +116,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
        bindingView.baseHead.subtitleText.text = QuoteUtils.getStringRes(this, R.string.s_jl1)
        bindingView.baseHead.subtitleText.setOnClickListener { openAccelerateRecord(it) }
        bindingView.recyclerSecond.layoutManager= LinearLayoutManager(this)
-       (bindingView.recyclerSecond.itemAnimator)?.x(0L)
+       (bindingView.recyclerSecond.itemAnimator)?.changeDuration = 0L
        bindingView.recyclerSecond.adapter = orderAdapter
        bindingView.recyclerList.layoutManager= LinearLayoutManager(this)
        bindingView.recyclerList.adapter = assesAdapter
@@ -229,7 +163,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
         // only the first selected composition is submitted
         for (bean in assesAdapter.data) {
             if (bean.select){
-                allotId = bean.id+","
+                allotId = bean.id.toString()+","
                 break
             }
         }
@@ -266,22 +200,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
         params.put("tradeIds", tradeIds)
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                val result = postAccelerateAssetLoad(this@ApplyAccelerateActivity,params)
-                if (result.code == 200) {
-                    withContext(Dispatchers.Main) {
-                        dismissProgressDialog()
-                        QuoteUtils.showToast(result.msg)
-                        // Reloads both lists after a successful submit. The new beans replace the
-                        // old ones, so earlier selections are cleared.
-                        getTodayTradeRecord()
-                        getEsopAssetCompose()
-                    }
-                } else {
-                    withContext(Dispatchers.Main) {
-                        dismissProgressDialog()
-                        QuoteUtils.showToast(result.msg)
-                    }
-                }
+                PostAccelerateCoroutine(params)
             }
         }
     }
@@ -295,22 +214,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
         params.put("tradeIds", tradeIds)
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                val result = postAccelerateShareLoad(this@ApplyAccelerateActivity,params)
-                if (result.code == 200) {
-                    withContext(Dispatchers.Main) {
-                        dismissProgressDialog()
-                        QuoteUtils.showToast(result.msg)
-                        // Reloads the share compositions, not the asset ones, to match the share
-                        // submit.
-                        getTodayTradeRecord()
-                        getEsopShareCompose()
-                    }
-                } else {
-                    withContext(Dispatchers.Main) {
-                        dismissProgressDialog()
-                        QuoteUtils.showToast(result.msg)
-                    }
-                }
+                postShareCoroutine(params)
             }
         }
     }

@@ -21,16 +21,16 @@ class ApplyCustodyAssetInfo(
     val data = result.data ?: return
 
     binding.titleBar.titleText.text = data.name
-    binding.productNameText.text = data.name
-    activity.setRealName(data.real_name ?: "")
-    binding.limitAssetText.text = QuoteUtils.formatAbbrevAmountLocal(activity, data.limit_asset)
-    binding.surplusAssetText.text = QuoteUtils.formatAbbrevAmountLocal(activity, data.surplus_asset)
-    activity.setConfigList(data.config)
-    activity.setAssetInfo(data)
+    binding.name.text = data.name
+    activity.realName = data.real_name ?: ""
+    binding.sSlxz.text = QuoteUtils.formatAbbrevAmountLocal(activity, data.limit_asset)
+    binding.syed.text = QuoteUtils.formatAbbrevAmountLocal(activity, data.surplus_asset)
+    activity.configList = data.config.toMutableList()
+    activity.assetInfo = data
     // Position is reset to 1 on every load before it is displayed.
-    activity.currentBean()?.position = 1
-    binding.positionText.text = activity.currentBean()?.position.toString()
-    binding.buyRangeText.text =
+    activity.assetInfo?.position = 1
+    binding.positionText.text = activity.assetInfo?.position.toString()
+    binding.sKtqj.text =
       " " + QuoteUtils.formatAbbrevAmountLocal(
         activity,
         data.min_buy_asset
@@ -39,13 +39,13 @@ class ApplyCustodyAssetInfo(
         data.max_buy_asset
       )
     // Period range only applies in modes 0 and 1.
-    if (activity.mode == 0 || activity.mode == 1) {
-      binding.periodsLayout.visibility = View.VISIBLE
-      binding.periodsText.text = " " + data.min_periods + " ~ " + data.max_periods
+    if (activity.type == 0 || activity.type == 1) {
+      binding.slZqqj.visibility = View.VISIBLE
+      binding.tvZqqj.text = " " + data.min_periods + " ~ " + data.max_periods
     }
     // Balance is shown with four decimals, e.g. 12.5 becomes "12.5000".
-    binding.balanceText.text = " " + String.format("%.4f", data.balance)
-    binding.allBalanceButton.setOnClickListener { view ->
+    binding.sKyye.text = " " + String.format("%.4f", data.balance)
+    binding.sZda.setOnClickListener { view ->
       fillBalanceAmount(activity, view)
     }
 
@@ -54,13 +54,13 @@ class ApplyCustodyAssetInfo(
     when {
       configSize == 0 -> {
         binding.positionText.visibility = View.GONE
-        binding.positionLayout.visibility = View.GONE
-        binding.profitRateLayout.visibility = View.GONE
+        binding.sGjyr.visibility = View.GONE
+        binding.total.visibility = View.GONE
       }
 
       configSize in 1..3 -> {
         // The first config's rate is a fraction, e.g. 0.05 shows as "5%".
-        binding.profitRateText.text =
+        binding.profit.text =
           QuoteUtils.formatAdaptive(data.config[0].profit_rate * 100) + "%"
       }
     }
@@ -69,9 +69,9 @@ class ApplyCustodyAssetInfo(
   private fun fillBalanceAmount(activity: SubmitCustodyActivity, view: View) {
     val binding = activity.binding
     // Balance is divided by 10000 and truncated, e.g. 123456 fills "12".
-    binding.amountInput.text = Editable.Factory.getInstance().newEditable(
+    binding.searchInput.text = Editable.Factory.getInstance().newEditable(
       (
-          activity.currentBean()!!.balance / 10000
+          activity.assetInfo!!.balance / 10000
           ).toInt().toString()
     )
   }

@@ -14,7 +14,7 @@ internal class ApplyEsopAssetListCoroutine(
         val list = data?.list
         if (list != null) {
             // The type is set before the new list so rows bind with the current type.
-            activity.assesAdapter.setType(activity.type)
+            activity.assesAdapter.displayMode = activity.type
             activity.assesAdapter.setNewInstance(list)
         }
     }

@@ -24,7 +24,7 @@ class ApplyOptionActivity : BaseActivity<QuoteInfoBinding>() {
     /**
      * Confirming in the popup is the only path that submits the apply request.
      */
-    private val popWindow by lazy { ApplyConfimPopWindow(this).apply { setConfirmListener(object: ApplyConfimPopWindow.OnConfirmListener{
+    private val popWindow by lazy { ApplyConfimPopWindow(this).apply { setOnCallback(object: ApplyConfimPopWindow.Callback{
         override fun onConfirm() {
             postOptionApply()
         }
@@ -44,7 +44,7 @@ class ApplyOptionActivity : BaseActivity<QuoteInfoBinding>() {
         // that is what gets sent to the server.
         optionId = intentExtras.getString("id").toString()
         with(bindingView) {
-            includedTitle.backButton.setOnClickListener(::onBackClick)
+            includedTitle.frameContainer.setOnClickListener(::onBackClick)
             includedTitle.titleText.text = QuoteUtils.getStringRes(this@ApplyOptionActivity, R.string.s_sqrg)
             codeText.setOnClickListener(::onConfirmClick)
         }
@@ -89,7 +89,7 @@ class ApplyOptionActivity : BaseActivity<QuoteInfoBinding>() {
         val result = data.data ?: return
         // The popup is lazily created on first use, so this also registers the confirm listener;
         // it must be filled before the user can open it with codeText.
-        popWindow.setOptionInfo(result.apply_asset,result.apply_fee,result.currency)
+        popWindow.bindContent(result.apply_asset,result.apply_fee,result.currency)
         bindingView.apply {
             openText.text = result.real_name
             lowText.text = result.mobile
@@ -137,6 +137,6 @@ class ApplyOptionActivity : BaseActivity<QuoteInfoBinding>() {
     }
 
     private fun onConfirmClick(view: View) {
-        popWindow.show()
+        popWindow.showPopupWindow()
     }
 }

@@ -16,8 +16,8 @@ import utils.QuoteUtils
  * Never throws: any exception from the call is turned into a result by ApiErrorHandler, so callers
  * always get a code to branch on.
  */
-suspend fun SubmitCustodyActivity.assetInfoApiCall(context: Context,activity: SubmitCustodyActivity, requestParams: RequestParams): HttpResult<CustodyAssetInfoBean?> {
-    var result: HttpResult<CustodyAssetInfoBean?>
+suspend fun SubmitCustodyActivity.assetInfoApiCall(context: Context,activity: SubmitCustodyActivity, requestParams: RequestParams): HttpResult<CustodyAssetInfoBean> {
+    var result: HttpResult<CustodyAssetInfoBean>
     try {
         result = ApiClient.initApiService(activity).getTrusteeshipAssetProductInfo(requestParams)
     } catch (throwable: Throwable) {

@@ -9,7 +9,7 @@ import utils.QuoteUtils
  */
 suspend fun SubmitCustodyActivity.AssetInfoErrorCoroutine(result: HttpResult<CustodyAssetInfoBean>) {
     dismissProgressDialog()
-    binding.loadingView.hide()
+    binding.refreshLayout.finishRefresh()
     QuoteUtils.showToast(result.msg)
 
 }

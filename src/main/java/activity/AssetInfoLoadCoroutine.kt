@@ -14,11 +14,11 @@ suspend fun SubmitCustodyActivity.assetInfoLoad(activity: SubmitCustodyActivity,
     }
     if (result.code == 1) {
         withContext(Dispatchers.Main) {
-           activity.AssetInfoUpdateCoroutine(activity, result)
+           activity.AssetInfoUpdateCoroutine(result)
         }
     } else {
         withContext(Dispatchers.Main) {
-            activity.AssetInfoErrorCoroutine(activity, result)
+            activity.AssetInfoErrorCoroutine(result)
         }
     }
 }

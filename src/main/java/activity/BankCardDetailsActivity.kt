@@ -44,14 +44,14 @@ class BankCardDetailsActivity : BaseActivity<OrderDetailBinding4>(), View.OnClic
     private fun verifyTradePass(password: String) {
         val params = RequestParams()
         params.put("password", password)
-        ApiClient.initApiService(this).verifyTradePassword(params)
-            .n(RxSchedulers.applySchedulers())
-            .n(bindToLifecycle())
-            .c(object : ApiObserver<Any>(this) {
-                override fun onNext(any: Any) {
+        ApiClient.initApiService(this).checkTradePassword(params)
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<Any>(this) {
+                override fun onSuccess(any: Any) {
                     // Dismissed and cleared on both success and error, so the next attempt starts
                     // with an empty input.
-                    tradePassWindow.dismissWindow()
+                    tradePassWindow.dismiss()
                     tradePassWindow.clearInput()
                     // If no card was passed in, the verified password leads to nothing.
                     bankCard?.let {
@@ -74,7 +74,7 @@ class BankCardDetailsActivity : BaseActivity<OrderDetailBinding4>(), View.OnClic
                 }
 
                 override fun onError(e: Throwable) {
-                    tradePassWindow.dismissWindow()
+                    tradePassWindow.dismiss()
                     tradePassWindow.clearInput()
                 }
             })
@@ -111,10 +111,10 @@ class BankCardDetailsActivity : BaseActivity<OrderDetailBinding4>(), View.OnClic
         val params = RequestParams()
         params.put("id", id)
         ApiClient.initApiService(this).unbindBankCard(params)
-            .n(RxSchedulers.applySchedulers())
-            .n(bindToLifecycle())
-            .c(object : ApiObserver<Any>(this) {
-                override fun onNext(any: Any) {
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<Any>(this) {
+                override fun onSuccess(any: Any) {
                     QuoteUtils.showToast(
                         QuoteUtils.getStringRes(this@BankCardDetailsActivity, R.string.s_jbcg)
                     )
@@ -143,7 +143,7 @@ class BankCardDetailsActivity : BaseActivity<OrderDetailBinding4>(), View.OnClic
                     bindingView.textFour.text = "****"
                     bindingView.textOne.text = "****"
                 } else if (UserSession.isSetTradePass) {
-                    tradePassWindow.showWindow()
+                    tradePassWindow.showPopupWindow()
                     // pendingAction is set after showWindow. This still comes before any submit,
                     // because verification only starts from the window's callback.
                     pendingAction = 2
@@ -157,7 +157,7 @@ class BankCardDetailsActivity : BaseActivity<OrderDetailBinding4>(), View.OnClic
 
             R.id.unbind -> {
                 if (UserSession.isSetTradePass) {
-                    tradePassWindow.showWindow()
+                    tradePassWindow.showPopupWindow()
                     pendingAction = 1
                 } else {
                     baseStartActivity(SetJyPasswordActivity::class.java, Bundle().apply {

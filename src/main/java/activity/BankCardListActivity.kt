@@ -32,7 +32,7 @@ class BankCardListActivity : BaseActivity<TextRecyclerBinding>(), View.OnClickLi
      * Account holder name from the last list response. It is handed to the add screen so the new
      * card uses the same name. It stays "" until the first load succeeds.
      */
-    private var name = ""
+    private var name: String? = ""
 
     private val tradePassWindow by lazy {
         TradePassPopWindow(this) { password ->
@@ -43,12 +43,12 @@ class BankCardListActivity : BaseActivity<TextRecyclerBinding>(), View.OnClickLi
     private fun verifyTradePassword(password: String) {
         val params = RequestParams()
         params.put("password", password)
-        ApiClient.initApiService(this).verifyTradePassword(params)
-            .n(RxSchedulers.applySchedulers())
-            .n(bindToLifecycle())
-            .c(object : ApiObserver<Any>(this) {
-                override fun onNext(any: Any) {
-                    tradePassWindow.dismissWindow()
+        ApiClient.initApiService(this).checkTradePassword(params)
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<Any>(this) {
+                override fun onSuccess(any: Any) {
+                    tradePassWindow.dismiss()
                     tradePassWindow.clearInput()
                     // Opens the add screen with type 1 and the holder name.
                     baseStartActivity(
@@ -61,7 +61,7 @@ class BankCardListActivity : BaseActivity<TextRecyclerBinding>(), View.OnClickLi
                 }
 
                 override fun onError(e: Throwable) {
-                    tradePassWindow.dismissWindow()
+                    tradePassWindow.dismiss()
                     tradePassWindow.clearInput()
                 }
             })
@@ -72,10 +72,10 @@ class BankCardListActivity : BaseActivity<TextRecyclerBinding>(), View.OnClickLi
      */
     private fun loadBankCards() {
         ApiClient.initApiService(this).getBankCardList()
-            .n(RxSchedulers.applySchedulers())
-            .n(bindToLifecycle())
-            .c(object : ApiObserver<BankCardListBean>(this) {
-                override fun onNext(bankCardListBean: BankCardListBean) {
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<BankCardListBean>(this) {
+                override fun onSuccess(bankCardListBean: BankCardListBean) {
                     bankCardListBean.list?.let { cards ->
                         // At most three cards can be bound, so hide the add button when full
                         if (cards.size >= 3) {
@@ -84,7 +84,7 @@ class BankCardListActivity : BaseActivity<TextRecyclerBinding>(), View.OnClickLi
                             bindingView.titleText.visibility = View.VISIBLE
                         }
                         name = bankCardListBean.bankAccount
-                        cardAdapter.setNewInstance(cards)
+                        cardAdapter.setNewInstance(cards.toMutableList())
                     }
                 }
 
@@ -131,6 +131,6 @@ class BankCardListActivity : BaseActivity<TextRecyclerBinding>(), View.OnClickLi
      * titleText is the only view registered here, so every click means "add card".
      */
     override fun onClick(view: View) {
-        tradePassWindow.showWindow()
+        tradePassWindow.showPopupWindow()
     }
 }

@@ -44,7 +44,7 @@ public class BankDetailsActivity extends BaseActivity<StockDetailBinding10> impl
 		JSONObject params = new JSONObject();
 		params.put("bankId", bankId);
 		ApiClient.initApiService(this)
-				.getBankDetails(params)
+				.getBankDetail(params)
 				.compose(RxSchedulers.applySchedulers())
 				.compose(bindToLifecycle())
 				.subscribe(new ApiObserver<BankDetailsBean>(this) {

@@ -28,8 +28,8 @@ class BindNewPhoneActivity : BaseActivity<PhoneLoginBinding2>(), View.OnClickLis
     }
 
     private fun initViews() {
-        bindingView.head.frameContainer.setOnClickListener { finish() }
-        bindingView.head.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_ghsjh))
+        bindingView.head!!.frameContainer.setOnClickListener { finish() }
+        bindingView.head!!.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_ghsjh))
         bindingView.confirmButton.setOnClickListener(this)
         bindingView.label.setOnClickListener(this)
         bindingView.tipText.setOnClickListener(this)
@@ -44,10 +44,10 @@ class BindNewPhoneActivity : BaseActivity<PhoneLoginBinding2>(), View.OnClickLis
         params.put("countryCode", bindingView.tipText.text.toString())
         params.put("mobile", bindingView.phoneInput.text.toString())
         params.put("event", "changemobile")
-        ApiClient.initApiService(this).sendSmsCode(params)
-            .n(RxSchedulers.applySchedulers())
-            .n(bindToLifecycle())
-            .c(object : ApiObserver<Any>(this) {
+        ApiClient.initApiService(this).sendSms(params)
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<Any>(this) {
                 override fun onError(e: Throwable) {
                     dismissProgressDialog()
                     // Calling onFinish then cancel resets the label at once and stops any ticking.
@@ -57,7 +57,7 @@ class BindNewPhoneActivity : BaseActivity<PhoneLoginBinding2>(), View.OnClickLis
                     countdownTimer.cancel()
                 }
 
-                override fun onNext(any: Any) {
+                override fun onSuccess(any: Any) {
                     countdownTimer.start()
                     dismissProgressDialog()
                 }
@@ -74,10 +74,10 @@ class BindNewPhoneActivity : BaseActivity<PhoneLoginBinding2>(), View.OnClickLis
         params.put("mobile", bindingView.phoneInput.text.toString())
         params.put("captcha", bindingView.codeInput.text.toString().trim { it <= ' ' })
         ApiClient.initApiService(this).changeMobile(params)
-            .n(RxSchedulers.applySchedulers())
-            .n(bindToLifecycle())
-            .c(object : ApiObserver<Any>(this) {
-                override fun onNext(any: Any) {
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<Any>(this) {
+                override fun onSuccess(any: Any) {
                     QuoteUtils.showToast(
                         QuoteUtils.getStringRes(this@BindNewPhoneActivity, R.string.s_xgcg)
                     )
@@ -95,7 +95,7 @@ class BindNewPhoneActivity : BaseActivity<PhoneLoginBinding2>(), View.OnClickLis
     @SuppressLint("SetTextI18n")
     fun event(findPasswordActivityEvent: FindPasswordActivityEvent) {
         val mCountry: Country = findPasswordActivityEvent.mCountry
-        bindingView.tipText.text = "+" + mCountry.phoneCode
+        bindingView.tipText.text = "+" + mCountry.code
     }
 
     override fun onClick(view: View) {

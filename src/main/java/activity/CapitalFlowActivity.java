@@ -35,7 +35,11 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import utils.QuoteUtils;
 
-import v1.c_2;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import views.LoadMoreView;
 
@@ -49,13 +53,13 @@ import java.util.GregorianCalendar;
 import java.util.List;
 
 public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> implements
-        View.OnClickListener, g_2 {
+        View.OnClickListener, OnRefreshListener {
     private long startTime;
     private long endTime;
     private int timeSelectType;
-    private v1.b_2 typePicker;
-    private v1.b_2 accountPicker;
-    private c_2 timePicker;
+    private OptionsPickerView<String> typePicker;
+    private OptionsPickerView<String> accountPicker;
+    private TimePickerView timePicker;
     private CapitalFlowAdapter adapter;
     private int page;
     private String type;
@@ -89,7 +93,7 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
      */
     @SuppressLint("SetTextI18n")
     private void initAccountPicker() {
-        accountPicker = new r1.a(CapitalFlowActivity.this, (options1, option2, options3, v) -> {
+        accountPicker = new OptionsPickerBuilder(CapitalFlowActivity.this, (options1, option2, options3, v) -> {
             switch (options1) {
                 case 0:
                     currency = "";
@@ -126,9 +130,9 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
             // Resetting to page 1 makes onSuccess replace the list instead of appending to it.
             page = 1;
             reloadData();
-        }).g(QuoteUtils.colorOf(R.color.color_0f1)).k(QuoteUtils.resolveAttrValue(CapitalFlowActivity.this, R.color.white)).h((float) 1.6).l(QuoteUtils.resolveAttrValue(CapitalFlowActivity.this, R.color.bg_app)).c(QuoteUtils.resolveAttrValue(CapitalFlowActivity.this, R.color.bg_app)).j(QuoteUtils.colorOf(R.color.color_448)).d(QuoteUtils.colorOf(R.color.color_448)).e(20).f(false, false, false).a();
-        accountPicker.C(accountNames);
-        accountPicker.E(0);
+        }).setDividerColor(QuoteUtils.colorOf(R.color.color_0f1)).setTextColorCenter(QuoteUtils.resolveAttrValue(CapitalFlowActivity.this, R.color.white)).setLineSpacingMultiplier((float) 1.6).setTextColorOut(QuoteUtils.resolveAttrValue(CapitalFlowActivity.this, R.color.bg_app)).setBgColor(QuoteUtils.resolveAttrValue(CapitalFlowActivity.this, R.color.bg_app)).setSubmitColor(QuoteUtils.colorOf(R.color.color_448)).setCancelColor(QuoteUtils.colorOf(R.color.color_448)).setContentTextSize(20).setCyclic(false, false, false).build();
+        accountPicker.setPicker(accountNames);
+        accountPicker.setSelectOptions(0);
     }
 
     /**
@@ -147,7 +151,7 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
         params.put("type", type);
         params.put("startDate", startDate);
         params.put("endDate", endDate);
-        ApiClient.initApiService(this).getCapitalFlow(params)
+        ApiClient.initApiService(this).getAssetRecords(params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<CapitalFlowBean>(this) {
@@ -233,9 +237,9 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
 
     private void initTypePicker()
     {
-        typePicker = new r1.a(this, new t1.e_2() {
+        typePicker = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
-            public void a(int options1, int option2, int options3, View v)
+            public void onOptionsSelect(int options1, int option2, int options3, View v)
             {
                 // The request sends the type's id as a string, not its display name. An empty
                 // string (set in initView) means no type filter.
@@ -245,10 +249,10 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
                 page = 1;
                 reloadData();
             }
-        }).g(QuoteUtils.colorOf(R.color.color_0f1)).k(QuoteUtils.resolveAttrValue(this, R.color.white)).h((float)1.6).l(QuoteUtils.resolveAttrValue(this, R.color.bg_app)).c(QuoteUtils.resolveAttrValue(this, R.color.bg_app)).j(QuoteUtils.colorOf(R.color.color_448)).d(QuoteUtils.colorOf(R.color.color_448)).e(20).f(false, false, false).a();
+        }).setDividerColor(QuoteUtils.colorOf(R.color.color_0f1)).setTextColorCenter(QuoteUtils.resolveAttrValue(this, R.color.white)).setLineSpacingMultiplier((float)1.6).setTextColorOut(QuoteUtils.resolveAttrValue(this, R.color.bg_app)).setBgColor(QuoteUtils.resolveAttrValue(this, R.color.bg_app)).setSubmitColor(QuoteUtils.colorOf(R.color.color_448)).setCancelColor(QuoteUtils.colorOf(R.color.color_448)).setContentTextSize(20).setCyclic(false, false, false).build();
 
-        typePicker.C(typeNames);
-        typePicker.E(0);
+        typePicker.setPicker(typeNames);
+        typePicker.setSelectOptions(0);
     }
 
     /**
@@ -273,7 +277,7 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
 
         // After each pick, the picker is rebuilt with the picked date as a bound. A start pick
         // becomes the lower bound and a end pick the upper bound, ready for the other side.
-        timePicker = new r1.b_2(this, (date, v) -> {
+        timePicker = new TimePickerBuilder(this, (date, v) -> {
             if (timeSelectType == 1) {
                 this.startTime = date.getTime();
                 bindingView.startTimeText.setText(formatDisplayDate(date));
@@ -287,14 +291,14 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
             }
             page = 1;
             reloadData();
-        }).v(new boolean[]{true, true, true, false, false, false}).g(QuoteUtils.getStringRes(this, R.string.s_quxiao)).p(QuoteUtils.getStringRes(this, R.string.s_qd)).h(18).t(20).u(QuoteUtils.getStringRes(this, R.string.s_xzsj)).s(QuoteUtils.resolveAttrValue(this, R.color.white)).m(true).c(false).j(QuoteUtils.colorOf(R.color.color_0f1)).q(QuoteUtils.resolveAttrValue(this, R.color.white)).l((float) 1.6).r(QuoteUtils.resolveAttrValue(this, R.color.bg_app)).e(QuoteUtils.resolveAttrValue(this, R.color.bg_app)).o(QuoteUtils.colorOf(R.color.color_448)).f(QuoteUtils.colorOf(R.color.color_448)).n(startDate, endDate).i(selectedDate).k(QuoteUtils.getStringRes(this, R.string.s_n), QuoteUtils.getStringRes(this, R.string.s_y11), QuoteUtils.getStringRes(this, R.string.s_r), "", "", "").b(false).d(true).a();
-        Dialog mDialog = timePicker.j();
+        }).setType(new boolean[]{true, true, true, false, false, false}).setCancelText(QuoteUtils.getStringRes(this, R.string.s_quxiao)).setSubmitText(QuoteUtils.getStringRes(this, R.string.s_qd)).setContentTextSize(18).setTitleSize(20).setTitleText(QuoteUtils.getStringRes(this, R.string.s_xzsj)).setTitleBgColor(QuoteUtils.resolveAttrValue(this, R.color.white)).setOutSideCancelable(true).isCyclic(false).setDividerColor(QuoteUtils.colorOf(R.color.color_0f1)).setTextColorCenter(QuoteUtils.resolveAttrValue(this, R.color.white)).setLineSpacingMultiplier((float) 1.6).setTextColorOut(QuoteUtils.resolveAttrValue(this, R.color.bg_app)).setBgColor(QuoteUtils.resolveAttrValue(this, R.color.bg_app)).setSubmitColor(QuoteUtils.colorOf(R.color.color_448)).setCancelColor(QuoteUtils.colorOf(R.color.color_448)).setRangDate(startDate, endDate).setDate(selectedDate).setLabel(QuoteUtils.getStringRes(this, R.string.s_n), QuoteUtils.getStringRes(this, R.string.s_y11), QuoteUtils.getStringRes(this, R.string.s_r), "", "", "").isCenterLabel(false).isDialog(true).build();
+        Dialog mDialog = timePicker.getDialog();
         if (mDialog != null) {
             // Full width with no side margins, anchored to the bottom of the dialog.
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            timePicker.k().setLayoutParams(params);
+            timePicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim);

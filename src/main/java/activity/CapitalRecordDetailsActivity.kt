@@ -60,7 +60,7 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentDetailBinding>(), Messag
             // Extras, recordType and recordSubType must be set here, before any click can happen.
             // The popup's confirm handler reads all three later to choose which cancel request to
             // send.
-            extras = getIntentExtras()
+            extras = intentExtras
             recordType = extras.getInt("type")
             recordSubType = extras.getInt("type2")
             it.toolbar.frameContainer.setOnClickListener(this::onBackClick)
@@ -111,13 +111,13 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentDetailBinding>(), Messag
                 it.locationView.text = QuoteUtils.formatGroupedTwoDecimals(mBean.chargeAmount)
                 // createTime holds Unix seconds as a string, so appending "000" turns it into
                 // milliseconds before parsing. For example, "1700000000" becomes 1700000000000.
-                it.dateView.text = DateUtils.formatDate((mBean.createTime + "000").toLong(), "yyyy-MM-dd HH:mm")
+                it.dateView.text = DateUtils.formatDate("${mBean.createTime}000".toLong(), "yyyy-MM-dd HH:mm")
                     // For HKD and USD the remittance account and code are shown. Any other
                     // currency shows the transfer address and the transaction hash instead. The
                     // toolbar title ends with the last four characters of openNum.
                     when (mBean.chargeCurrency) {
                         "HKD" -> {
-                            it.remitLabelView.text = QuoteUtils.getStringRes(this, R.string.s_hkrzh)
+                            it.actionView.text = QuoteUtils.getStringRes(this, R.string.s_hkrzh)
                             it.followView.text = QuoteUtils.getStringRes(this, R.string.s_hkbh1)
                             it.countView.text = mBean.remittanceAccount
                             it.tagView.text = mBean.remittanceCode
@@ -126,12 +126,12 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentDetailBinding>(), Messag
                         "USD" -> {
                             it.countView.text = mBean.remittanceAccount
                             it.tagView.text = mBean.remittanceCode
-                            it.remitLabelView.text = QuoteUtils.getStringRes(this, R.string.s_hkrzh)
+                            it.actionView.text = QuoteUtils.getStringRes(this, R.string.s_hkrzh)
                             it.followView.text = QuoteUtils.getStringRes(this, R.string.s_hkbh1)
                             it.likeView.text = QuoteUtils.getStringRes(this, R.string.s_mgzh) + "(" + QuoteUtils.lastFourChars(mBean.openNum) + ")"
                         }
                         else -> {
-                            it.remitLabelView.text = QuoteUtils.getStringRes(this, R.string.s_zzdz)
+                            it.actionView.text = QuoteUtils.getStringRes(this, R.string.s_zzdz)
                             it.followView.text = QuoteUtils.getStringRes(this, R.string.s_txid)
                             it.countView.text = mBean.transferAccount
                             it.tagView.text = mBean.hash
@@ -238,7 +238,7 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentDetailBinding>(), Messag
      */
     private val popWindow by lazy {
         DefPopWindow(this).apply {
-            setFocusable(false)
+            setOutSideDismiss(false)
             contentView.findViewById<TextView>(R.id.title).text = QuoteUtils.getStringRes(this@CapitalRecordDetailsActivity, R.string.qdcd)
             contentView.findViewById<View>(R.id.cancel).setOnClickListener { this.dismiss() }
             contentView.findViewById<View>(R.id.confirm).setOnClickListener {
@@ -277,7 +277,7 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentDetailBinding>(), Messag
                         val service = ApiClient.initApiService(this@CapitalRecordDetailsActivity)
                         service.cancelWithdrawal(mParams)
                     } catch (throwable: Throwable) {
-                        val result = ApiErrorHandler.handle(context, throwable)
+                        val result = ApiErrorHandler.handle<Any>(context, throwable)
                         LogUtils.logErrorTag("ApiCaller", throwable.message)
                         result
                     }
@@ -359,7 +359,7 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentDetailBinding>(), Messag
                         val service = ApiClient.initApiService(this@CapitalRecordDetailsActivity)
                         service.cancelPayment(mParams)
                     } catch (throwable: Throwable) {
-                        val result = ApiErrorHandler.handle(context, throwable)
+                        val result = ApiErrorHandler.handle<Any>(context, throwable)
                         LogUtils.logErrorTag("ApiCaller", throwable.message)
                         result
                     }
@@ -439,7 +439,7 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentDetailBinding>(), Messag
     }
 
     private fun onPopWindowClick(v: View) {
-        popWindow.dismissOrShow()
+        if (popWindow.isShowing) popWindow.dismiss() else popWindow.showPopupWindow()
     }
 
     override fun onAddClick() {

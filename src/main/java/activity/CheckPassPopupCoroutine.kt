@@ -10,11 +10,11 @@ suspend fun SubmitCustodyActivity.CheckPassPopupCoroutine() {
     // 延迟一段时间再弹框
     delay(500)
 
-    popWindow.confirm(
+    custodyConfirmWindow.bindContent(
         type,
-        binding.nameInput.text.toString(),
+        binding.name.text.toString(),
         assetInfo!!.position.toString(),
-        configList[selectedIndex].profit_rate, binding.amountInput.text.toString()
+        configList[selectedIndex].profit_rate, binding.searchInput.text.toString()
     )
-    popWindow.reset()
+    custodyConfirmWindow.showPopupWindow()
 }

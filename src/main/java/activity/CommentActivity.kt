@@ -45,10 +45,10 @@ class CommentActivity : BaseActivity<CommentFragmentBinding>(), View.OnClickList
     }
     private val photoDialog: DialogBuilder.CommonDialog by lazy {
         DialogBuilder.create(this, R.style.FullHeightDialog)
-            .setLayout(R.layout.d_zp)
-               .setClickIds(intArrayOf(R.id.xjps, R.id.xcxz))
-                   .setCancelable(true).setGravity(Gravity.CENTER)
-                   .setListener(DialogBuilder.ActionDialogListener { view ->
+            .setContentView(R.layout.d_zp)
+               .setOnClickListeners(intArrayOf(R.id.xjps, R.id.xcxz))
+                   .setCanceledOnTouchOutside(true).setGravity(Gravity.CENTER)
+                   .setActionListener(DialogBuilder.ActionDialogListener { view ->
                        if (view.id== R.id.xjps){
                            // More than 5 already counted means the limit is reached; the album
                            // request below also caps selection at 6.
@@ -83,7 +83,7 @@ class CommentActivity : BaseActivity<CommentFragmentBinding>(), View.OnClickList
                            }
                        }
                    })
-                   .build()
+                   .apply()
     }
     private var symbol=""
     private var market=""
@@ -253,7 +253,7 @@ class CommentActivity : BaseActivity<CommentFragmentBinding>(), View.OnClickList
             .subscribe(object : ApiObserver<Any>(this) {
                 // Success closes the screen; on error the screen stays open with the text kept for
                 // a retry.
-                override fun onNext(data: Any?) {
+                override fun onSuccess(data: Any?) {
                     dismissProgressDialog()
                     finish()
                 }
@@ -272,7 +272,7 @@ class CommentActivity : BaseActivity<CommentFragmentBinding>(), View.OnClickList
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<UploadsBean>(this) {
-                override fun onNext(data: UploadsBean) {
+                override fun onSuccess(data: UploadsBean) {
                     // The progress dialog shown here is dismissed inside submitComment's
                     // callbacks.
                     submitComment(data.url)

@@ -1,5 +1,6 @@
 package activity
 
+import android.content.Intent
 import android.os.Bundle
 import data.LanguageManager
 import data.ThemeSettings
@@ -19,20 +20,20 @@ class ConfirmPopListener(
         val bundle = Bundle()
         // Types 0 and 1 open the page with pageId 34; every other type uses pageId 35. The rest of
         // the query is identical in both branches.
-        if (activity.getType() != 0 && activity.getType() != 1) {
+        if (activity.type != 0 && activity.type != 1) {
             // getAssetInfo() must be non-null when confirming or this throws. The amount text and
             // user name are concatenated into the query without encoding.
             bundle.putString(
                 "url",
-                ApiClient.baseUrl + "app_page/escrow_agreement.html?pageId=35&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getTheme() + "&userName=" + activity.getUserName() + "&hkd=" + activity.getBinding().amountInput.text + "&day=" + activity.getAssetInfo()!!.position + "&type=" + activity.getType() + "&token=" + UserSession.getToken()
+                ApiClient.baseUrl + "app_page/escrow_agreement.html?pageId=35&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getTheme() + "&userName=" + activity.realName + "&hkd=" + activity.binding.searchInput.text + "&day=" + activity.assetInfo!!.position + "&type=" + activity.type + "&token=" + UserSession.getToken()
             )
         } else {
             bundle.putString(
                 "url",
-                ApiClient.baseUrl + "app_page/escrow_agreement.html?pageId=34&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getTheme() + "&userName=" + activity.getUserName() + "&hkd=" + activity.getBinding().amountInput.text + "&day=" + activity.getAssetInfo()!!.position + "&type=" + activity.getType() + "&token=" + UserSession.getToken()
+                ApiClient.baseUrl + "app_page/escrow_agreement.html?pageId=34&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getTheme() + "&userName=" + activity.realName + "&hkd=" + activity.binding.searchInput.text + "&day=" + activity.assetInfo!!.position + "&type=" + activity.type + "&token=" + UserSession.getToken()
             )
         }
 
-        activity.openPage(WebViewActivity::class.java, bundle, false)
+        activity.startActivity(Intent(activity, WebViewActivity::class.java).putExtras(bundle))
     }
 }

@@ -71,7 +71,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
     private val toAccountPopup: AccountButtomTopPopWindow by lazy { AccountButtomTopPopWindow(this) }
     private val fromAccountAdapter: AccountSelectAdapter by lazy { AccountSelectAdapter(null) }
     private val toAccountAdapter: AccountSelectAdapter by lazy { AccountSelectAdapter(null) }
-    private val assets: MutableList<AssetBean> by lazy { UserSession.getAccounts() }
+    private val assets: MutableList<AssetBean> by lazy { UserSession.getAccounts() as MutableList<AssetBean> }
     private val assetAdapter: AssetAdapter by lazy { AssetAdapter(assets) }
 
     // 确认弹窗实例
@@ -173,7 +173,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
         // 目标币种
         params.put("to", toCurrency)
         ApiClient.initApiService(this)
-            .getCurrencyExchangeInfo(params)
+            .getExchangeConfirm(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<CurrencyExchangeBean>(this) {
@@ -241,7 +241,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
     // 初始化页面控件
     private fun initViews() {
         // 获取传入的类型参数
-        exchangeType = getIntentExtras().getInt("type")
+        exchangeType = intentExtras.getInt("type")
         // 根据类型设置默认兑换币种
         when (exchangeType) {
             // Types 0 and 1 share the same default pair. An unlisted type leaves both currencies
@@ -358,10 +358,10 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
         val amount = bindingView.inputEdit.getText().toString().trim { it <= ' ' }
         params.put("amount", amount)
         ApiClient.initApiService(this)
-            .exchangeCurrency(params)
+            .confirmExchange(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
-            .subscribe(object : ApiObserver<Any?>(this) {
+            .subscribe(object : ApiObserver<Any>(this) {
                 public override fun onSuccess(o: Any?) {
                     dismissProgressDialog()
                     // On success, this page is replaced by the exchange record page.
@@ -471,7 +471,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
             // currency, the last matching asset in the list wins.
             if (assetBean.currency.equals("USD")) {
                 usdAsset = assetBean
-            } else if (assetBean.currency.equals("HKD") && assetBean.market.contains("HK")) {
+            } else if (assetBean.currency.equals("HKD") && assetBean.market?.contains("HK") == true) {
                 hkdAsset = assetBean
             } else if (assetBean.currency.equals("U")) {
                 uAsset = assetBean
@@ -801,7 +801,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
                     return
                 }
                 // 配置并显示兑换确认弹窗
-                confirmPopup.setOutsideTouchable(false)
+                confirmPopup.setOutSideDismiss(false)
                 // The confirm button is routed back to onClick, which dismisses the popup and
                 // submits.
                 confirmPopup.contentView.findViewById<View>(R.id.confirm).setOnClickListener(this)
@@ -917,7 +917,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
                     ) + " " + toCurrency,
                     R.id.fee
                 )
-                confirmPopup.show()
+                confirmPopup.showPopupWindow()
             }
 
             R.id.qiehuan -> {
@@ -989,13 +989,13 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
             R.id.from_layout -> {
                 // 打开来源币种/账户选择弹窗
                 pickerSide = 1
-                fromAccountPopup.show()
+                fromAccountPopup.showPopupWindow()
             }
 
             R.id.to_layout -> {
                 // 打开目标币种/账户选择弹窗
                 pickerSide = 2
-                toAccountPopup.show()
+                toAccountPopup.showPopupWindow()
             }
         }
     }

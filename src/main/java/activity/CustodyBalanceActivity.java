@@ -55,7 +55,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> implements View.OnClickListener, RefreshListener {
+public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> implements View.OnClickListener, OnRefreshListener {
 
     private List<AssetBean> list;
     private final ArrayList<String> typeStr = new ArrayList<>();
@@ -87,18 +87,18 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
     @SuppressLint("SetTextI18n")
     private void initAddressPicker() {
         addressPicker = new OptionsPickerBuilder(this, (options1, options2, options3, v) -> onAccountSelected(options1, options2, options3, v))
-                .g(QuoteUtils.colorOf(R.color.color_0f1))
-                .k(QuoteUtils.resolveAttrValue(this, R.color.white))
-                .h(1.6f)
-                .l(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
-                .c(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
-                .j(QuoteUtils.colorOf(R.color.color_448))
-                .d(QuoteUtils.colorOf(R.color.color_448))
-                .e(20)
-                .f(false, false, false)
-                .a();
-        addressPicker.C(addressOptions);
-        addressPicker.E(0);
+                .setDividerColor(QuoteUtils.colorOf(R.color.color_0f1))
+                .setTextColorCenter(QuoteUtils.resolveAttrValue(this, R.color.white))
+                .setLineSpacingMultiplier(1.6f)
+                .setTextColorOut(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
+                .setBgColor(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
+                .setSubmitColor(QuoteUtils.colorOf(R.color.color_448))
+                .setCancelColor(QuoteUtils.colorOf(R.color.color_448))
+                .setContentTextSize(20)
+                .setCyclic(false, false, false)
+                .build();
+        addressPicker.setPicker(addressOptions);
+        addressPicker.setSelectOptions(0);
     }
 
     /**
@@ -119,7 +119,7 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
         p.put("startDate",sendStartTime);
         p.put("endDate",sendEndTime);
         ApiClient.initApiService(this)
-                .getCapitalFlowList(p)
+                .getTrcRecords(p)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<CapitalFlowBean>(this) {
@@ -289,7 +289,7 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
                 // The detail screen always receives HKD here, whatever currency this screen is
                 // filtered on.
                 bundle.putString("currency", "HKD");
-                baseStartActivity(CustoExtractCapitalInfoActivity.class,bundle,false );
+                baseStartActivity(ExtractCapitalInfoActivity.class,bundle,false );
             }
         });
         bindingView.titleBar.frameContainer.setOnClickListener(this::onBackClicked);
@@ -387,18 +387,18 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
                 page = 1;
                 loadData();
             }
-        }).g(QuoteUtils.colorOf(R.color.color_0f1))
-                .k(QuoteUtils.resolveAttrValue(this, R.color.white))
-                .h(1.6f)
-                .l(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
-                .c(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
-                .j(QuoteUtils.colorOf(R.color.color_448))
-                .d(QuoteUtils.colorOf(R.color.color_448))
-                .e(20)
-                .f(false, false, false)
-                .a();
-        typePicker.C(typeStr);
-        typePicker.E(0);
+        }).setDividerColor(QuoteUtils.colorOf(R.color.color_0f1))
+                .setTextColorCenter(QuoteUtils.resolveAttrValue(this, R.color.white))
+                .setLineSpacingMultiplier(1.6f)
+                .setTextColorOut(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
+                .setBgColor(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
+                .setSubmitColor(QuoteUtils.colorOf(R.color.color_448))
+                .setCancelColor(QuoteUtils.colorOf(R.color.color_448))
+                .setContentTextSize(20)
+                .setCyclic(false, false, false)
+                .build();
+        typePicker.setPicker(typeStr);
+        typePicker.setSelectOptions(0);
     }
 
     private void bindClicks() {
@@ -471,29 +471,29 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
         // 构建时间选择器
 
         secondPicker = new TimePickerBuilder(this, (date, v) -> onDateSelected(date, v))
-                .v(new boolean[]{true, true, true, false, false, false})
+                .setType(new boolean[]{true, true, true, false, false, false})
                 //取消
-                .g(QuoteUtils.getStringRes(this, R.string.s_quxiao))
+                .setCancelText(QuoteUtils.getStringRes(this, R.string.s_quxiao))
                 //确定
-                .p(QuoteUtils.getStringRes(this, R.string.s_qd))
-                .h(18)
+                .setSubmitText(QuoteUtils.getStringRes(this, R.string.s_qd))
+                .setContentTextSize(18)
                 //标题文字大小
-                .t(20)
+                .setTitleSize(20)
                 //标题文字
-                .u(QuoteUtils.getStringRes(this, R.string.s_xzsj))
-                .s(QuoteUtils.resolveAttrValue(this, R.color.white))
-                .m(true)
-                .c(false)
-                .j(QuoteUtils.colorOf(R.color.color_0f1))
-                .q(QuoteUtils.resolveAttrValue(this, R.color.white))
-                .l(1.6f)
-                .r(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
-                .e(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
-                .o(QuoteUtils.colorOf(R.color.color_448))
-                .f(QuoteUtils.colorOf(R.color.color_448))
-                .n(startDate, endDate)
-                .i(selectedDate)
-                .k(
+                .setTitleText(QuoteUtils.getStringRes(this, R.string.s_xzsj))
+                .setTitleBgColor(QuoteUtils.resolveAttrValue(this, R.color.white))
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setDividerColor(QuoteUtils.colorOf(R.color.color_0f1))
+                .setTextColorCenter(QuoteUtils.resolveAttrValue(this, R.color.white))
+                .setLineSpacingMultiplier(1.6f)
+                .setTextColorOut(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
+                .setBgColor(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
+                .setSubmitColor(QuoteUtils.colorOf(R.color.color_448))
+                .setCancelColor(QuoteUtils.colorOf(R.color.color_448))
+                .setRangDate(startDate, endDate)
+                .setDate(selectedDate)
+                .setLabel(
                         QuoteUtils.getStringRes(this, R.string.s_n),
                         QuoteUtils.getStringRes(this, R.string.s_y11),
                         QuoteUtils.getStringRes(this, R.string.s_r),
@@ -501,12 +501,12 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
                         "",
                         ""
                 )
-                .b(false)
-                .d(true)
-                .a();
+                .isCenterLabel(false)
+                .isDialog(true)
+                .build();
 
         // 将选择器对话框放在底部
-        Dialog mDialog = secondPicker.j();
+        Dialog mDialog = secondPicker.getDialog();
         // Moves the picker dialog to the bottom, full width with no side margins and a light dim.
         // This is skipped if the picker builds no dialog.
         if (mDialog != null) {
@@ -516,7 +516,7 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
                     Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            secondPicker.k().setLayoutParams(params);
+            secondPicker.getDialogContainerLayout().setLayoutParams(params);
             Window dialogWindow = mDialog.getWindow();
             if (dialogWindow != null) {
                 // 设置日期选择器显示在底部动画

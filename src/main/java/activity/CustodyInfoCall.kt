@@ -50,14 +50,14 @@ object CustodyInfoCall {
                 }
                 400 -> {
                     withContext(Dispatchers.Main) {
-                        showParamError()
+                        ShowParamError().run()
                     }
                 }
                 401 -> {
                     withContext(Dispatchers.Main) {
                         // A 401 sends the user to login on the Main thread, using the result for
                         // the redirect.
-                        redirectToLogin(context, result)
+                        RedirectToLogin(context, result).run()
                     }
                 }
                 4000 -> {

@@ -34,15 +34,15 @@ class CustodyRecordActivity : BaseActivity<TabPagerBinding7>() {
                 val adapter = CustodyRecordPagerAdapter(supportFragmentManager, titles)
                 bindingView.viewPager.adapter = adapter
                 bindingView.viewPager.offscreenPageLimit = 1
-                bindingView.tabLayout.setupWithPager(bindingView.viewPager, titles)
+                bindingView.tabLayout.setViewPager(bindingView.viewPager, titles)
                 // The pager page and the tab are both set from type so they start in step.
                 bindingView.viewPager.currentItem = type
                 bindingView.tabLayout.currentTab = type
 
             }
         }
-        bindingView.head.frameContainer.setOnClickListener { finish() }
-        bindingView.head.titleText.text = QuoteUtils.getStringRes(this, R.string.s_tgjl)
+        bindingView.head!!.frameContainer.setOnClickListener { finish() }
+        bindingView.head!!.titleText.text = QuoteUtils.getStringRes(this, R.string.s_tgjl)
     }
 
     /**

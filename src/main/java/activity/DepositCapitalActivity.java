@@ -76,7 +76,7 @@ public class DepositCapitalActivity extends BaseActivity<RefreshListBinding11> i
     private void loadBankList() {
         JSONObject p = new JSONObject();
         ApiClient.initApiService(this)
-                .getDepositCurrencyList(p)
+                .getPaymentIndex(p)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<RjBean>(this) {
@@ -137,7 +137,7 @@ public class DepositCapitalActivity extends BaseActivity<RefreshListBinding11> i
         JSONObject p = new JSONObject();
         p.put("currency", item.type);
         ApiClient.initApiService(this)
-                .checkAssetStatus(p)
+                .checkAssetAccount(p)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<CheckAssetBean>(this) {

@@ -87,8 +87,8 @@ class DepositConfirmActivity : BaseActivity<ChatInputBinding>(), View.OnClickLis
         params.put("password", password)
         ApiClient.initApiService(this).checkTradePassword(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(object : ApiObserver<Any>(this) {
             override fun onSuccess(t: Any?) {
-                tradePassPopWindow.l()
-                tradePassPopWindow.clearPassword()
+                tradePassPopWindow.dismiss()
+                tradePassPopWindow.clearInput()
                 val bundle = Bundle()
                 bundle.putString("name", accountName)
                 bundle.putInt("type", 0)
@@ -96,15 +96,15 @@ class DepositConfirmActivity : BaseActivity<ChatInputBinding>(), View.OnClickLis
             }
 
             override fun onFailure(e: Throwable?) {
-                tradePassPopWindow.l()
-                tradePassPopWindow.clearPassword()
+                tradePassPopWindow.dismiss()
+                tradePassPopWindow.clearInput()
             }
         })
     }
     private val imageWatcherHelper by lazy {
         ImageWatcherHelper.with(this@DepositConfirmActivity, ImageLoaderProvider()).setTranslucentStatus(0)
             .setErrorImageRes(R.mipmap.error_picture)
-            .setOnPictureLongPressListener(ImageLongClickListener())
+            .setOnLongPressListener(ImageLongClickListener())
             .setOnPageChangeListener(ImagePageChangeListener())
     }
 
@@ -240,12 +240,12 @@ class DepositConfirmActivity : BaseActivity<ChatInputBinding>(), View.OnClickLis
                 // Both buttons in the notice window are wired to this activity's onClick before it
                 // is shown: tooptions goes to MainActivity and seerecord goes to the capital
                 // record.
-                noticePopWindow.h0(false)
-                noticePopWindow.p()
+                noticePopWindow.setOutSideDismiss(false)
+                noticePopWindow.contentView
                     .findViewById<View>(R.id.tooptions).setOnClickListener(this@DepositConfirmActivity)
-                noticePopWindow.p()
+                noticePopWindow.contentView
                     .findViewById<View>(R.id.seerecord).setOnClickListener(this@DepositConfirmActivity)
-                noticePopWindow.n0()
+                noticePopWindow.showPopupWindow()
                 // DepositSuccess is posted after the notice window is shown.
                 EventBus.getDefault().post(DepositSuccess())
             }
@@ -276,10 +276,10 @@ class DepositConfirmActivity : BaseActivity<ChatInputBinding>(), View.OnClickLis
     }
 
     override fun showPhotoPicker() {
-        imagePopWindow.h0(false)
-        imagePopWindow.p().findViewById<View>(R.id.tv_paizhao).setOnClickListener(this)
-        imagePopWindow.p().findViewById<View>(R.id.tv_xiangce).setOnClickListener(this)
-        imagePopWindow.n0()
+        imagePopWindow.setOutSideDismiss(false)
+        imagePopWindow.contentView.findViewById<View>(R.id.tv_paizhao).setOnClickListener(this)
+        imagePopWindow.contentView.findViewById<View>(R.id.tv_xiangce).setOnClickListener(this)
+        imagePopWindow.showPopupWindow()
     }
 
     override fun onPictureClick(imageView: ImageView, imageList: SparseArray<ImageView>?, imageUrlList: List<Any>?) {
@@ -389,7 +389,7 @@ class DepositConfirmActivity : BaseActivity<ChatInputBinding>(), View.OnClickLis
                 // Adding a card first requires a trade password: if one is set it is verified in
                 // the popup, otherwise the user is sent to set one.
                 if (UserSession.isSetTradePass) {
-                    tradePassPopWindow.n0()
+                    tradePassPopWindow.showPopupWindow()
                 } else {
                     bundle.putInt("type", 0)
                     baseStartActivity(SetJyPasswordActivity::class.java, bundle, false)
@@ -397,34 +397,34 @@ class DepositConfirmActivity : BaseActivity<ChatInputBinding>(), View.OnClickLis
             }
 
             R.id.bank_layout -> {
-                bankPopWindow.h0(false)
-                bankPopWindow.p()
+                bankPopWindow.setOutSideDismiss(false)
+                bankPopWindow.contentView
                     .findViewById<View>(R.id.bottom).setOnClickListener(this)
                 bankPopWindow.bindAdapter(bankAdapter)
                 bankAdapter.setOnItemClickListener(this)
-                bankPopWindow.n0()
+                bankPopWindow.showPopupWindow()
             }
 
             R.id.bottom -> {
-                bankPopWindow.l()
+                bankPopWindow.dismiss()
                 baseStartActivity(BankCardListActivity::class.java, false)
             }
 
             R.id.seerecord -> {
-                noticePopWindow.l()
+                noticePopWindow.dismiss()
                 bundle.putInt("type", 0)
                 baseStartActivity(CapitalRecordActivity::class.java, bundle, true)
             }
 
             R.id.tjpz -> {
-                imagePopWindow.h0(false)
-                imagePopWindow.p().findViewById<View>(R.id.tv_paizhao).setOnClickListener(this)
-                imagePopWindow.p().findViewById<View>(R.id.tv_xiangce).setOnClickListener(this)
-                imagePopWindow.n0()
+                imagePopWindow.setOutSideDismiss(false)
+                imagePopWindow.contentView.findViewById<View>(R.id.tv_paizhao).setOnClickListener(this)
+                imagePopWindow.contentView.findViewById<View>(R.id.tv_xiangce).setOnClickListener(this)
+                imagePopWindow.showPopupWindow()
             }
 
             R.id.tooptions -> {
-                noticePopWindow.l()
+                noticePopWindow.dismiss()
                 bundle.putInt("type", 0)
                 bundle.putBoolean("isskip", true)
                 // isFinishing is checked so navigation is not started from an activity that is
@@ -492,12 +492,12 @@ class DepositConfirmActivity : BaseActivity<ChatInputBinding>(), View.OnClickLis
             }
 
             R.id.tv_paizhao -> {
-                imagePopWindow.l()
+                imagePopWindow.dismiss()
                 requestMediaPermissions()
             }
 
             R.id.tv_xiangce -> {
-                imagePopWindow.l()
+                imagePopWindow.dismiss()
                 // Only the READ_EXTERNAL_STORAGE grant opens the album, so the picker starts at
                 // most once per tap even though two permissions are requested.
                 RxPermissions(this).requestEach(READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE).subscribe { permission ->
@@ -521,8 +521,8 @@ class DepositConfirmActivity : BaseActivity<ChatInputBinding>(), View.OnClickLis
 
             R.id.cksl -> {
                 val example = ExamplePopWindow(this)
-                example.h0(false)
-                example.n0()
+                example.setOutSideDismiss(false)
+                example.showPopupWindow()
             }
         }
     }
@@ -535,7 +535,7 @@ class DepositConfirmActivity : BaseActivity<ChatInputBinding>(), View.OnClickLis
 
     @SuppressLint("SetTextI18n")
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        bankPopWindow.l()
+        bankPopWindow.dismiss()
         // The item is taken from bankAdapter's data by the clicked position and cast to
         // BankCardBean; bankId is updated here for the chosen card.
         val item = bankAdapter.data[position]

@@ -28,7 +28,7 @@ class EsopActivity : BaseActivity<BlurTabBinding>(){
         bindingView.toolbar.subtitleText.setVisibility(View.VISIBLE)
         bindingView.toolbar.subtitleText.setText(QuoteUtils.getStringRes(this, R.string.s_sqjs))
 
-        val mTabEntities = ArrayList<a>()
+        val mTabEntities = ArrayList<CustomTabEntity>()
         mTabEntities.add(
             TabEntity(
                 QuoteUtils.getStringRes(
@@ -57,8 +57,8 @@ class EsopActivity : BaseActivity<BlurTabBinding>(){
 
 
 
-        bindingView.commonTabLayout.setOnTabSelectListener(object : b_2{
-            override fun f(position: Int) {
+        bindingView.commonTabLayout.setOnTabSelectListener(object : OnTabSelectListener{
+            override fun onTabSelect(position: Int) {
               when (position) {
                   // The action label follows the tab order built above: tabs 0 and 1 share one
                   // label and tab 2 has its own.
@@ -74,7 +74,7 @@ class EsopActivity : BaseActivity<BlurTabBinding>(){
 
             }
 
-            override fun c(position: Int) {
+            override fun onTabReselect(position: Int) {
 
             }
 
@@ -122,7 +122,7 @@ class EsopActivity : BaseActivity<BlurTabBinding>(){
             withContext(Dispatchers.Default){
                 // A result code of 1 counts as success. Any other code leaves the blur overlay and
                 // titleText shown over the tabs.
-                val result = apiCall(this@EsopActivity) { ApiClient.initApiService(activity=this@EsopActivity).getEsopUserStatus() }
+                val result = apiCall(this@EsopActivity) { ApiClient.initApiService(this@EsopActivity).getEsopUserStatus() }
                 // Show the overlay when the status request does not succeed
                 if(result.code!= 1){
                     // View changes must run on the main thread, because the request itself runs on
@@ -131,7 +131,7 @@ class EsopActivity : BaseActivity<BlurTabBinding>(){
                         // The overlay tint depends on the theme: color_1afff when currentTheme()
                         // is 1, otherwise color_1a1719.
                         bindingView.blurView.setOverlayColor(
-                            if (ThemeSettings.getTheme() == 1)(QuoteUtils.getContextColor(activity=this@EsopActivity,colorResId= R.color.color_1afff)) else QuoteUtils.getContextColor(activity=this@EsopActivity,colorResId = R.color.color_1a1719)
+                            if (ThemeSettings.getTheme() == 1)(QuoteUtils.getContextColor(this@EsopActivity, R.color.color_1afff)) else QuoteUtils.getContextColor(this@EsopActivity, R.color.color_1a1719)
                         )
                         bindingView.blurView.visibility= View.VISIBLE
                         bindingView.titleText.visibility= View.VISIBLE

@@ -58,7 +58,7 @@ internal class EsopAssetComposeLoadCoroutine(
                 500 -> withContext(Dispatchers.Main) {
                     QuoteUtils.showToast("server error")
                 }
-                504 -> LogUtils.warn("\u65ad\u7f51\u4e2d\uff0c\u6ca1\u6709\u7f51\u7edc\u7f13\u5b58")
+                504 -> LogUtils.logDebug("\u65ad\u7f51\u4e2d\uff0c\u6ca1\u6709\u7f51\u7edc\u7f13\u5b58")
                 400 -> withContext(Dispatchers.Main) {
                     QuoteUtils.showToast("param error")
                 }

@@ -118,7 +118,7 @@ class EsopAssetsActivity: BaseActivity<SwipeListBinding>() {
         // stays visible when the list is empty.
         adapter.addHeaderView(headBinding.root)
         bindingView.recyclerView.adapter = adapter
-        bindingView.refreshLayout.H {
+        bindingView.refreshLayout.setOnRefreshListener {
             // Refresh resets to the first page so the response replaces rather than appends.
             page = 1
             getEsopAssetCompose()

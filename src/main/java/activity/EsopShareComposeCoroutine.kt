@@ -94,11 +94,11 @@ internal suspend fun ApplyAccelerateActivity.EsopShareComposeCoroutine(request: 
     // other code.
     if (httpResult.code == 1) {
         withContext(Dispatchers.Main) {
-            ApplyEsopAssetListCoroutine(remoteEntity = httpResult)
+            ApplyEsopAssetListCoroutine(this@EsopShareComposeCoroutine, httpResult)()
         }
     } else {
         withContext(Dispatchers.Main) {
-            ShareErrorToastCoroutine(remoteEntity = httpResult)
+            ShareErrorToastCoroutine(this@EsopShareComposeCoroutine, httpResult)()
         }
     }
 }

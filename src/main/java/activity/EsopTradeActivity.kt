@@ -124,7 +124,7 @@ class EsopTradeActivity : BaseActivity<RefreshSearchBinding>(), View.OnClickList
         jsonObject.put("securityType", securityType)
         lifecycleScope.launch(Dispatchers.Default) {
             val parseData = apiCall(this@EsopTradeActivity) {
-                ApiClient.initApiService(this@EsopTradeActivity).esopGradeInfo(jsonObject)
+                ApiClient.initApiService(this@EsopTradeActivity).getBasicDetail(jsonObject)
             }
             // Only a successful reply schedules the next refresh. After any failure the periodic
             // updates stop until onResume or a pull-to-refresh starts them again.
@@ -196,7 +196,7 @@ class EsopTradeActivity : BaseActivity<RefreshSearchBinding>(), View.OnClickList
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {
                 val parseData = apiCall(this@EsopTradeActivity) {
-                    ApiClient.initApiService(this@EsopTradeActivity).esopExerciseAsset(jsonObject)
+                    ApiClient.initApiService(this@EsopTradeActivity).exerciseAsset(jsonObject)
                 }
                 if (parseData.code == 1) {
                     withContext(Dispatchers.Main) {

@@ -53,7 +53,7 @@ class ExtractCapitalInfoActivity : BaseActivity<SearchFormBaseBinding>(), View.O
         }
     }
     private val bankCards = mutableListOf<BankCardBean>()
-    private val assetList: MutableList<AssetBean> by lazy { UserSession.getAccounts() }
+    private val assetList: MutableList<AssetBean> by lazy { UserSession.getAccounts() as MutableList<AssetBean> }
     private var mode = 0
     private var withdrawal: WithdrawalBean? = null
     private var currency = ""
@@ -61,7 +61,7 @@ class ExtractCapitalInfoActivity : BaseActivity<SearchFormBaseBinding>(), View.O
         val params = RequestParams()
         params.put("password", password)
         ApiClient.initApiService(this)
-            .checkTradePass(params)
+            .checkTradePassword(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(this.bindToLifecycle())
             .subscribe(object : ApiObserver<Any>(this@ExtractCapitalInfoActivity) {
@@ -94,14 +94,14 @@ class ExtractCapitalInfoActivity : BaseActivity<SearchFormBaseBinding>(), View.O
         val params = RequestParams()
         params.put("currency", currency)
         ApiClient.initApiService(this)
-            .getWithdrawalInfo(params)
+            .getWithdrawalConfirm(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(this.bindToLifecycle())
             .subscribe(object : ApiObserver<WithdrawalBean>(this@ExtractCapitalInfoActivity) {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(result: WithdrawalBean) {
                     withdrawal = result
-                    bindingView.valueText4.setText(result.valueText4 ?: "")
+                    bindingView.valueText4.setText(result.feeDetail ?: "")
                 }
 
                 override fun onError(e: Throwable) {
@@ -109,7 +109,7 @@ class ExtractCapitalInfoActivity : BaseActivity<SearchFormBaseBinding>(), View.O
                 }
             })
         ApiClient.initApiService(this)
-            .getBankCards()
+            .getBankCardList()
             .compose(RxSchedulers.applySchedulers())
             .compose(this.bindToLifecycle())
             .subscribe(object : ApiObserver<BankCardListBean>(this@ExtractCapitalInfoActivity) {
@@ -122,7 +122,7 @@ class ExtractCapitalInfoActivity : BaseActivity<SearchFormBaseBinding>(), View.O
                         bankCards.addAll(cards)
 
                         if (cards.isNotEmpty()) {
-                            bankAdapter.setNewInstance(cards)
+                            bankAdapter.setNewInstance(cards.toMutableList())
                             bindingView.subtitleText.visibility = View.GONE
                             bindingView.searchLayout.visibility = View.VISIBLE
                             QuoteUtils.loadCircleImageUrl(
@@ -206,7 +206,7 @@ class ExtractCapitalInfoActivity : BaseActivity<SearchFormBaseBinding>(), View.O
         // The sheet's bottom view opens the bank card list, and choosing a row goes to
         // onItemClick.
         bottomPopWindow.apply {
-            isOutsideTouchable = false
+            setOutSideDismiss(false)
             contentView.findViewById<View>(R.id.bottom)
                 .setOnClickListener(this@ExtractCapitalInfoActivity)
             bindAdapter(bankAdapter)
@@ -257,7 +257,7 @@ class ExtractCapitalInfoActivity : BaseActivity<SearchFormBaseBinding>(), View.O
         params.put("bankId", bankId)
         params.put("currency", currency)
         ApiClient.initApiService(this)
-            .submitWithdraw(params)
+            .confirmWithdrawal(params)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<Any>(this@ExtractCapitalInfoActivity) {
                 override fun onSuccess(result: Any) {
@@ -345,7 +345,7 @@ class ExtractCapitalInfoActivity : BaseActivity<SearchFormBaseBinding>(), View.O
             when (v.id) {
                 R.id.add_bank -> {
                     if (UserSession.isSetTradePass) {
-                        tradePassPopWindow.show()
+                        tradePassPopWindow.showPopupWindow()
                         mode = 1
                     } else {
                         bundle.putInt("type", 0)
@@ -354,7 +354,7 @@ class ExtractCapitalInfoActivity : BaseActivity<SearchFormBaseBinding>(), View.O
                 }
 
                 R.id.bank_layout -> {
-                    bottomPopWindow.show()
+                    bottomPopWindow.showPopupWindow()
                 }
 
                 R.id.all -> {
@@ -421,7 +421,7 @@ class ExtractCapitalInfoActivity : BaseActivity<SearchFormBaseBinding>(), View.O
                     // which is the R.id.confirm case above.
                     val popWindow = ExtractCapitalDetailsPopWindow(this)
                     popWindow.apply {
-                        isOutsideTouchable = false
+                        setOutSideDismiss(false)
                         contentView.findViewById<View>(R.id.confirm)
                             .setOnClickListener(this@ExtractCapitalInfoActivity)
                         if (it.currency == "USD") {
@@ -498,7 +498,7 @@ class ExtractCapitalInfoActivity : BaseActivity<SearchFormBaseBinding>(), View.O
                                             .toDouble()
                             ) + "$currency", R.id.xjye1
                         )
-                        show()
+                        showPopupWindow()
                     }
                 }
             }

@@ -24,11 +24,11 @@ class FetchCustodyAssetInfo(
    */
   suspend fun run(): HttpResult<CustodyAssetInfoBean> {
     val result = try {
-      ApiClient.initApiService(activity).getTrusteeshipAssetProductInfo(params)
+      ApiClient.initApiService(activity).getTrusteeshipShareProductInfo(params)
     } catch (throwable: Throwable) {
       // The handler's result takes the place of the response, so the code checks below also apply
       // to failures.
-      val handled = ApiErrorHandler.handle(context, throwable)
+      val handled = ApiErrorHandler.handle<CustodyAssetInfoBean>(context, throwable)
       LogUtils.logErrorTag("ApiCaller", throwable.message)
       handled
     }

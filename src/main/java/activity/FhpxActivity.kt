@@ -170,8 +170,8 @@ class FhpxActivity : BaseActivity<RefreshListBinding9>() {
         // positionsId of 0.
         positionId = intentExtras.getInt("id")
 
-        bindingView.head.frameContainer.setOnClickListener { onBackClicked(it) }
-        bindingView.head.titleText.text = QuoteUtils.getStringRes(this, R.string.s_gsxgjl);
+        bindingView.head?.frameContainer?.setOnClickListener { onBackClicked(it) }
+        bindingView.head?.titleText?.text = QuoteUtils.getStringRes(this, R.string.s_gsxgjl);
 
         bindingView.recyclerView.setLayoutManager(LinearLayoutManager(this))
         bindingView.recyclerView.adapter = this.adapter

@@ -125,7 +125,7 @@ public class HYActivity extends BaseActivity<ListRefreshBinding> implements
         // anything else "CN".
         localParams.put("type", type == 0 ? "HK" : type == 1 ? "US" : "CN");
         ApiClient.initApiService(this)
-                .getPlateStocks(localParams)
+                .getPlateInfo(localParams)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<HYBean>(this) {

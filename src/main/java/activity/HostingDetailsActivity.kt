@@ -21,12 +21,12 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
-import r1.b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.alibaba.fastjson.JSONObject as RequestParams
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.LogUtils
 import utils.QuoteUtils
-import v1.c_2
+import com.bigkoo.pickerview.view.TimePickerView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -37,7 +37,7 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
         HostingDetailsListAdapter(null)
     }
 
-    lateinit var timePicker: c_2
+    lateinit var timePicker: TimePickerView
     /**
      * Epoch milliseconds of the chosen range start; 0 means unset and makes showTimePicker fall
      * back to its default lower bound.
@@ -81,33 +81,33 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
         else startCal.timeInMillis = start
         if (end == 0L) endCal.timeInMillis = System.currentTimeMillis()
         else endCal.timeInMillis = end + 11000000
-        timePicker = b_2(this@HostingDetailsActivity) { date, v ->
+        timePicker = TimePickerBuilder(this@HostingDetailsActivity) { date, v ->
             onTimeSelected(date, v)
         }
-            .v(booleanArrayOf(true, true, true, false, false, false))
-            .g(QuoteUtils.getStringRes(this,R.string.s_quxiao))
-            .p(QuoteUtils.getStringRes(this,R.string.s_qd))
-            .h(18)
-            .t(20)
-            .u(QuoteUtils.getStringRes(this,R.string.s_xzsj))
-            .s(QuoteUtils.resolveAttrValue(this,R.color.white))
-            .m(true)
-            .c(false)
-            .j(QuoteUtils.getContextColor(this,R.color.color_0f1))
-            .q(QuoteUtils.resolveAttrValue(this,R.color.white))
-            .l(1.6f)
-            .s(QuoteUtils.colorOf(R.color.white))
-            .o(QuoteUtils.colorOf(R.color.color_448))
-            .f(QuoteUtils.colorOf(R.color.color_448))
-            .r(QuoteUtils.resolveAttrValue(this,R.color.bg_app))
-            .e(QuoteUtils.resolveAttrValue(this,R.color.bg_app))
-            .i(selected)
-            .n(startCal, endCal)
-            .k(QuoteUtils.getStringRes(this,R.string.s_n), QuoteUtils.getStringRes(this,R.string.s_y11), QuoteUtils.getStringRes(this,R.string.s_r), "", "", "")
-            .b(false)
-            .d(true)
-            .a()
-        val dialog = timePicker.j()
+            .setType(booleanArrayOf(true, true, true, false, false, false))
+            .setCancelText(QuoteUtils.getStringRes(this,R.string.s_quxiao))
+            .setSubmitText(QuoteUtils.getStringRes(this,R.string.s_qd))
+            .setContentTextSize(18)
+            .setTitleSize(20)
+            .setTitleText(QuoteUtils.getStringRes(this,R.string.s_xzsj))
+            .setTitleBgColor(QuoteUtils.resolveAttrValue(this,R.color.white))
+            .setOutSideCancelable(true)
+            .isCyclic(false)
+            .setDividerColor(QuoteUtils.getContextColor(this,R.color.color_0f1))
+            .setTextColorCenter(QuoteUtils.resolveAttrValue(this,R.color.white))
+            .setLineSpacingMultiplier(1.6f)
+            .setTitleBgColor(QuoteUtils.colorOf(R.color.white))
+            .setSubmitColor(QuoteUtils.colorOf(R.color.color_448))
+            .setCancelColor(QuoteUtils.colorOf(R.color.color_448))
+            .setTextColorOut(QuoteUtils.resolveAttrValue(this,R.color.bg_app))
+            .setBgColor(QuoteUtils.resolveAttrValue(this,R.color.bg_app))
+            .setDate(selected)
+            .setRangDate(startCal, endCal)
+            .setLabel(QuoteUtils.getStringRes(this,R.string.s_n), QuoteUtils.getStringRes(this,R.string.s_y11), QuoteUtils.getStringRes(this,R.string.s_r), "", "", "")
+            .isCenterLabel(false)
+            .isDialog(true)
+            .build()
+        val dialog = timePicker.getDialog()
         val lp = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -116,7 +116,7 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
         lp.leftMargin = 0
         lp.rightMargin = 0
         timePicker.let {
-            it.k().layoutParams = lp
+            it.getDialogContainerLayout().layoutParams = lp
             dialog.window?.apply {
                 setWindowAnimations(R.style.picker_view_slide_anim)
                 setGravity(Gravity.BOTTOM)
@@ -163,7 +163,7 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
         bindingView.recyclerView.setLayoutManager(LinearLayoutManager(this))
         bindingView.recyclerView.setAdapter(adapter)
         bindingView.refreshLayout.setOnRefreshListener(this::onRefresh)
-        adapter.getLoadMoreModule()
+        adapter.loadMoreModule
             .setOnLoadMoreListener(this::onLoadMore)
         adapter.setPage(type)
     }
@@ -172,7 +172,7 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
         finish()
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         requestAssetsData()
     }
@@ -216,7 +216,7 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
             result = network.ApiClient.initApiService(context)
                 .getTradeShareTrusteeshipList(params)
         } catch (e: Throwable) {
-            result = ApiErrorHandler.toErrorResult(context, e) as HttpResult<TradeShareRecordBean>
+            result = ApiErrorHandler.toErrorResult<TradeShareRecordBean>(context, e)
             LogUtils.logErrorTag("ApiCaller", e.message)
         }
         // Code 1 means success; every other code gets the handling below and is still returned, so

@@ -10,11 +10,13 @@ import app.binding.WebPageBinding2
 import com.prinono.eurasian.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.HttpInterceptor
+import network.ApiClient
+import network.HeaderInterceptor
 import java.io.IOException
 import java.util.concurrent.TimeUnit
-import u7.a0_2
-import u7.c0_2
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.logging.HttpLoggingInterceptor
 import utils.LogUtils
 import utils.QuoteUtils
 
@@ -30,19 +32,19 @@ class HtmlViewActivity : BaseActivity<WebPageBinding2>() {
         url?.also {
             lifecycleScope.launch(Dispatchers.Main) { bindingView.progressIndicator.s() }
 
-            val contentType = i8.a().c(i8.a.a_2.BODY)
+            val contentType = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
 
-            val client = a0_2().y()
-                .b(contentType)
-                .a(HttpInterceptor())
-                .e(30000,TimeUnit.SECONDS)
-                .c()
+            val client = OkHttpClient().newBuilder()
+                .addNetworkInterceptor(contentType)
+                .addInterceptor(HeaderInterceptor(ApiClient.userAgent, ApiClient.versionName, ApiClient.deviceInfo))
+                .connectTimeout(30000,TimeUnit.SECONDS)
+                .build()
 
-            val request = c0_2.a().p(it).b()
+            val request = Request.Builder().url(it).build()
 
             try {
-                val response = client.b(request).T()
-                response.a()?.also {
+                val response = client.newCall(request).execute()
+                response.body?.also {
                     // Read the body here, off the main thread
                     val html = it.string()
                     lifecycleScope.launch(Dispatchers.Main) {

@@ -55,7 +55,7 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
         // response with a null profile leaves the screen as it was, apart from closing the
         // progress dialog.
         ApiClient.initApiService(this@IPODetailsActivity).getIpoDetail(params)
-            .observeOn(RxSchedulers.applySchedulers())
+            .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<IPODetailsBean>(this@IPODetailsActivity) {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(bean: IPODetailsBean) {
@@ -260,10 +260,10 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
             // reached. An unmatched value leaves the colours untouched.
             when (bean.schedule) {
                 1 -> {
-                    bindingView.detailText.setImageResource(R.drawable.ovel_448)
-                    bindingView.detailIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
-                    bindingView.addressText.setImageResource(R.drawable.ovel_bc)
-                    bindingView.addressIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
+                    bindingView.detailIcon.setImageResource(R.drawable.ovel_448)
+                    bindingView.addressText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
+                    bindingView.addressIcon.setImageResource(R.drawable.ovel_bc)
+                    bindingView.locationText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.phoneIcon.setImageResource(R.drawable.ovel_bc)
                     bindingView.phoneText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.emailIcon.setImageResource(R.drawable.ovel_bc)
@@ -271,10 +271,10 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
                     bindingView.websiteIcon.setImageResource(R.drawable.ovel_bc)
                 }
                 2 -> {
-                    bindingView.detailText.setImageResource(R.drawable.ovel_448)
-                    bindingView.detailIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
-                    bindingView.addressText.setImageResource(R.drawable.ovel_448)
-                    bindingView.addressIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
+                    bindingView.detailIcon.setImageResource(R.drawable.ovel_448)
+                    bindingView.addressText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.addressIcon.setImageResource(R.drawable.ovel_448)
+                    bindingView.locationText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.phoneIcon.setImageResource(R.drawable.ovel_bc)
                     bindingView.phoneText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.emailIcon.setImageResource(R.drawable.ovel_bc)
@@ -282,10 +282,10 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
                     bindingView.websiteIcon.setImageResource(R.drawable.ovel_bc)
                 }
                 3 -> {
-                    bindingView.detailText.setImageResource(R.drawable.ovel_448)
-                    bindingView.detailIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
-                    bindingView.addressText.setImageResource(R.drawable.ovel_448)
-                    bindingView.addressIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.detailIcon.setImageResource(R.drawable.ovel_448)
+                    bindingView.addressText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.addressIcon.setImageResource(R.drawable.ovel_448)
+                    bindingView.locationText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.phoneIcon.setImageResource(R.drawable.ovel_448)
                     bindingView.phoneText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_ca))
                     bindingView.emailIcon.setImageResource(R.drawable.ovel_bc)
@@ -293,10 +293,10 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
                     bindingView.websiteIcon.setImageResource(R.drawable.ovel_bc)
                 }
                 4 -> {
-                    bindingView.detailText.setImageResource(R.drawable.ovel_448)
-                    bindingView.detailIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
-                    bindingView.addressText.setImageResource(R.drawable.ovel_448)
-                    bindingView.addressIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.detailIcon.setImageResource(R.drawable.ovel_448)
+                    bindingView.addressText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.addressIcon.setImageResource(R.drawable.ovel_448)
+                    bindingView.locationText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.phoneIcon.setImageResource(R.drawable.ovel_448)
                     bindingView.phoneText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.emailIcon.setImageResource(R.drawable.ovel_448)
@@ -304,10 +304,10 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
                     bindingView.websiteIcon.setImageResource(R.drawable.ovel_bc)
                 }
                 5 -> {
-                    bindingView.detailText.setImageResource(R.drawable.ovel_448)
-                    bindingView.detailIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
-                    bindingView.addressText.setImageResource(R.drawable.ovel_448)
-                    bindingView.addressIcon.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.detailIcon.setImageResource(R.drawable.ovel_448)
+                    bindingView.addressText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
+                    bindingView.addressIcon.setImageResource(R.drawable.ovel_448)
+                    bindingView.locationText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.phoneIcon.setImageResource(R.drawable.ovel_448)
                     bindingView.phoneText.setBackgroundColor(QuoteUtils.getContextColor(this@IPODetailsActivity, R.color.color_448))
                     bindingView.emailIcon.setImageResource(R.drawable.ovel_448)
@@ -392,8 +392,8 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
         when (v.id) {
             R.id.bjr_icon -> {
                 BJrPopWindow(this@IPODetailsActivity).apply {
-                    h0(false)
-                    n0()
+                    setOutSideDismiss(false)
+                    showPopupWindow()
                 }
             }
             R.id.zgs -> {
@@ -431,11 +431,11 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
                     // The popup is created lazily on first use and reused afterwards, so the
                     // listeners are set again on each show.
                     defPopWindow.apply {
-                        h0(false)
-                        p().findViewById<TextView>(R.id.title).text = QuoteUtils.getStringRes(this@IPODetailsActivity, R.string.s_zwkh)
-                        p().findViewById<View>(R.id.cancel).setOnClickListener { defPopWindow.l() }
-                        p().findViewById<View>(R.id.confirm).setOnClickListener { goToMainActivity() }
-                        n0()
+                        setOutSideDismiss(false)
+                        contentView.findViewById<TextView>(R.id.title).text = QuoteUtils.getStringRes(this@IPODetailsActivity, R.string.s_zwkh)
+                        contentView.findViewById<View>(R.id.cancel).setOnClickListener { defPopWindow.dismiss() }
+                        contentView.findViewById<View>(R.id.confirm).setOnClickListener { goToMainActivity() }
+                        showPopupWindow()
                     }
                 }
             }
@@ -447,7 +447,7 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
      * is not already finishing. This avoids starting it from a screen that is being torn down.
      */
     private fun goToMainActivity() {
-        defPopWindow.l()
+        defPopWindow.dismiss()
         Bundle().apply {
             putInt("type", 2)
             putBoolean("isskip", true)

@@ -90,9 +90,9 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
      * onClick through the action listener.
      */
     private val changeOrderDialog: DialogBuilder.CommonDialog by lazy {
-        DialogBuilder.newBuilder(this, R.style.FullHeightDialog).setContentLayout(R.layout.d_ipochange)
-                .setClickViewIds(this.dialogClickIds).setGravity(Gravity.CENTER).setAnimationStyle(R.style.CenterAnimation).setCancelable(true).setActionListener(this)
-                .build()
+        DialogBuilder.create(this, R.style.FullHeightDialog).setContentView(R.layout.d_ipochange)
+                .setOnClickListeners(this.dialogClickIds).setGravity(Gravity.CENTER).setAnimationStyle(R.style.CenterAnimation).setCanceledOnTouchOutside(true).setActionListener(this)
+                .apply()
     }
 
     /**
@@ -104,8 +104,8 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
         showProgressDialog()
         val requestParams = RequestParams()
         requestParams.put("ipoId", this.ipoId)
-        ApiClient.initApiService(this).cancelIpoOrder(requestParams).n(RxSchedulers.applySchedulers()).n(this.bindToLifecycle())
-                .c(object : ApiObserver<Any?>(this@IPORecordDetailsActivity) {
+        ApiClient.initApiService(this).cancelIpo(requestParams).compose(RxSchedulers.applySchedulers()).compose(this.bindToLifecycle())
+                .subscribe(object : ApiObserver<Any>(this@IPORecordDetailsActivity) {
                     override fun onSuccess(t: Any?) {
                         this@IPORecordDetailsActivity.dismissProgressDialog()
                         QuoteUtils.showToast(QuoteUtils.getStringRes(this@IPORecordDetailsActivity, R.string.s_cdcg))
@@ -128,8 +128,8 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
         val requestParams = RequestParams()
         requestParams.put("ipoId", this.ipoId)
         requestParams.put("amendNum", this.amendNum)
-        ApiClient.initApiService(this).amendIpoOrder(requestParams).n(RxSchedulers.applySchedulers()).n(this.bindToLifecycle())
-                .c(object : ApiObserver<Any?>(this@IPORecordDetailsActivity) {
+        ApiClient.initApiService(this).amendIpo(requestParams).compose(RxSchedulers.applySchedulers()).compose(this.bindToLifecycle())
+                .subscribe(object : ApiObserver<Any>(this@IPORecordDetailsActivity) {
                     override fun onSuccess(t: Any?) {
                         this@IPORecordDetailsActivity.dismissProgressDialog()
                         QuoteUtils.showToast(QuoteUtils.getStringRes(this@IPORecordDetailsActivity, R.string.s_xgcg))
@@ -152,8 +152,8 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
         showProgressDialog()
         val requestParams = RequestParams()
         requestParams.put("ipoId", this.ipoId)
-        ApiClient.initApiService(this).getIpoRecordDetails(requestParams).n(RxSchedulers.applySchedulers()).n(this.bindToLifecycle())
-                .c(object : ApiObserver<IPOSubscribeDetailsBean>(this@IPORecordDetailsActivity) {
+        ApiClient.initApiService(this).getIpoRecordDetail(requestParams).compose(RxSchedulers.applySchedulers()).compose(this.bindToLifecycle())
+                .subscribe(object : ApiObserver<IPOSubscribeDetailsBean>(this@IPORecordDetailsActivity) {
                     @SuppressLint("SetTextI18n")
                     override fun onSuccess(t: IPOSubscribeDetailsBean) {
                         this@IPORecordDetailsActivity.dismissProgressDialog()
@@ -345,7 +345,7 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
             // Opens the gear list under the quantity row. This click listener is attached only
             // when the change-order dialog is opened.
             R.id.rgsl1_layout -> {
-                changeNumPopWindow.h0(false)
+                changeNumPopWindow.setOutSideDismiss(false)
                 val rv = changeNumPopWindow.contentView.findViewById<RecyclerView>(R.id.rv)
                 rv.layoutManager = IPOMaxHeightLinearLayoutManager(this)
                 rv.adapter = this.numAdapter
@@ -354,8 +354,8 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
                 if (MyApplication.configureAutoSize()) {
                     AutoSize.autoConvertDensity(this, 1080f, true)
                 }
-                changeNumPopWindow.x(quantityLayout).k0(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
-                        .a0(android.R.color.transparent).o0(quantityLayout)
+                changeNumPopWindow.linkTo(quantityLayout).setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
+                        .setBackgroundColor(android.R.color.transparent).showPopupWindow(quantityLayout)
             }
             R.id.change_order -> {
                 // An empty list means there is no larger gear to pick, so the amend dialog is not
@@ -382,7 +382,7 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
             // Fills the cancel confirmation from the last loaded record. Missing amounts show
             // 0.00. The financing rows appear only for financed orders.
             R.id.cancel_order -> {
-                cancelPopWindow.h0(false)
+                cancelPopWindow.setOutSideDismiss(false)
                 cancelPopWindow.contentView.findViewById<View>(R.id.cancel_order_cancel).setOnClickListener(this)
                 cancelPopWindow.contentView.findViewById<View>(R.id.cancel_order_confirm).setOnClickListener(this)
                 val title = cancelPopWindow.contentView.findViewById<TextView>(R.id.title)
@@ -410,35 +410,35 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
                 } else {
                     rgfs.text = QuoteUtils.getStringRes(this, R.string.s_rzrg)
                 }
-                cancelPopWindow.n0()
+                cancelPopWindow.showPopupWindow()
             }
             R.id.cancel_order_cancel -> {
-                cancelPopWindow.l()
+                cancelPopWindow.dismiss()
             }
             // The popup is closed first, then the cancel request is sent.
             R.id.cancel_order_confirm -> {
-                cancelPopWindow.l()
+                cancelPopWindow.dismiss()
                 cancelOrder()
             }
             R.id.rzlx_icon -> {
                 val bJrPopWindow = BJrPopWindow(this)
-                bJrPopWindow.h0(false)
+                bJrPopWindow.setOutSideDismiss(false)
                 val title: TextView = bJrPopWindow.contentView.findViewById(R.id.title)
                 val content = bJrPopWindow.contentView.findViewById<TextView>(R.id.content)
                 title.text = QuoteUtils.getStringRes(this, R.string.s_rzlx)
                 content.text = QuoteUtils.getStringRes(this, R.string.s_rzlxrzje)
-                bJrPopWindow.n0()
+                bJrPopWindow.showPopupWindow()
             }
             R.id.rgze_icon -> {
                 val bJrPopWindow2 = BJrPopWindow(this)
-                bJrPopWindow2.h0(false)
+                bJrPopWindow2.setOutSideDismiss(false)
                 val title: TextView = bJrPopWindow2.contentView.findViewById(R.id.title)
                 val content = bJrPopWindow2.contentView.findViewById<TextView>(R.id.content)
                 title.text = QuoteUtils.getStringRes(this, R.string.s_rgze)
                 // governmentFee is multiplied by 100 and shown with a "%" sign. For example,
                 // 0.0125 is shown as "1.25%". A missing detail shows 0.
                 content.text = QuoteUtils.formatStringArgs(this, R.string.s_rgzexgrg, "${QuoteUtils.multiplyRounded(detail?.governmentFee ?: 0.0, 100.0)}%")
-                bJrPopWindow2.n0()
+                bJrPopWindow2.showPopupWindow()
             }
         }
     }
@@ -458,7 +458,7 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
         val bean: PriceGearBean = this.numAdapter.data[position]
         val price = bean.price
         this.amendNum = bean.num
-        this.changeNumPopWindow.l()
+        this.changeNumPopWindow.dismiss()
         this.quantityText.text = QuoteUtils.formatGroupedInteger(amendNum) + QuoteUtils.getStringRes(this, R.string.s_g) + "  (" + QuoteUtils.formatGroupedTwoDecimals(price) + QuoteUtils.marketCurrency(this.market) + ")"
         this.subscribeAmountText.text = QuoteUtils.formatGroupedTwoDecimals(price)
     }

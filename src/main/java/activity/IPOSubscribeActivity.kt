@@ -100,9 +100,9 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
             put("symbol", symbol)
             put("securityType", securityType)
         }
-        ApiClient.initApiService(this).getIpoCreate(p)
-            .n(RxSchedulers.applySchedulers())
-            .c(object : ApiObserver<IPOCreateGetBean>(this) {
+        ApiClient.initApiService(this).getIpoCreateInfo(p)
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<IPOCreateGetBean>(this) {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(t: IPOCreateGetBean) {
                     dismissProgressDialog()
@@ -136,7 +136,7 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
                             bindingView.statusText.visibility = View.GONE
                         }
                         bindingView.actionText1.text= QuoteUtils.formatTwoDecimals(minPrice) + "-" + QuoteUtils.formatTwoDecimals(maxPrice)
-                        bindingView.detailText9.text= QuoteUtils.formatAbbrevAmountEn(`; `QuoteUtils.getString(` -> `QuoteUtils.getStringRes(this@IPOSubscribeActivity,publishShare)+ QuoteUtils.getString(this@IPOSubscribeActivity,R.string.s_g)
+                        bindingView.detailText9.text= QuoteUtils.formatAbbrevAmountEn(this@IPOSubscribeActivity,publishShare)+ QuoteUtils.getStringRes(this@IPOSubscribeActivity,R.string.s_g)
                         bindingView.detailText14.text= lotSize.toString() + QuoteUtils.getStringRes(this@IPOSubscribeActivity,R.string.s_g)
                         // The server sends the time in seconds. Appending "000" turns it into
                         // milliseconds before toLong(), for example "1700000000" becomes
@@ -146,7 +146,7 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
 
                         // Same seconds-to-milliseconds conversion as cashEndTime above.
                         bindingView.labelText.text= DateUtils.formatTime("${listingTime}000".toLong(),"yyyy-MM-dd")
-                        bindingView.detailText11.text=Html.fromHtml( QuoteUtils.formatStringArgs(`; `QuoteUtils.getString(` -> `QuoteUtils.getStringRes(`; `QuoteUtils.formatAmount(` -> `QuoteUtils.formatGroupedTwoDecimals(this@IPOSubscribeActivity,labelResId,QuoteUtils.getString(this@IPOSubscribeActivity,R.string.s_xjrg),QuoteUtils.formatAmount(cashSubFee) + QuoteUtils.getString(this@IPOSubscribeActivity,R.string.s_hkdb)))
+                        bindingView.detailText11.text=Html.fromHtml( QuoteUtils.formatStringArgs(this@IPOSubscribeActivity,labelResId,QuoteUtils.getStringRes(this@IPOSubscribeActivity,R.string.s_xjrg),QuoteUtils.formatGroupedTwoDecimals(cashSubFee) + QuoteUtils.getStringRes(this@IPOSubscribeActivity,R.string.s_hkdb)))
                     }
                     // The detail sets the cash fee, so the amounts are recalculated once it has
                     // loaded.
@@ -182,7 +182,7 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
                 // The confirm and cancel buttons route back into this same onClick, so
                 // R.id.confirm below is what triggers submitSubscribe.
                 rgmxPopup.apply {
-                    h0(false)
+                    setOutSideDismiss(false)
                     contentView.findViewById<View>(R.id.cancel).setOnClickListener(this@IPOSubscribeActivity)
                     contentView.findViewById<View>(R.id.confirm).setOnClickListener(this@IPOSubscribeActivity)
                     val rgfs = contentView.findViewById<TextView>(R.id.rgfs)
@@ -225,37 +225,37 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
                         yjdjzj.text = QuoteUtils.formatGroupedTwoDecimals(price + financeFee - (price - price / financeMultiple))
                         // interestRate is also a fraction and is scaled by 100 before the "%" is
                         // added.
-                        content.text = QuoteUtils.formatStringArgs(`; `QuoteUtils.formatRate(` -> `QuoteUtils.formatTwoDecimals(this@IPOSubscribeActivity,R.string.s_tsbddqyrz, QuoteUtils.formatRate(interestRate * 100).toString() + "%")
+                        content.text = QuoteUtils.formatStringArgs(this@IPOSubscribeActivity,R.string.s_tsbddqyrz, QuoteUtils.formatTwoDecimals(interestRate * 100).toString() + "%")
                     }
-                    n0()
+                    showPopupWindow()
                 }
             }
 
             /** 弹窗 rgmx */
-            R.id.cancel -> { rgmxPopup.l() }
+            R.id.cancel -> { rgmxPopup.dismiss() }
             R.id.confirm -> {
                 // The popup is closed before the request starts, so a failed request leaves the
                 // user back on the form with the current selections kept.
-                rgmxPopup.l()
+                rgmxPopup.dismiss()
                 submitSubscribe()
 
             }
 
             /** 认购份数 */
             R.id.rgsl_layout -> { numPopup.apply {
-                h0(false)
+                setOutSideDismiss(false)
                 contentView.findViewById<RecyclerView>(R.id.rv).apply {
                     layoutManager = IPOMaxHeightLinearLayoutManager(this@IPOSubscribeActivity)
                     adapter = numAdapter
                 }
-                x(bindingView.detailLayout3).k0(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM).a0(
+                linkTo(bindingView.detailLayout3).setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM).setBackgroundColor(
                     android.R.color.transparent
-                ).o0(bindingView.detailLayout3) }
+                ).showPopupWindow(bindingView.detailLayout3) }
 
             }
             /** 认购方式 */
             R.id.rgsg_layout -> { statusPopup.apply {
-                h0(false)
+                setOutSideDismiss(false)
                 contentView.findViewById<View>(R.id.xjrg).setOnClickListener(this@IPOSubscribeActivity)
                 contentView.findViewById<View>(R.id.rzrg).setOnClickListener(this@IPOSubscribeActivity)
                 /** 融资显示 融资隐藏*/
@@ -264,32 +264,32 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
                 }else{
                     contentView.findViewById<View>(R.id.rzrg).visibility = View.GONE
                 }
-                x(bindingView.detailLayout2).k0(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
-                    .a0(
+                linkTo(bindingView.detailLayout2).setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
+                    .setBackgroundColor(
                         android.R.color.transparent
                     )
-                    .o0(bindingView.detailLayout2)}
+                    .showPopupWindow(bindingView.detailLayout2)}
             }
 
             /** 融资倍数 */
             R.id.rzbs_select_layout -> { rzbsPopup.apply {
-                h0(false)
+                setOutSideDismiss(false)
                 contentView.findViewById<RecyclerView>(R.id.rv).apply {
                     layoutManager = IPOMaxHeightLinearLayoutManager(this@IPOSubscribeActivity)
                     adapter = rzbsAdapter
                 }
-                x(bindingView.detailLayout4).k0(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM).a0(
+                linkTo(bindingView.detailLayout4).setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM).setBackgroundColor(
                     android.R.color.transparent
-                ).o0(bindingView.detailLayout4) }
+                ).showPopupWindow(bindingView.detailLayout4) }
             }
             /** 融资认购 */
             R.id.rzrg -> {
                 // Switching mode keeps the previously chosen multiple and fee, and the amounts are
                 // recalculated with them straight away.
                 financeMode = 1
-                statusPopup.l()
+                statusPopup.dismiss()
                 bindingView.detailText4.text = QuoteUtils.getStringRes(this,R.string.s_rzrg)
-                bindingView.detailText11.text =Html.fromHtml( QuoteUtils.formatStringArgs(`; `QuoteUtils.getString(` -> `QuoteUtils.getStringRes(`; `QuoteUtils.formatPrice(` -> `QuoteUtils.formatTwoDecimals(this,labelResId,QuoteUtils.getString(this,R.string.s_rzrg),QuoteUtils.formatPrice(financeFee) + QuoteUtils.getString(this,R.string.s_hkdb)))
+                bindingView.detailText11.text =Html.fromHtml( QuoteUtils.formatStringArgs(this,labelResId,QuoteUtils.getStringRes(this,R.string.s_rzrg),QuoteUtils.formatTwoDecimals(financeFee) + QuoteUtils.getStringRes(this,R.string.s_hkdb)))
                 bindingView.detailLayout5.visibility = View.VISIBLE
                 bindingView.detailLayout6.visibility = View.VISIBLE
                 bindingView.detailLayout1.visibility = View.VISIBLE
@@ -301,14 +301,14 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
                 // Cash mode hides the financed and cash split rows. Their last values remain in
                 // the fields but are not visible.
                 financeMode = 0
-                statusPopup.l()
+                statusPopup.dismiss()
                 bindingView.detailText4.text = QuoteUtils.getStringRes(this,R.string.s_xjrg)
                 // The flags overload of Html.fromHtml exists only from API 24 (N). Older versions
                 // fall back to the single-argument form.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    bindingView.detailText11.text =Html.fromHtml( QuoteUtils.formatStringArgs(`; `QuoteUtils.getString(` -> `QuoteUtils.getStringRes(`; `QuoteUtils.formatPrice(` -> `QuoteUtils.formatTwoDecimals(this,labelResId,QuoteUtils.getString(this,R.string.s_xjrg),QuoteUtils.formatPrice(detail?.cashSubFee) + QuoteUtils.getString(this,R.string.s_hkdb)),Html.FROM_HTML_MODE_LEGACY)
+                    bindingView.detailText11.text =Html.fromHtml( QuoteUtils.formatStringArgs(this,labelResId,QuoteUtils.getStringRes(this,R.string.s_xjrg),QuoteUtils.formatTwoDecimals(detail?.cashSubFee) + QuoteUtils.getStringRes(this,R.string.s_hkdb)),Html.FROM_HTML_MODE_LEGACY)
                 }else{
-                    bindingView.detailText11.text =Html.fromHtml( QuoteUtils.formatStringArgs(`; `QuoteUtils.getString(` -> `QuoteUtils.getStringRes(`; `QuoteUtils.formatPrice(` -> `QuoteUtils.formatTwoDecimals(this,labelResId,QuoteUtils.getString(this,R.string.s_xjrg),QuoteUtils.formatPrice(detail?.cashSubFee) + QuoteUtils.getString(this,R.string.s_hkdb)))
+                    bindingView.detailText11.text =Html.fromHtml( QuoteUtils.formatStringArgs(this,labelResId,QuoteUtils.getStringRes(this,R.string.s_xjrg),QuoteUtils.formatTwoDecimals(detail?.cashSubFee) + QuoteUtils.getStringRes(this,R.string.s_hkdb)))
                 }
                 bindingView.detailText16.text = QuoteUtils.formatTwoDecimals(detail?.cashSubFee)
                 bindingView.detailLayout5.visibility = View.GONE
@@ -319,13 +319,13 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
             /** 政府费用说明 */
             R.id.rgze_icon ->  {
                 BJrPopWindow(this).apply {
-                    h0(false)
+                    setOutSideDismiss(false)
                     contentView.findViewById<TextView>(R.id.title).text = QuoteUtils.getStringRes(this@IPOSubscribeActivity,R.string.s_rgze)
                     // governmentFee is a fraction, so it is multiplied by 100 for display, for
                     // example 0.0027 becomes 0.27%.
                     contentView.findViewById<TextView>(R.id.content).text = QuoteUtils.formatStringArgs(this@IPOSubscribeActivity, R.string.s_rgzexgrg,
                         QuoteUtils.multiplyRounded(detail?.governmentFee ?: 0.0, 100.0).toString() + "%")
-                }.n0()
+                }.showPopupWindow()
 
             }
 
@@ -409,9 +409,9 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
                 put("financeMultiple", financeMultiple)
             }
         }
-        ApiClient.initApiService(this).subscribeIpo(p)
-            .n(RxSchedulers.applySchedulers())
-            .c(object : ApiObserver<Any>(this) {
+        ApiClient.initApiService(this).createIpo(p)
+            .compose(RxSchedulers.applySchedulers())
+            .subscribe(object : ApiObserver<Any>(this) {
                 override fun onSuccess(t: Any) {
                     dismissProgressDialog()
                     // The success event is posted before navigating, so listeners can refresh
@@ -434,9 +434,9 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
                 financeMultiple = adapter.data[position].financeMultiple
                 financeFee = adapter.data[position].financeFee
                 interestRate =adapter.data[position].interestRate
-                rzbsPopup.l()
+                rzbsPopup.dismiss()
                 bindingView.detailText8.text = financeMultiple.toString() + QuoteUtils.getStringRes(this,R.string.s_b)
-                bindingView.detailText11.text  =Html.fromHtml(QuoteUtils.formatStringArgs(`; `QuoteUtils.getString(` -> `QuoteUtils.getStringRes(`; `QuoteUtils.formatPrice(` -> `QuoteUtils.formatTwoDecimals(this,labelResId,QuoteUtils.getString(this,R.string.s_rzrg),QuoteUtils.formatPrice(financeFee) + QuoteUtils.getString(this,R.string.s_hkdb)))
+                bindingView.detailText11.text  =Html.fromHtml(QuoteUtils.formatStringArgs(this,labelResId,QuoteUtils.getStringRes(this,R.string.s_rzrg),QuoteUtils.formatTwoDecimals(financeFee) + QuoteUtils.getStringRes(this,R.string.s_hkdb)))
                 refreshAmounts()
             }
             is IPONumAdapter -> {
@@ -445,8 +445,8 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
                 val gear = adapter.data[position] as PriceGearBean
                 price = gear.price
                 tradeNum =  gear.num
-                numPopup.l()
-                bindingView.detailText3.text = QuoteUtils.formatGroupedInteger(`; `QuoteUtils.getString(` -> `QuoteUtils.getStringRes(`; `QuoteUtils.formatAmount(` -> `QuoteUtils.formatGroupedTwoDecimals(`; `QuoteUtils.getCurrencyUnit(` -> `QuoteUtils.marketCurrency(tradeNum) + QuoteUtils.getString(this,R.string.s_g) + "  ("+QuoteUtils.formatAmount(price)+ QuoteUtils.getCurrencyUnit(market) + ")"
+                numPopup.dismiss()
+                bindingView.detailText3.text = QuoteUtils.formatGroupedInteger(tradeNum) + QuoteUtils.getStringRes(this,R.string.s_g) + "  ("+QuoteUtils.formatGroupedTwoDecimals(price)+ QuoteUtils.marketCurrency(market) + ")"
                 refreshAmounts()
             }
         }

@@ -108,7 +108,7 @@ public class JsyzmActivity extends BaseActivity<OtpVerifyBinding> implements
         }
         requestParams.put("captcha", captcha);
         ApiClient.initApiService(this)
-                .checkCaptcha(requestParams)
+                .checkSmsCode(requestParams)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<Object>(this) {
@@ -156,9 +156,9 @@ public class JsyzmActivity extends BaseActivity<OtpVerifyBinding> implements
         requestParams.put("captcha", captcha);
         requestParams.put("countryCode", countryCode);
         requestParams.put("platform", "Android");
-        requestParams.put("ssid", UserSession.getSsid());
+        requestParams.put("ssid", UserSession.getDeviceToken());
         ApiClient.initApiService(this)
-                .loginByCaptcha(requestParams)
+                .mobileLogin(requestParams)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<LoginBean>(this) {
@@ -200,7 +200,7 @@ public class JsyzmActivity extends BaseActivity<OtpVerifyBinding> implements
                 requestParams.put("event", "bindmobile");
             }
             ApiClient.initApiService(this)
-                    .sendCaptcha(requestParams)
+                    .sendSms(requestParams)
                     .compose(RxSchedulers.applySchedulers())
                     .compose(bindToLifecycle())
                     .subscribe(new ApiObserver<Object>(this) {

@@ -130,7 +130,7 @@ public class KlineWebViewActivity extends BaseActivity<CoolIndicatorBinding> {
             Bundle bundle = new Bundle();
             bundle.putString("url", url);
             bundle.putString("title", QuoteUtils.getStringRes(KlineWebViewActivity.this, R.string.s_zcxy));
-            baseStartActivity(PdfOpenActivity.class, bundle, true);
+            baseStartActivity(PdfOpenV2Activity.class, bundle, true);
         }
 
         @JavascriptInterface

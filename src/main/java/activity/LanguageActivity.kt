@@ -21,9 +21,9 @@ class LanguageActivity : BaseActivity<LanguageBinding>(), View.OnClickListener{
 
 
     private fun initViews() {
-        bindingView.toolbar.toolbarCenterTitle.text = QuoteUtils.getStringRes(this,R.string.s_xzyy)
+        bindingView.toolbar.titleText.text = QuoteUtils.getStringRes(this,R.string.s_xzyy)
 
-        bindingView.toolbar.toolbarBackImage.setOnClickListener { finish() }
+        bindingView.toolbar.frameContainer.setOnClickListener { finish() }
 
         bindingView.zidongLayout.setOnClickListener(this)
 
@@ -100,7 +100,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>(), View.OnClickListener{
                 bindingView.jtzwImage.setImageResource(R.mipmap.ovel_nor)
                 bindingView.engImage.setImageResource(R.mipmap.ovel_nor)
                 bindingView.ftzwImage.setImageResource(R.mipmap.ovel_nor)
-                val mLanguage = LanguageType.DEFAULT.language
+                val mLanguage = LanguageType.DEFAULT.value
                 restartMainWithLanguage(mLanguage)
                 LanguageManager.setAutoLanguage(true)
             }
@@ -112,7 +112,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>(), View.OnClickListener{
                 bindingView.jtzwImage.setImageResource(R.mipmap.ovel_select)
                 bindingView.engImage.setImageResource(R.mipmap.ovel_nor)
                 bindingView.ftzwImage.setImageResource(R.mipmap.ovel_nor)
-                val l = LanguageType.CHINESE.language
+                val l = LanguageType.CHINESE.value
                 restartMainWithLanguage(l)
             }
             "en"->{
@@ -123,7 +123,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>(), View.OnClickListener{
                 bindingView.jtzwImage.setImageResource(R.mipmap.ovel_nor)
                 bindingView.engImage.setImageResource(R.mipmap.ovel_select)
                 bindingView.ftzwImage.setImageResource(R.mipmap.ovel_nor)
-                val l = LanguageType.ENGLISH.language
+                val l = LanguageType.ENGLISH.value
                 restartMainWithLanguage(l)
             }
             "tc"->{
@@ -134,7 +134,7 @@ class LanguageActivity : BaseActivity<LanguageBinding>(), View.OnClickListener{
                 bindingView.jtzwImage.setImageResource(R.mipmap.ovel_nor)
                 bindingView.engImage.setImageResource(R.mipmap.ovel_nor)
                 bindingView.ftzwImage.setImageResource(R.mipmap.ovel_select)
-                val l = LanguageType.TC.language
+                val l = LanguageType.TC.value
                 restartMainWithLanguage(l)
             }
             else->{}

@@ -18,11 +18,11 @@ class LoadShareInfo(
     // Only code 1 fills the form; every other code goes to the failure path.
     if (result.code == 1) {
       withContext(Dispatchers.Main) {
-        fillMaxBuyShare(activity, result)
+        activity.shareInfoSuccess(activity, result)
       }
     } else {
       withContext(Dispatchers.Main) {
-        showLoadFailure(activity, result)
+        activity.shareInfoError(activity, result)
       }
     }
   }

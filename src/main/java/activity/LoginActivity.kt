@@ -90,7 +90,7 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
     override fun onStart() {
         super.onStart()
         //切断推送
-        val ssid = UserSession.ssid()
+        val ssid = UserSession.deviceToken
         val pushAgent = PushAgent.getInstance(this)
         pushAgent.deleteAlias(ssid, "APP") { isSuccess, message ->
             logDeleteAliasResult(ssid, isSuccess, message)
@@ -261,12 +261,12 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
         )
         params.put("countryCode", bindingView.subtitleText.text.toString())
         params.put("platform", "Android")
-        params.put("ssid", UserSession.ssid())
+        params.put("ssid", UserSession.deviceToken)
 
         ApiClient.initApiService(this)
-            .loginByPassword(params)
+            .login(params)
             .compose(RxSchedulers.applySchedulers())
-            .compose(bindToLifecycle<LoginBean>())
+            .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<LoginBean>(this) {
                 @SuppressLint("CheckResult")
                 override fun onSuccess(t: LoginBean) {
@@ -342,12 +342,12 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
         params.put("captcha", bindingView.codeInput.text.toString().trim { it <= ' ' })
         params.put("countryCode", bindingView.subtitleText.text.toString())
         params.put("platform", "Android")
-        params.put("ssid", UserSession.ssid())
+        params.put("ssid", UserSession.deviceToken)
 
         // Unlike the password flow, this request is not bound to the lifecycle, and the events
         // below go through publish instead of post.
         ApiClient.initApiService(this)
-            .loginBySms(params)
+            .mobileLogin(params)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<LoginBean>(this) {
 
@@ -410,7 +410,7 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
         params.put("event", "mobilelogin")
         params.put("countryCode", bindingView.subtitleText.text.toString())
         ApiClient.initApiService(this)
-            .sendCode(params)
+            .sendSms(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<Any>(this) {

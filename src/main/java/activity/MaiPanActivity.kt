@@ -20,7 +20,7 @@ import com.prinono.eurasian.R
 import data.LanguageManager
 import data.UserSession
 import event.WebSocketPankouEvent
-import g1.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
@@ -152,7 +152,7 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
             put("securityType", securityType)
         }
 
-        ApiClient.initApiService(this@MaiPanActivity).getDepth(params)
+        ApiClient.initApiService(this@MaiPanActivity).getStockPankou(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<WDBean>(this@MaiPanActivity) {
@@ -184,7 +184,7 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
         params.put("market", market)
         params.put("securityType", securityType)
 
-        ApiClient.initApiService(this).getBrokerQueue(params)
+        ApiClient.initApiService(this).getBrokerQuota(params)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<JJDLBean>(this@MaiPanActivity) {
                 override fun onSuccess(t: JJDLBean) {
@@ -327,17 +327,17 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
                 for (i in 1..10) {
                     val askBean = WDBean.ItemBean().apply {
                         depthNo = i
-                        price = json.p("askPrice$i").toDouble()
-                        vol = json.p("askVol$i").toDouble()
-                        num = json.s("askNo$i").toInt()
+                        price = json.getString("askPrice$i").toDouble()
+                        vol = json.getString("askVol$i").toDouble()
+                        num = json.getIntValue("askNo$i").toInt()
                     }
                     askList.add(askBean)
 
                     val bidBean = WDBean.ItemBean().apply {
                         depthNo = i
-                        price = json.p("bidPrice$i").toDouble()
-                        vol = json.p("bidVol$i").toDouble()
-                        num = json.s("bidNo$i").toInt()
+                        price = json.getString("bidPrice$i").toDouble()
+                        vol = json.getString("bidVol$i").toDouble()
+                        num = json.getIntValue("bidNo$i").toInt()
                     }
                     bidList.add(bidBean)
                 }

@@ -3,6 +3,10 @@ package activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
+import bean.MineMessageListBean
+import network.ApiClient
+import network.ApiObserver
+import network.RxSchedulers
 import data.UserSession
 import event.WebSocketEvent
 import org.greenrobot.eventbus.Subscribe
@@ -24,7 +28,8 @@ import views.TabView
  * The main screen: a bottom bar of TabViews over R.id.main_container. The extras {type, isskip}
  * pick the tab (0 market, 1 discover, 2 open account, 3 trade, 4 mine); {tradeType, market} are
  * left in the intent for the trade tab. The quote socket connects while a user is logged in and
- * follows WebSocketEvent; its frames become EventBus events.
+ * follows WebSocketEvent; its frames become EventBus events. The unread message count from the
+ * notice categories is shown as the badge of the Mine and Discover tabs.
  */
 class MainActivity : BaseActivity<TabBarBinding>() {
     private val fragments: List<BaseFragment<*>> = listOf(
@@ -47,6 +52,24 @@ class MainActivity : BaseActivity<TabBarBinding>() {
         handleIntent(intent)
         WebSocketManager.getInstance(UserSession.getToken()).setListener(QuoteFrameDispatcher())
         if (isLogin) WebSocketManager.getInstance(UserSession.getToken()).connect()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!isLogin) return
+        ApiClient.initApiService(this).getNoticeTypeList()
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<MineMessageListBean>(this) {
+                override fun onSuccess(t: MineMessageListBean) {
+                    val unread = t.list.sumOf { it.unreadCount }
+                    (fragments[1] as DiscoverFragment).setMessageCount(unread)
+                    (fragments[4] as MineFragment).setMessageCount(unread)
+                }
+
+                override fun onError(e: Throwable) {
+                }
+            })
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -68,7 +68,7 @@ public class MarkHotHYActivity extends BaseActivity<ImageListBinding> implements
         }
         params.put("type", type);
 
-        ApiClient.initApiService(this).getMarkTop(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<MarkTopBean>(this) {
+        ApiClient.initApiService(this).getPlateList(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<MarkTopBean>(this) {
             @Override
             public void onSuccess(final MarkTopBean data) {
                 // Replaces the list outright; a result arriving after a later toggle still

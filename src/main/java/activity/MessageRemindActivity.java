@@ -42,7 +42,7 @@ public class MessageRemindActivity extends BaseActivity<RefreshSearchBaseBinding
         JSONObject params = new JSONObject();
         params.put("type", type);
         params.put("page", page);
-        ApiClient.initApiService(this).getMessageRemind(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<MessageRemindBean>(this) {
+        ApiClient.initApiService(this).getMessageReminders(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<MessageRemindBean>(this) {
             @Override
             public void onFailure(Throwable t) {
                 // A failed first page ends the pull-to-refresh; a failed later page marks
@@ -61,9 +61,9 @@ public class MessageRemindActivity extends BaseActivity<RefreshSearchBaseBinding
                     // An empty first page shows the titleBar view; a non-empty one hides it.
                     if (data.list == null || data.list.size() == 0) {
                         // 数据为空
-                        bindingView.titleBar.setVisibility(View.VISIBLE);
+                        bindingView.rootLayout.setVisibility(View.VISIBLE);
                     } else {
-                        bindingView.titleBar.setVisibility(View.GONE);
+                        bindingView.rootLayout.setVisibility(View.GONE);
                     }
                     adapter.setNewInstance(data.list);
                 } else {
@@ -95,16 +95,16 @@ public class MessageRemindActivity extends BaseActivity<RefreshSearchBaseBinding
                 title = QuoteUtils.getStringRes(MessageRemindActivity.this, R.string.s_xttx);
             }
         }
-        bindingView.rootLayout.title.setText(title);
+        bindingView.titleBar.titleText.setText(title);
 
         page = 1;
         final MessageRemindActivity activity = this;
-        bindingView.rootLayout.back.setOnClickListener(view -> activity.onBackClick(view));
+        bindingView.titleBar.frameContainer.setOnClickListener(view -> activity.onBackClick(view));
         // The settings icon is hidden, so its click handler and image take effect only if it is
         // shown later.
-        bindingView.rootLayout.rightIcon.setVisibility(View.GONE);
-        bindingView.rootLayout.rightIcon.setOnClickListener(MessageRemindActivity.this);
-        bindingView.rootLayout.rightIcon.setImageResource(R.mipmap.mine_message_setting);
+        bindingView.titleBar.backIcon.setVisibility(View.GONE);
+        bindingView.titleBar.backIcon.setOnClickListener(MessageRemindActivity.this);
+        bindingView.titleBar.backIcon.setImageResource(R.mipmap.mine_message_setting);
 
         bindingView.listView.setLayoutManager(new LinearLayoutManager(MessageRemindActivity.this));
         bindingView.listView.setAdapter(adapter = new MessageRemindAdapter(null));

@@ -47,10 +47,10 @@ class MineMessageActivity : BaseActivity<RefreshListLayoutBinding>(), View.OnCli
 
     private fun loadMessages() {
         ApiClient.initApiService(this)
-            .messageList()
+            .getNoticeTypeList()
             .compose(RxSchedulers.applySchedulers())
-            .compose<MineMessageListBean>(
-                bindToLifecycle<MineMessageListBean>()
+            .compose(
+                bindToLifecycle()
             )
             .subscribe(object : ApiObserver<MineMessageListBean>(this) {
                 override fun onSuccess(t: MineMessageListBean) {

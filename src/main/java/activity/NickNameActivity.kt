@@ -29,7 +29,7 @@ open class NickNameActivity :  BaseActivity<EditTextBinding>(), View.OnClickList
         ApiClient.initApiService(this).updateProfile(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
-            .subscribe(object : ApiObserver<Any?>(this) {
+            .subscribe(object : ApiObserver<Any>(this) {
                 public override fun onSuccess(t: Any?) {
                     val intent = Intent()
                     // Reads the field again instead of reusing the sent value, so any edit made

@@ -66,7 +66,7 @@ class OptionApplyRecordActivity : BaseActivity<ListHeaderBinding3>(){
     }
     private fun initViews(){
         bindingView.apply {
-            baseHead.backButton.setOnClickListener { finish() }
+            baseHead.frameContainer.setOnClickListener { finish() }
             baseHead.titleText.text = QuoteUtils.getStringRes(this@OptionApplyRecordActivity, R.string.s_yrgqq)
             listView.layoutManager = LinearLayoutManager(this@OptionApplyRecordActivity)
             @SuppressLint("InflateParams") val headerView: View = View.inflate(this@OptionApplyRecordActivity, R.layout.header, null)

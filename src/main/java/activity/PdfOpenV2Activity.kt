@@ -7,6 +7,7 @@ import app.binding.PdfViewBinding
 import com.prinono.eurasian.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import network.ApiClient
 import network.HeaderInterceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -35,7 +36,7 @@ class PdfOpenV2Activity : BaseActivity<PdfViewBinding>() {
             }
             val okHttpClient = OkHttpClient().newBuilder()
                 .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
-                .addNetworkInterceptor(HeaderInterceptor())
+                .addNetworkInterceptor(HeaderInterceptor(ApiClient.userAgent, ApiClient.versionName, ApiClient.deviceInfo))
                 .readTimeout(30000, TimeUnit.SECONDS) //设置读取超时时间
                 .build()
 

@@ -24,7 +24,7 @@ suspend fun ApplyAccelerateActivity.PostAccelerateCoroutine(params: RequestParam
             // Any thrown error is converted into an HttpResult, so the code below always has a
             // code to dispatch on and never rethrows.
             val errorResult: HttpResult<Any> = ApiErrorHandler.handleException(this@PostAccelerateCoroutine, e)
-            LogUtils.logTagged("ApiCaller", e.message)
+            LogUtils.logErrorTag("ApiCaller", e.message)
             errorResult
         }
         // Code 1 means success; every other code is reported here and then still passed to the
@@ -63,8 +63,8 @@ suspend fun ApplyAccelerateActivity.PostAccelerateCoroutine(params: RequestParam
     // The same success test as above decides which handler runs, so both places must agree on code
     // 1.
     if (result.code == 1) {
-        withContext(Dispatchers.Main) { PostAccelerateSuccessHandler(result, this@PostAccelerateCoroutine) }
+        withContext(Dispatchers.Main) { postAccelerateSuccessHandler(result, this@PostAccelerateCoroutine) }
     } else {
-        withContext(Dispatchers.Main) { PostAccelerateFailureHandler(this@PostAccelerateCoroutine, result) }
+        withContext(Dispatchers.Main) { postAccelerateFailureHandler(this@PostAccelerateCoroutine, result) }
     }
 }

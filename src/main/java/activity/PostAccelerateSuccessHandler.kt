@@ -8,10 +8,10 @@ internal fun postAccelerateSuccessHandler(result: HttpResult<*>, activity: Apply
     activity.dismissProgressDialog()
     // Today's records are reloaded first; type 0 then refreshes the asset view, and any other type
     // the share view.
-    ApplyAccelerateActivity.runTodayTradeRecord(activity)
-    if (ApplyAccelerateActivity.typeOf(activity) == 0) {
-        ApplyAccelerateActivity.runEsopAssetCompose(activity)
+    activity.getTodayTradeRecord()
+    if (activity.type == 0) {
+        activity.getEsopAssetCompose()
     } else {
-        ApplyAccelerateActivity.runEsopShareCompose(activity)
+        activity.getEsopShareCompose()
     }
 }

@@ -14,11 +14,11 @@ suspend fun ApplyAccelerateActivity.postShareCoroutine(params: RequestParams) {
         // The success and failure callbacks both run on Main, so they can update views.
         if (result.code == 1) {
             withContext(Dispatchers.Main) {
-                shareSuccessCoroutine(result, this@postShareCoroutine)
+                ShareSuccessCoroutine(result)
             }
         } else {
             withContext(Dispatchers.Main) {
-                shareFailureCoroutine(this@postShareCoroutine, result)
+                ShareFailureCoroutine(result)
             }
         }
     }

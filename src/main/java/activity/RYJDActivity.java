@@ -71,10 +71,10 @@ public class RYJDActivity extends BaseActivity<ItemDetailBinding> implements Vie
      * wheel starts empty.
      */
     private void initAccountPicker() {
-        this.accountPicker = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> onAccountSelected(options1, options2, options3, view)).g(QuoteUtils.colorOf(R.color.color_0f1)).k(-3355444).h(1.6f).l(QuoteUtils.resolveAttrValue(this, R.color.bg_app)).c(QuoteUtils.resolveAttrValue(this, R.color.bg_app)).j(QuoteUtils.colorOf(R.color.color_448)).d(QuoteUtils.colorOf(R.color.color_448)).e(20).f(false, false, false).a();
-        this.accountPicker.C(this.accountOptions);
+        this.accountPicker = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> onAccountSelected(options1, options2, options3, view)).setDividerColor(QuoteUtils.colorOf(R.color.color_0f1)).setTextColorCenter(-3355444).setLineSpacingMultiplier(1.6f).setTextColorOut(QuoteUtils.resolveAttrValue(this, R.color.bg_app)).setBgColor(QuoteUtils.resolveAttrValue(this, R.color.bg_app)).setSubmitColor(QuoteUtils.colorOf(R.color.color_448)).setCancelColor(QuoteUtils.colorOf(R.color.color_448)).setContentTextSize(20).setCyclic(false, false, false).build();
+        this.accountPicker.setPicker(this.accountOptions);
         // Preselects index 0, the first account entry added by initAccountOptions.
-        this.accountPicker.E(0);
+        this.accountPicker.setSelectOptions(0);
     }
 
     /**
@@ -87,7 +87,7 @@ public class RYJDActivity extends BaseActivity<ItemDetailBinding> implements Vie
         requestParams.put("date", selectedDate);
         // bindToLifecycle ties the subscription to this activity so a late response does not touch
         // a finished screen.
-        ApiClient.initApiService(this).getRyjd(requestParams).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<GetRyjdBean>(this) {
+        ApiClient.initApiService(this).getSunMonStatement(requestParams).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<GetRyjdBean>(this) {
             @Override
             public void onFailure(Throwable th) {
                 // Only hides the progress dialog, so a failed call leaves the list as it was.
@@ -114,23 +114,23 @@ public class RYJDActivity extends BaseActivity<ItemDetailBinding> implements Vie
         endDate.setTimeInMillis(System.currentTimeMillis());
         this.datePicker = new TimePickerBuilder(this,
                 (date, view) -> onDateSelected(date, view))
-                .v(new boolean[]{true, true, false, false, false, false}).g(QuoteUtils.getStringRes(this, R.string.s_quxiao))
-                .p(QuoteUtils.getStringRes(this, R.string.s_qd)).h(18).t(20).u(QuoteUtils.getStringRes(this, R.string.s_xzsj)).s(QuoteUtils.colorOf(R.color.white))
-                .m(true).c(false).j(QuoteUtils.colorOf(R.color.color_0f1)).q(-3355444).l(1.6f)
-                .r(QuoteUtils.resolveAttrValue(this, R.color.bg_app)).e(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
-                .o(QuoteUtils.colorOf(R.color.color_448)).f(QuoteUtils.colorOf(R.color.color_448)).i(currentDate).n(startDate, endDate)
-                .k(QuoteUtils.getStringRes(this, R.string.s_n), QuoteUtils.getStringRes(this, R.string.s_y11), "", "", "", "")
-                .b(false).d(true).a();
+                .setType(new boolean[]{true, true, false, false, false, false}).setCancelText(QuoteUtils.getStringRes(this, R.string.s_quxiao))
+                .setSubmitText(QuoteUtils.getStringRes(this, R.string.s_qd)).setContentTextSize(18).setTitleSize(20).setTitleText(QuoteUtils.getStringRes(this, R.string.s_xzsj)).setTitleBgColor(QuoteUtils.colorOf(R.color.white))
+                .setOutSideCancelable(true).isCyclic(false).setDividerColor(QuoteUtils.colorOf(R.color.color_0f1)).setTextColorCenter(-3355444).setLineSpacingMultiplier(1.6f)
+                .setTextColorOut(QuoteUtils.resolveAttrValue(this, R.color.bg_app)).setBgColor(QuoteUtils.resolveAttrValue(this, R.color.bg_app))
+                .setSubmitColor(QuoteUtils.colorOf(R.color.color_448)).setCancelColor(QuoteUtils.colorOf(R.color.color_448)).setDate(currentDate).setRangDate(startDate, endDate)
+                .setLabel(QuoteUtils.getStringRes(this, R.string.s_n), QuoteUtils.getStringRes(this, R.string.s_y11), "", "", "", "")
+                .isCenterLabel(false).isDialog(true).build();
         // The dialog and its content view may be absent, so the bottom-sheet layout is applied
         // only when a dialog exists.
-        Dialog dialog = this.datePicker.j();
+        Dialog dialog = this.datePicker.getDialog();
         if (dialog != null) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, natural height, pinned to
             // the bottom.
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
             layoutParams.leftMargin = 0;
             layoutParams.rightMargin = 0;
-            this.datePicker.k().setLayoutParams(layoutParams);
+            this.datePicker.getDialogContainerLayout().setLayoutParams(layoutParams);
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setWindowAnimations(R.style.picker_view_slide_anim);
@@ -157,19 +157,19 @@ public class RYJDActivity extends BaseActivity<ItemDetailBinding> implements Vie
     }
 
     /**
-     * Same styling as the account picker plus b(true); options must already be filled by
+     * Same styling as the account picker plus isDialog(true); options must already be filled by
      * initStatusOptions.
      */
     private void initStatusPicker() {
-        this.statusPicker = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> onStatusSelected(options1, options2, options3, view)).g(QuoteUtils.colorOf(R.color.color_0f1)).k(-3355444).h(1.6f).l(QuoteUtils.resolveAttrValue(this, R.color.bg_app)).c(QuoteUtils.resolveAttrValue(this, R.color.bg_app)).j(QuoteUtils.colorOf(R.color.color_448)).d(QuoteUtils.colorOf(R.color.color_448)).e(20).f(false, false, false).b(true).a();
-        this.statusPicker.C(this.statusOptions);
-        this.statusPicker.E(0);
-        Dialog dialog = this.statusPicker.j();
+        this.statusPicker = new OptionsPickerBuilder(this, (options1, options2, options3, view) -> onStatusSelected(options1, options2, options3, view)).setDividerColor(QuoteUtils.colorOf(R.color.color_0f1)).setTextColorCenter(-3355444).setLineSpacingMultiplier(1.6f).setTextColorOut(QuoteUtils.resolveAttrValue(this, R.color.bg_app)).setBgColor(QuoteUtils.resolveAttrValue(this, R.color.bg_app)).setSubmitColor(QuoteUtils.colorOf(R.color.color_448)).setCancelColor(QuoteUtils.colorOf(R.color.color_448)).setContentTextSize(20).setCyclic(false, false, false).isDialog(true).build();
+        this.statusPicker.setPicker(this.statusOptions);
+        this.statusPicker.setSelectOptions(0);
+        Dialog dialog = this.statusPicker.getDialog();
         if (dialog != null) {
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
             layoutParams.leftMargin = 0;
             layoutParams.rightMargin = 0;
-            this.statusPicker.k().setLayoutParams(layoutParams);
+            this.statusPicker.getDialogContainerLayout().setLayoutParams(layoutParams);
             Window window = dialog.getWindow();
             if (window != null) {
                 window.setWindowAnimations(R.style.picker_view_slide_anim);

@@ -196,7 +196,7 @@ class RegisActivity : BaseActivity<FormBinding>(),View.OnClickListener{
         params.put("repassword",URLEncoder.encode(bindingView.secondInput.text.toString().trim(), "utf-8"))
         params.put("inviteCode",bindingView.fourthInput.text.toString())
         params.put("platform","Android")
-        params.put("ssid", UserSession.ssid())
+        params.put("ssid", UserSession.deviceToken)
         ApiClient.initApiService(this).register(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
@@ -232,10 +232,10 @@ class RegisActivity : BaseActivity<FormBinding>(),View.OnClickListener{
         // "register" marks which flow the SMS code is requested for.
         params.put("event","register")
         params.put("countryCode",bindingView.actionText.text.toString())
-        ApiClient.initApiService(this).sendSmsCode(params)
+        ApiClient.initApiService(this).sendSms(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
-            .subscribe(object : ApiObserver<Any?>(this) {
+            .subscribe(object : ApiObserver<Any>(this) {
                 public override fun onError(e: Throwable?) {
                     dismissProgressDialog()
                     // On failure the countdown is forced to its finished state and stopped, so the
@@ -260,7 +260,7 @@ class RegisActivity : BaseActivity<FormBinding>(),View.OnClickListener{
 
         // Shows the chosen country code with a "+" prefix. register() and getCode() send that text
         // as is.
-        bindingView.actionText.text = "+${mCountry.countryCode}"
+        bindingView.actionText.text = "+${mCountry.code}"
     }
 
 }

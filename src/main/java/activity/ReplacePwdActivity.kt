@@ -20,7 +20,7 @@ import utils.ToastUtil
  * @des 重置密码
  */
 class ReplacePwdActivity :
-    BaseActivity<CheckFormBinding?>(), View.OnClickListener {
+    BaseActivity<CheckFormBinding>(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,10 +124,10 @@ class ReplacePwdActivity :
         params.put("newPwd", bindingView.nameEdit.text.toString())
         params.put("reNewPwd", bindingView.codeEdit.text.toString())
 
-        ApiClient.initApiService(this@ReplacePwdActivity).resetPassword(params)
+        ApiClient.initApiService(this@ReplacePwdActivity).changePassword(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
-            .subscribe(object : ApiObserver<Any?>(this@ReplacePwdActivity) {
+            .subscribe(object : ApiObserver<Any>(this@ReplacePwdActivity) {
                 // Empty on purpose here: the screen stays open so the user can retry.
                 override fun onError(e: Throwable?) {
                 }

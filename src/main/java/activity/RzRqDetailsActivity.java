@@ -159,7 +159,7 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
         // bindToLifecycle ties the request to this activity's lifecycle, so the callback does not
         // touch views after they are torn down. Errors are ignored, and the previous content stays
         // on screen.
-        ApiClient.initApiService(this).getRzRqDetail(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<RzRqDetailsBean>(this) {
+        ApiClient.initApiService(this).getMarginFinanceDetails(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<RzRqDetailsBean>(this) {
             @Override
             @SuppressLint("SetTextI18n")
             public void onSuccess(RzRqDetailsBean o) {
@@ -170,8 +170,8 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
                 ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label2Text.setText(detail.name);
                 ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label10Text.setText(detail.symbol);
                 ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).footerTitle.setText(QuoteUtils.formatTwoDecimals(detail.latestPrice));
-                ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).titleText.setText(QuoteUtils.plusSign(`; `QuoteUtils.formatPrice(` -> `QuoteUtils.formatTwoDecimals(detail.chg) + QuoteUtils.formatPrice(detail.chg));
-                ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).nameText.setText(QuoteUtils.plusSign(`; `QuoteUtils.formatDecimal(` -> `QuoteUtils.formatTwoDecimals(detail.gain) + QuoteUtils.formatDecimal(detail.gain * 100.0) + "%");
+                ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).titleText.setText(QuoteUtils.plusSign(detail.chg) + QuoteUtils.formatTwoDecimals(detail.chg));
+                ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).nameText.setText(QuoteUtils.plusSign(detail.gain) + QuoteUtils.formatTwoDecimals(detail.gain * 100.0) + "%");
                 // The sign of chg alone picks the colour and icon. A zero change gets the neutral
                 // colour and the "ping" icon.
                 if (detail.chg > 0.0D) {
@@ -205,20 +205,20 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
                 // neither flag is set, no values are filled in.
                 if (RzRqDetailsActivity.this.isFinance) {
                     if (!RzRqDetailsActivity.this.isShort) {
-                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label3Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.buyLongRate, 100.0D)) + "%");
-                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label4Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.buyLongKeepRate, 100.0D)) + "%");
+                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label3Text.setText(QuoteUtils.formatTwoDecimals(QuoteUtils.multiplyRounded(detail.buyLongRate, 100.0D)) + "%");
+                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label4Text.setText(QuoteUtils.formatTwoDecimals(QuoteUtils.multiplyRounded(detail.buyLongKeepRate, 100.0D)) + "%");
                     } else {
-                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label3Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.buyLongRate, 100.0D)) + "%");
-                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label4Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.shortSellRate, 100.0D)) + "%");
-                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label5Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.buyLongKeepRate, 100.0D)) + "%");
-                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label6Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.shortSellKeepRate, 100.0D)) + "%");
-                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label7Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.shortSellFeeRate, 100.0D)) + "%");
+                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label3Text.setText(QuoteUtils.formatTwoDecimals(QuoteUtils.multiplyRounded(detail.buyLongRate, 100.0D)) + "%");
+                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label4Text.setText(QuoteUtils.formatTwoDecimals(QuoteUtils.multiplyRounded(detail.shortSellRate, 100.0D)) + "%");
+                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label5Text.setText(QuoteUtils.formatTwoDecimals(QuoteUtils.multiplyRounded(detail.buyLongKeepRate, 100.0D)) + "%");
+                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label6Text.setText(QuoteUtils.formatTwoDecimals(QuoteUtils.multiplyRounded(detail.shortSellKeepRate, 100.0D)) + "%");
+                        ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label7Text.setText(QuoteUtils.formatTwoDecimals(QuoteUtils.multiplyRounded(detail.shortSellFeeRate, 100.0D)) + "%");
                         ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label8Text.setText(QuoteUtils.formatAbbrevAmountEn(RzRqDetailsActivity.this, detail.shortSellSurplus));
                     }
                 } else if (RzRqDetailsActivity.this.isShort) {
-                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label3Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.shortSellRate, 100.0D)) + "%");
-                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label4Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.shortSellKeepRate, 100.0D)) + "%");
-                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label5Text.setText(QuoteUtils.formatTwoDecimals(`; `QuoteUtils.multiply(` -> `QuoteUtils.multiplyRounded(QuoteUtils.multiply(detail.shortSellFeeRate, 100.0D)) + "%");
+                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label3Text.setText(QuoteUtils.formatTwoDecimals(QuoteUtils.multiplyRounded(detail.shortSellRate, 100.0D)) + "%");
+                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label4Text.setText(QuoteUtils.formatTwoDecimals(QuoteUtils.multiplyRounded(detail.shortSellKeepRate, 100.0D)) + "%");
+                    ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label5Text.setText(QuoteUtils.formatTwoDecimals(QuoteUtils.multiplyRounded(detail.shortSellFeeRate, 100.0D)) + "%");
                     ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label6Text.setText(QuoteUtils.formatAbbrevAmountEn(RzRqDetailsActivity.this, detail.shortSellSurplus));
                 }
                 // Each entry becomes a title node with its content as the single child
@@ -301,7 +301,7 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
     private void checkAsset() {
         JSONObject params = new JSONObject();
         params.put("currency", this.currency);
-        ApiClient.initApiService(this).checkAsset(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<CheckAssetBean>(this) {
+        ApiClient.initApiService(this).checkAssetAccount(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<CheckAssetBean>(this) {
             @Override
             public void onSuccess(CheckAssetBean bean) {
                 int status = bean.status;
@@ -316,14 +316,14 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
                 if (assetBalance == 0.0D) {
                     // No balance in the market's currency: offer currency exchange or continue anyway
                     RzRqDetailsActivity.this.popWindow = new AssetPopWindow(RzRqDetailsActivity.this);
-                    RzRqDetailsActivity.this.popWindow.setAssetIconVisible(false);
-                    RzRqDetailsActivity.this.popWindow.show(QuoteUtils.formatStringArgs(`; `QuoteUtils.getCurrencyName(` -> `QuoteUtils.currencyName(`; `QuoteUtils.getMarketCurrency(` -> `QuoteUtils.marketCurrency(RzRqDetailsActivity.this, R.string.s_rxyjxjy, QuoteUtils.getCurrencyName(RzRqDetailsActivity.this, QuoteUtils.getMarketCurrency(RzRqDetailsActivity.this.market))), R.id.content);
+                    RzRqDetailsActivity.this.popWindow.setOutSideDismiss(false);
+                    RzRqDetailsActivity.this.popWindow.setTextById(QuoteUtils.formatStringArgs(RzRqDetailsActivity.this, R.string.s_rxyjxjy, QuoteUtils.currencyName(RzRqDetailsActivity.this, QuoteUtils.marketCurrency(RzRqDetailsActivity.this.market))), R.id.content);
                     // This activity's onClick handles both popup buttons, which is why the hbdh
                     // and jxjy branches are in the same switch as the header ids.
                     RzRqDetailsActivity.this.popWindow.getContentView().findViewById(R.id.hbdh).setOnClickListener(RzRqDetailsActivity.this);
                     RzRqDetailsActivity.this.popWindow.getContentView().findViewById(R.id.jxjy).setOnClickListener(RzRqDetailsActivity.this);
                     // refresh is called after the listeners are attached and the text is shown.
-                    RzRqDetailsActivity.this.popWindow.refresh();
+                    RzRqDetailsActivity.this.popWindow.showPopupWindow();
                 } else {
                     Bundle bundle = new Bundle();
                     bundle.putString("symbol", RzRqDetailsActivity.this.symbol);

@@ -78,11 +78,11 @@ public class SdHqActivity extends BaseActivity<CollapsingHeaderBinding> implemen
         // Both ids open the same quotation card page with type 2; the token, language and theme go
         // in the query string as they are, without URL encoding.
         if (id == R.id.hqsc) {
-            bundle.putString("url", ApiClient.baseUrl() + "app_page/quotation_card.html?token=" + UserSession.getToken()+"&lang="+ LanguageManager.getLanguage()+"&platform=android&bg="+ThemeSettings.getTheme());
+            bundle.putString("url", ApiClient.getBaseUrl() + "app_page/quotation_card.html?token=" + UserSession.getToken()+"&lang="+ LanguageManager.getLanguage()+"&platform=android&bg="+ThemeSettings.getTheme());
             bundle.putInt("type",2);
             baseStartActivity(WebViewActivity.class,bundle,false);
         }else if(id == R.id.ckhqqx){
-            bundle.putString("url", ApiClient.baseUrl() + "app_page/quotation_card.html?token=" + UserSession.getToken()+"&lang="+ LanguageManager.getLanguage()+"&platform=android&bg="+ThemeSettings.getTheme());
+            bundle.putString("url", ApiClient.getBaseUrl() + "app_page/quotation_card.html?token=" + UserSession.getToken()+"&lang="+ LanguageManager.getLanguage()+"&platform=android&bg="+ThemeSettings.getTheme());
             bundle.putInt("type",2);
             baseStartActivity(WebViewActivity.class,bundle,false);
         }
@@ -97,7 +97,7 @@ public class SdHqActivity extends BaseActivity<CollapsingHeaderBinding> implemen
     private void loadData(){
         JSONObject params = new JSONObject();
         params.put("platform","Android");
-        ApiClient.initApiService(this).post(params)
+        ApiClient.initApiService(this).getMyQuotation(params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(this.bindToLifecycle())
                 .subscribe(new ApiObserver<SdhqBean>(this) {

@@ -33,7 +33,7 @@ import utils.QuoteUtils
  * @des 股票搜索
  */
 class SearchActivity :
-    BaseActivity<ScrollableFormBinding?>(), View.OnClickListener, OnItemClickListener,
+    BaseActivity<ScrollableFormBinding>(), View.OnClickListener, OnItemClickListener,
     OnItemChildClickListener {
 
     private val hotStockAdapter: SearchHotStockAdapter by lazy {
@@ -61,7 +61,7 @@ class SearchActivity :
         val params = RequestParams()
         // The hot list is a three-column grid, so 9 fills three full rows.
         params.put("pageSize", 9)
-        ApiClient.initApiService(this@SearchActivity).markHotStocks(params)
+        ApiClient.initApiService(this@SearchActivity).getPopularStocks(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<MarkHotStockListBean>(this@SearchActivity) {
@@ -150,7 +150,7 @@ class SearchActivity :
         val params = RequestParams()
         params.put("keyword", code)
 
-        ApiClient.initApiService(this@SearchActivity).searchSymbols(params)
+        ApiClient.initApiService(this@SearchActivity).searchStock(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<SearchStockBean>(this@SearchActivity) {
@@ -183,7 +183,7 @@ class SearchActivity :
                 ApiClient.initApiService(this@SearchActivity).deleteSearchHistory(params)
                     .compose(RxSchedulers.applySchedulers())
                     .compose(bindToLifecycle())
-                    .subscribe(object : ApiObserver<Any?>(this@SearchActivity) {
+                    .subscribe(object : ApiObserver<Any>(this@SearchActivity) {
                         override fun onError(e: Throwable?) {
                         }
 
@@ -205,7 +205,7 @@ class SearchActivity :
         val params = RequestParams()
         // No bindToLifecycle here, so the reply can arrive after the screen closes.
         ApiClient.initApiService(this@SearchActivity)
-            .lsSearch(params)
+            .getSearchHistory(params)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<LsSearchListBean>(this@SearchActivity) {
                 override fun onError(e: Throwable?) {
@@ -251,7 +251,7 @@ class SearchActivity :
         ApiClient.initApiService(this@SearchActivity).deleteSearchHistory(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
-            .subscribe(object : ApiObserver<Any?>(this@SearchActivity) {
+            .subscribe(object : ApiObserver<Any>(this@SearchActivity) {
                 override fun onError(e: Throwable?) {
                 }
 
@@ -337,9 +337,9 @@ class SearchActivity :
         params.put("securityType", userApi)
 
         ApiClient.initApiService(this@SearchActivity)
-            .addRecentStock(params)
+            .saveSearchHistory(params)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver<Any?>(this@SearchActivity) {
+            .subscribe(object : ApiObserver<Any>(this@SearchActivity) {
                 override fun onError(e: Throwable?) {
                 }
 
@@ -359,7 +359,7 @@ class SearchActivity :
             "currency",
             if ("SZSE,SSE".contains(market)) "CNY" else if ("HKEX" == market) "HKD" else "USD"
         )
-        ApiClient.initApiService(this@SearchActivity).checkAsset(params)
+        ApiClient.initApiService(this@SearchActivity).checkAssetAccount(params)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<CheckAssetBean>(this@SearchActivity) {
                 override fun onError(e: Throwable?) {

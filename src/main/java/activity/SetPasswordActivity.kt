@@ -88,10 +88,10 @@ class SetPasswordActivity : BaseActivity<AgreementBinding>(), View.OnClickListen
         requestParams.put("captcha", mCaptcha)
         requestParams.put("countryCode", mCountryCode)
         ApiClient
-                .get(this).resetPassword(requestParams)
+                .initApiService(this).resetPassword(requestParams)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
-                .subscribe(object : ApiObserver<Any?>(this) {
+                .subscribe(object : ApiObserver<Any>(this) {
                     // On success the screen closes after the toast. It does not go to the main
                     // screen the way the back key does for type 0.
                     override fun onSuccess(t: Any?) {

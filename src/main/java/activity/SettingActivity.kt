@@ -35,19 +35,19 @@ open class SettingActivity : BaseActivity<RelativeRowsBinding>(), View.OnClickLi
                 DialogBuilder.create(
                         this@SettingActivity, R.style.FullHeightDialog
                 )
-                        .setLayout(
+                        .setContentView(
                                 R.layout.d_out_login
                         )
-                        .setClickableIds(
+                        .setOnClickListeners(
                                 intArrayOf(
                                         R.id.confirm_txt_exit,
                                         R.id.confirm_txt_enter
                                 )
                         )
                         .setGravity(Gravity.CENTER)
-                        .setCancelable(true)
+                        .setCanceledOnTouchOutside(true)
                         .setActionListener(this)
-                        .build()
+                        .apply()
         return@lazy build
     }
 
@@ -150,11 +150,11 @@ open class SettingActivity : BaseActivity<RelativeRowsBinding>(), View.OnClickLi
         showProgressDialog()
         val requestParams = RequestParams()
         ApiClient
-                .get(this)
-                .logoutUser(requestParams)
+                .initApiService(this)
+                .logout(requestParams)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
-                .subscribe(object : ApiObserver<Any?>(this) {
+                .subscribe(object : ApiObserver<Any>(this) {
                     public override fun onSuccess(t: Any?) {
                         dismissProgressDialog()
                         // The session is cleared before the events are posted, so listeners see

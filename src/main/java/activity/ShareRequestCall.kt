@@ -20,7 +20,7 @@ suspend fun ApplyAccelerateActivity.shareRequestCall(params: RequestParams): Htt
             try {
                 ApiClient.initApiService(this).submitShareAccelerate(params)
             } catch (e: Throwable) {
-                val handler2 = ApiErrorHandler.handle(this, e)
+                val handler2 = ApiErrorHandler.handle<Any>(this, e)
                 LogUtils.logErrorTag("ApiCaller", e.message)
                 handler2
             }
@@ -30,13 +30,13 @@ suspend fun ApplyAccelerateActivity.shareRequestCall(params: RequestParams): Htt
             // 仅处理失败/特殊码
             if (code != 1) {
                 when (code) {
-                    400 -> withContext(Dispatchers.Main) { paramErrorToast() }
+                    400 -> withContext(Dispatchers.Main) { ParamErrorToast() }
                     // On 401 the user is sent to login on the main thread, with this result passed
                     // along.
                     401 -> withContext(Dispatchers.Main) {
-                        redirectToLoginCoroutine(this@shareRequestCall, this@apply)
+                        RedirectToLoginCoroutine(this@shareRequestCall, this@apply)
                     }
-                    500 -> withContext(Dispatchers.Main) { serverErrorToast() }
+                    500 -> withContext(Dispatchers.Main) { ServerErrorToast() }
                     4001 -> LogUtils.logDebug("网络连接超时或者网络连接不可达")
                     4002 -> LogUtils.logError("IO异常")
                     204 -> LogUtils.logError("---->数据拉取失败")
@@ -51,7 +51,7 @@ suspend fun ApplyAccelerateActivity.shareRequestCall(params: RequestParams): Htt
                         )
                         if (status == 1) {
                             withContext(Dispatchers.Main) {
-                                resultMsgToastCoroutine(this@apply)
+                                ResultMsgToastCoroutine(this@apply)
                             }
                         }
                     }

@@ -10,8 +10,8 @@ import utils.QuoteUtils
 suspend fun ApplyAccelerateActivity.ShareSuccessCoroutine(result: HttpResult<*>) {
     QuoteUtils.showToast(result.msg)
     dismissProgressDialog()
-    runTodayTradeRecord()
+    getTodayTradeRecord()
     // A type of 0 selects the asset view; any other value selects shares.
-    if (typeOf() == 0) runEsopAssetCompose()
-    else runEsopShareCompose()
+    if (type == 0) getEsopAssetCompose()
+    else getEsopShareCompose()
 }

@@ -106,7 +106,7 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
         params.put("amount", money)
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {
-                val result: HttpResult<Any?> = withContext(Dispatchers.IO) {
+                val result: HttpResult<Any> = withContext(Dispatchers.IO) {
                     apiCall {
                         ApiClient.initApiService(this@SignActivity).submitTrusteeshipAssetProduct(params)
                     }
@@ -143,7 +143,7 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
 
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {
-                val result: HttpResult<Any?> = withContext(Dispatchers.IO) {
+                val result: HttpResult<Any> = withContext(Dispatchers.IO) {
                     apiCall {
                         ApiClient.initApiService(this@SignActivity).submitTrusteeshipShareProduct(params)
                     }
@@ -183,7 +183,7 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
         params.put("amount", money)
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {
-                val result: HttpResult<Any?> = withContext(Dispatchers.IO) {
+                val result: HttpResult<Any> = withContext(Dispatchers.IO) {
                     apiCall {
                         ApiClient.initApiService(this@SignActivity).submitTrcAssetProduct(params)
                     }

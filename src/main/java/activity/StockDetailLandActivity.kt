@@ -1,6 +1,6 @@
 package activity
 
-import adapter2.TabFragmentAdapter
+import adapter2.FragmentListPagerAdapter
 import android.content.pm.ActivityInfo
 import android.content.res.Resources
 import android.os.Bundle
@@ -235,7 +235,7 @@ class StockDetailLandActivity : BaseLandActivity<TabViewPagerBinding3>(), Custom
         params.put("securityType", securityType)
 
         // 通过API客户端发送请求，并处理响应
-        ApiClient.initApiService(this).post(params)
+        ApiClient.initApiService(this).getStockDetail(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<StockDetailsBean>(this) {
@@ -259,7 +259,7 @@ class StockDetailLandActivity : BaseLandActivity<TabViewPagerBinding3>(), Custom
                             // stays alive when tabs are switched and keeps its loaded data.
                             bindingView.viewPager.setOffscreenPageLimit(fragmentArray.size)
                             bindingView.viewPager.setAdapter(
-                                TabFragmentAdapter(
+                                FragmentListPagerAdapter(
                                     supportFragmentManager, fragmentArray, titleArray
                                 )
                             )

@@ -85,7 +85,7 @@ class StockDetailsActivity : BaseActivity<DoubleTabPagerBinding>(), QuotesFragme
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
-        ApiClient.initApiService(this).getStockDetails(params).compose(RxSchedulers.applySchedulers()).compose(this.bindToLifecycle()).subscribe(object : ApiObserver<StockDetailsBean>(this) {
+        ApiClient.initApiService(this).getStockDetail(params).compose(RxSchedulers.applySchedulers()).compose(this.bindToLifecycle()).subscribe(object : ApiObserver<StockDetailsBean>(this) {
             @SuppressLint("SetTextI18n")
             override fun onSuccess(t: StockDetailsBean) {
                 stockDetail = t
@@ -107,13 +107,13 @@ class StockDetailsActivity : BaseActivity<DoubleTabPagerBinding>(), QuotesFragme
                         initPager(symbol, securityType)
                     }
 
-                    pagerAdapter?.getQuotesFragment()?.setStockDetails(t)
-                    pagerAdapter?.getNewsFragment()?.setDetail(t)
-                    pagerAdapter?.getUserFragment()?.setStockDetail(t)
-                    pagerAdapter?.getNoticeFragment()?.setDetail(t)
-                    pagerAdapter?.getWarrantsFragment()?.setDetail(t)
-                    pagerAdapter?.getFinanceFragment()?.setStockDetails(t)
-                    pagerAdapter?.getSummaryFragment()?.setStockDetails(t)
+                    pagerAdapter?.quotesFragment?.setStockDetails(t)
+                    pagerAdapter?.newsFragment?.setDetail(t)
+                    pagerAdapter?.userFragment?.setStockDetail(t)
+                    pagerAdapter?.noticeFragment?.setDetail(t)
+                    pagerAdapter?.warrantsFragment?.setDetail(t)
+                    pagerAdapter?.financeFragment?.setStockDetails(t)
+                    pagerAdapter?.summaryFragment?.setStockDetails(t)
                     // Subscribes when the market passes QuoteUtils.hasPosition or greyFlag is
                     // anything but 3; with both failing, no live updates are requested for this
                     // security.
@@ -126,7 +126,7 @@ class StockDetailsActivity : BaseActivity<DoubleTabPagerBinding>(), QuotesFragme
             }
 
             override fun onFailure(e: Throwable?) {
-                pagerAdapter?.getQuotesFragment()?.setStockDetails(null)
+                pagerAdapter?.quotesFragment?.setStockDetails(null)
             }
         })
     }
@@ -242,13 +242,13 @@ class StockDetailsActivity : BaseActivity<DoubleTabPagerBinding>(), QuotesFragme
         // Events arrive before the first detail load is ignored, as are events for any other
         // symbol or market on the shared socket.
         if (stockDetail != null && stockDetail?.detail != null && symbol == event.mWebSocketBean.symbol && market == event.mWebSocketBean.market) {
-            pagerAdapter?.getQuotesFragment()?.onWebSocketEvent(event)
-            pagerAdapter?.getNewsFragment()?.onQuoteEvent(event)
-            pagerAdapter?.getUserFragment()?.onSocketEvent(event)
-            pagerAdapter?.getWarrantsFragment()?.onWebSocketEvent(event)
-            pagerAdapter?.getNoticeFragment()?.onQuoteEvent(event)
-            pagerAdapter?.getFinanceFragment()?.onWebSocketEvent(event)
-            pagerAdapter?.getSummaryFragment()?.onWebSocketEvent(event)
+            pagerAdapter?.quotesFragment?.onWebSocketEvent(event)
+            pagerAdapter?.newsFragment?.onQuoteEvent(event)
+            pagerAdapter?.userFragment?.onSocketEvent(event)
+            pagerAdapter?.warrantsFragment?.onWebSocketEvent(event)
+            pagerAdapter?.noticeFragment?.onQuoteEvent(event)
+            pagerAdapter?.financeFragment?.onWebSocketEvent(event)
+            pagerAdapter?.summaryFragment?.onWebSocketEvent(event)
         }
     }
 
@@ -266,7 +266,7 @@ class StockDetailsActivity : BaseActivity<DoubleTabPagerBinding>(), QuotesFragme
 
     override fun onBackPressed() {
         //图片查看界面显示时拦截返回键
-        val imageWatcherShowing = pagerAdapter?.getUserFragment()?.isImageWatcherShowing == true
+        val imageWatcherShowing = pagerAdapter?.userFragment?.isImageWatcherShowing() == true
         if (!imageWatcherShowing)
             super.onBackPressed()
     }

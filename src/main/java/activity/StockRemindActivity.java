@@ -48,7 +48,7 @@ public class StockRemindActivity extends BaseActivity<RefreshListBinding14> impl
 		JSONObject params = new JSONObject();
 		params.put("type", 1);
 		params.put("page", page);
-		ApiClient.initApiService(this).getStockRemindList(params).compose(RxSchedulers.applySchedulers())
+		ApiClient.initApiService(this).getStockPriceAlerts(params).compose(RxSchedulers.applySchedulers())
 				.compose(bindToLifecycle())
 				.subscribe(new ApiObserver<GuJiaTiXingBean>(this) {
 					@Override

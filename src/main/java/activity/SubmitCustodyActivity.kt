@@ -42,16 +42,16 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
             //提交交易密码
             var params = RequestParams()
             params.put("password", it)
-            ApiClient.initApiService(this).post(params)
+            ApiClient.initApiService(this).checkTradePassword(params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
-                .subscribe(object : ApiObserver<Any?>(this) {
+                .subscribe(object : ApiObserver<Any>(this) {
                     override fun onSuccess(p0: Any?) {
-                        UserSession.setLoggedIn(true)
+                        UserSession.setCheckTradePass(true)
                         // The follow-up check runs on the main dispatcher only after the password
                         // post succeeds.
                         lifecycleScope.launch(Dispatchers.Main) {
-                            CheckPassPopupCoroutine(this@SubmitCustodyActivity)
+                            CheckPassPopupCoroutine()
                         }
                     }
 
@@ -64,9 +64,9 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
        }
     }
     /*二次交易确认浮层*/
-    private val custodyConfirmWindow: CustodyConfimPopWindow by lazy {
+    val custodyConfirmWindow: CustodyConfimPopWindow by lazy {
         CustodyConfimPopWindow(this).apply {
-            setConfirmListener(ConfirmPopListener(this,this@SubmitCustodyActivity))
+            setOnCallback(ConfirmPopListener(this,this@SubmitCustodyActivity))
         }
     }
     private var productId = ""
@@ -80,7 +80,7 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
         // to the main thread.
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                AssetInfoFetch(this@SubmitCustodyActivity, params)
+                assetInfoLoad(this@SubmitCustodyActivity, params)
             }
         }
     }
@@ -92,7 +92,7 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
                 /* 请求SHARE 数据*/
-                LoadShareInfo(this@SubmitCustodyActivity, params)
+                LoadShareInfo(this@SubmitCustodyActivity, params).run()
             }
         }
     }
@@ -103,12 +103,12 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
         params.put("id", productId)
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
-                TrcInfoFetch(this@SubmitCustodyActivity, params)
+                TrcInfoFetch.fetch(this@SubmitCustodyActivity, params)
             }
         }
     }
     private fun initView(){
-        val bundle = getIntentExtras()
+        val bundle = intentExtras
         // type picks the flow: 0 and 1 use the asset labels and limits, and any other value uses
         // the share labels and shows stopText. A missing extra reads as 0.
         type = bundle.getInt("type")
@@ -246,7 +246,7 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
         CacheStore.put("day", (bindingView.positionText.text.toString().toInt()*(configList[selectedIndex].day.toInt())))
         CacheStore.put("profitRate",configList[selectedIndex].profit_rate)
         CacheStore.put("amount",bindingView.searchInput.text.toString())
-        tradePassWindow.show()
+        tradePassWindow.showPopupWindow()
     }
     private fun isTouchOutsideEditText(v: View?, event: MotionEvent): Boolean {
         if (v is EditText) {
@@ -303,4 +303,6 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
         initView()
     }
     var configList: MutableList<CustodyAssetInfoBean.ConfigListBean> = mutableListOf()
+    var realName = ""
+    val binding get() = bindingView
 }

@@ -63,7 +63,7 @@ class SubscribeRecordActivity : BaseActivity<RecordListBinding2>(), View.OnClick
         params.put("status", statusFilter)
         params.put("page", page)
         params.put("pageSize", 20)
-        ApiClient.initApiService(this).getSubscribeRecords(params)
+        ApiClient.initApiService(this).getIpoRecords(params)
             .compose(RxSchedulers.applySchedulers()).subscribe(object : ApiObserver<SubscirbeRecordBean>(this) {
                 override fun onSuccess(t: SubscirbeRecordBean) {
                     // Page 1 replaces the whole list and toggles the empty view; later pages

@@ -8,7 +8,7 @@ import com.prinono.eurasian.R
 import event.ThemeSuccess
 import data.ColorModeHelper
 import data.ThemeSettings
-import prefs.SpManager
+import app.skin.SpManager
 import org.greenrobot.eventbus.EventBus
 import utils.QuoteUtils
 
@@ -61,9 +61,9 @@ class ThemeActivity : BaseActivity<ImageRowBinding>(), View.OnClickListener {
                 // "white", and with mode 1 gives "whitelzhd". UpDownLikeActivity picks from the
                 // same table and must stay in step with it.
                 if (ColorModeHelper.getUpDown() == 0) {
-                    SpManager.getInstance().restoreDefault()
+                    SpManager.getInstance(this).restoreDefaultSkin()
                 } else {
-                    SpManager.getInstance().load("lzhd", 1)
+                    SpManager.getInstance(this).loadSkinAt("lzhd", 1)
                 }
                 // The theme is saved before ThemeSuccess is posted, so subscribers that read
                 // ThemeSettings see the new value.
@@ -87,9 +87,9 @@ class ThemeActivity : BaseActivity<ImageRowBinding>(), View.OnClickListener {
                 bindingView.imageLeft.setImageResource(R.mipmap.ovel_nor)
                 bindingView.textTitle.setTextColor(QuoteUtils.getContextColor(this, R.color.color_afb0))
                 if (ColorModeHelper.getUpDown() == 0) {
-                    SpManager.getInstance().load("white", 1)
+                    SpManager.getInstance(this).loadSkinAt("white", 1)
                 } else {
-                    SpManager.getInstance().load("whitelzhd", 1)
+                    SpManager.getInstance(this).loadSkinAt("whitelzhd", 1)
                 }
                 // Theme 1 is the white theme; it must match the non-zero branch in initViews.
                 ThemeSettings.setTheme(1)

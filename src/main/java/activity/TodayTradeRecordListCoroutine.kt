@@ -1,8 +1,10 @@
 package activity
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import bean.HttpResult
 import bean.TodayTradeRecordBean
+import com.prinono.eurasian.R
 
 /**
  *
@@ -19,11 +21,11 @@ internal fun ApplyAccelerateActivity.TodayTradeRecordListCoroutine(remoteEntity:
     result?.list?.let {
         it.run {
             if (size == 0) {
-                binding.recordList.visibility = View.GONE
-                binding.emptyView.visibility = View.VISIBLE
+                findViewById<RecyclerView>(R.id.order_rv).visibility = View.GONE
+                findViewById<View>(R.id.empty_layout).visibility = View.VISIBLE
             } else {
-                binding.recordList.visibility = View.VISIBLE
-                binding.emptyView.visibility = View.GONE
+                findViewById<RecyclerView>(R.id.order_rv).visibility = View.VISIBLE
+                findViewById<View>(R.id.empty_layout).visibility = View.GONE
             }
         }
         // The adapter is refilled even when the list is empty, so stale rows are cleared.

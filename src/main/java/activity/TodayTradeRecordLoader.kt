@@ -17,9 +17,9 @@ internal suspend fun todayTradeRecordLoader(
     // Result handling touches views, so it must run on Main.
     withContext(Dispatchers.Main) {
         if (result.code == 1) {
-            todayTradeRecordListCoroutine(activity, result)
+            activity.TodayTradeRecordListCoroutine(result)
         } else {
-            todayTradeRecordErrorCoroutine(activity, result)
+            activity.TodayTradeRecordErrorCoroutine(result)
         }
     }
 }

@@ -22,9 +22,9 @@ internal suspend fun todayTradeRecordRequest(
 ): HttpResult<TodayTradeRecordBean> {
     val result = try {
         val apiService = ApiClient.initApiService(activity)
-        apiService.todayTradeRecords(params)
+        apiService.getTodayTradeRecords(params)
     } catch (e: Throwable) {
-        ApiErrorHandler.handle(context, e).also {
+        ApiErrorHandler.handle<TodayTradeRecordBean>(context, e).also {
             LogUtils.logErrorTag("ApiCaller", e.message)
         }
     }
@@ -38,10 +38,10 @@ internal suspend fun todayTradeRecordRequest(
             }
             400 -> {
                 // Toasts and navigation run on Main because this function is called from IO.
-                withContext(Dispatchers.Main) { tradeParamErrorToastCoroutine() }
+                withContext(Dispatchers.Main) { TradeParamErrorToastCoroutine() }
             }
             401 -> {
-                withContext(Dispatchers.Main) { loginRedirectCoroutine(context, result) }
+                withContext(Dispatchers.Main) { context.LoginRedirectCoroutine(result) }
             }
             500 -> {
                 withContext(Dispatchers.Main) { tradeRecordServerErrorToast() }

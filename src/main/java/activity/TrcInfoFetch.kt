@@ -19,11 +19,11 @@ object TrcInfoFetch {
         }
         if (allParams.code == 1) {
             withContext(Dispatchers.Main) {
-                applyCustodyAssetInfo(activity, allParams)
+                ApplyCustodyAssetInfo(activity, allParams).run()
             }
         } else {
             withContext(Dispatchers.Main) {
-                showCustodyLoadFailure(activity, allParams)
+                ShowCustodyLoadFailure(activity, allParams).run()
             }
         }
     }

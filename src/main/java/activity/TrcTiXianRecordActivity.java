@@ -48,7 +48,7 @@ import views.LoadMoreView;
  * page to request; every filter change, pull-to-refresh and resume resets it to 1 so the list is
  * replaced rather than appended.
  */
-public class TrcTiXianRecordActivity extends BaseActivity<RecyclerRefreshBinding3> implements View.OnClickListener, OnLoadMoreListener, RefreshListener, OnItemClickListener {
+public class TrcTiXianRecordActivity extends BaseActivity<RecyclerRefreshBinding3> implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener, OnItemClickListener {
 
     private int page;
     private SmartRefreshLayout refreshLayout;
@@ -194,7 +194,7 @@ public class TrcTiXianRecordActivity extends BaseActivity<RecyclerRefreshBinding
         requestParams.put("currency", currency);
         requestParams.put("page", page);
 
-        ApiClient.initApiService(this).getWithdrawRecords(requestParams).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<TiXianRecordBean>(this) {
+        ApiClient.initApiService(this).getTrcWithdrawalRecords(requestParams).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<TiXianRecordBean>(this) {
             @Override
             @SuppressLint("SetTextI18n")
             public void onSuccess(TiXianRecordBean tiXianLogModel) {

@@ -41,7 +41,7 @@ public class UpAccountActivity extends BaseActivity<RefreshListBinding7> impleme
     private DialogBuilder.CommonDialog actionDialog;
 
     private void loadAccountTypes() {
-        ApiClient.initApiService(this).getAccountTypes().compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<AccountTypeListBean>(this) {
+        ApiClient.initApiService(this).getAccountTypeList().compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<AccountTypeListBean>(this) {
             @Override
             public void onSuccess(AccountTypeListBean accountTypeListBean) {
                 // Stops the refresh animation whether the load succeeds or fails.
@@ -75,7 +75,7 @@ public class UpAccountActivity extends BaseActivity<RefreshListBinding7> impleme
      */
     public void submitAccountUpgrade() {
         showProgressDialog();
-        ApiClient.initApiService(this).applyAccountUpgrade().compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<Object>(this) {
+        ApiClient.initApiService(this).upgradeAsset().compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<Object>(this) {
             @Override
             public void onResult(HttpResult<Object> httpResult) {
                 super.onResult(httpResult);
@@ -129,12 +129,12 @@ public class UpAccountActivity extends BaseActivity<RefreshListBinding7> impleme
         // The confirmation dialog is created on first use and reused afterwards.
         if (actionDialog == null) {
             actionDialog = DialogBuilder.create(this, R.style.FullHeightDialog)
-                    .setLayout(R.layout.d_rzkt)
-                    .setClickViewIds(new int[]{R.id.confirm_txt_exit, R.id.confirm_txt_enter})
+                    .setContentView(R.layout.d_rzkt)
+                    .setOnClickListeners(new int[]{R.id.confirm_txt_exit, R.id.confirm_txt_enter})
                     .setGravity(Gravity.CENTER)
-                    .setCancelable(true)
-                    .setListener(this)
-                    .build();
+                    .setCanceledOnTouchOutside(true)
+                    .setActionListener(this)
+                    .apply();
         }
 
         actionDialog.show();

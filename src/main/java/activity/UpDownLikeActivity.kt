@@ -8,7 +8,7 @@ import com.prinono.eurasian.R
 import event.SwitchSuccess
 import data.ColorModeHelper
 import data.ThemeSettings
-import prefs.SpManager
+import app.skin.SpManager
 import org.greenrobot.eventbus.EventBus
 import utils.QuoteUtils
 
@@ -50,9 +50,9 @@ class UpDownLikeActivity : BaseActivity<ImageRowBaseBinding>(), View.OnClickList
                 bindingView.rightIcon.setImageResource(R.mipmap.ovel_nor)
                 val month: Int = ThemeSettings.getTheme()
                 if (month == 0) {
-                    SpManager.getInstance().restoreDefault()
+                    SpManager.getInstance(this).restoreDefaultSkin()
                 } else {
-                    SpManager.getInstance().load("white", 1)
+                    SpManager.getInstance(this).loadSkinAt("white", 1)
                 }
                 EventBus.getDefault().post(SwitchSuccess())
             }
@@ -60,15 +60,15 @@ class UpDownLikeActivity : BaseActivity<ImageRowBaseBinding>(), View.OnClickList
             R.id.lzhd_layout -> {
                 // The skin is reset to default before the mode-1 skin is loaded, so nothing from
                 // the previous skin is left behind.
-                SpManager.getInstance().restoreDefault()
+                SpManager.getInstance(this).restoreDefaultSkin()
                 ColorModeHelper.setUpDown(1)
                 bindingView.leftIcon.setImageResource(R.mipmap.ovel_nor)
                 bindingView.rightIcon.setImageResource(R.mipmap.ovel_select)
                 val month: Int = ThemeSettings.getTheme()
                 if (month == 0) {
-                    SpManager.getInstance().load("lzhd", 1)
+                    SpManager.getInstance(this).loadSkinAt("lzhd", 1)
                 } else {
-                    SpManager.getInstance().load("whitelzhd", 1)
+                    SpManager.getInstance(this).loadSkinAt("whitelzhd", 1)
                 }
                 // SwitchSuccess is posted after the skin is loaded, so listeners redraw with the
                 // new colors.

@@ -24,7 +24,7 @@ import bean.WebSocketBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.prinono.eurasian.R
-import config.ColorModeHelper.getMode
+import data.ColorModeHelper.getUpDown as getMode
 import data.LanguageManager
 import data.ThemeSettings
 import data.UserSession
@@ -106,10 +106,10 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
         params.put("market", market)
         params.put("securityType", securityType)
 
-        ApiClient.initApiService(this).stockDetail(params)
-            .n<StockDetailsBean>(RxSchedulers.applySchedulers())
-            .n<StockDetailsBean>(bindToLifecycle())
-            .c(object : ApiObserver<StockDetailsBean>(this) {
+        ApiClient.initApiService(this).getStockDetail(params)
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<StockDetailsBean>(this) {
                 override fun onSuccess(stockDetailsBean: StockDetailsBean) {
                     bindingView.refreshLayout.finishRefresh()
                     val detailsBean = stockDetailsBean.detail
@@ -134,7 +134,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
                         mPrecision = info.precision
                         setChangeColor(info.gain, bindingView.boldLabelTwo)
                         setChangeColor(info.gain, bindingView.boldName)
-                        setChangeColor(info.gain, bindingView.gain)
+                        setChangeColor(info.gain, bindingView.boldPrice)
 
                         // A SUBSCRIBE is sent only for markets that hasPosition accepts, and the
                         // subscribed flag keeps refreshes from sending it twice.
@@ -168,10 +168,10 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
         params.put("page", page)
         params.put("pageSize", 20)
 
-        ApiClient.initApiService(this).warrantsList(params)
-            .n<WarrantsListBean>(RxSchedulers.applySchedulers())
-            .n<WarrantsListBean>(bindToLifecycle())
-            .c(object : ApiObserver<WarrantsListBean>(this) {
+        ApiClient.initApiService(this).getTurbineWarrants(params)
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<WarrantsListBean>(this) {
                 override fun onError(e: Throwable) {
                     // A failed later page marks load-more as failed so the user can retry it. A
                     // failed first page only stops the refresh spinner.
@@ -194,9 +194,9 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
                             if (list.isEmpty()) {
                                 bindingView.warrantsList.showEmpty()
                             } else {
-                                bindingView.warrantsList.adapter = warrantsAdapter
+                                bindingView.warrantsList.setAdapter(warrantsAdapter)
                             }
-                            warrantsAdapter.setNewInstance(list)
+                            warrantsAdapter.setNewInstance(list.toMutableList())
                         } else {
                             if (list.isEmpty()) {
                                 // An empty later page ends paging. loadMoreEnd(false) still shows
@@ -453,15 +453,15 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
         bindingView.baseHead.backIcon.visibility = VISIBLE
         bindingView.baseHead.backIcon.setImageResource(R.mipmap.icon_smb)
 
-        bindingView.warrantsList.adapter = warrantsAdapter
+        bindingView.warrantsList.setAdapter(warrantsAdapter)
 
         // Logged-out users (-1) see a notice and no load-more listener is set, so only the first
         // page is ever loaded.
-        if (UserSession.getLoginStatus() == -1) {//没有登录
+        if (!isLogin) {//没有登录
             bindingView.extraText.visibility = VISIBLE
             bindingView.extraText.text = getStringRes(this, R.string.s_gjsgd)
         } else {
-            warrantsAdapter.loadMoreModule.setLoadMoreView(LoadMoreView())
+            warrantsAdapter.loadMoreModule.loadMoreView = LoadMoreView()
             warrantsAdapter.loadMoreModule.setOnLoadMoreListener { loadWarrants() }
         }
 
@@ -471,7 +471,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
 
         // Pull-to-refresh reloads only the underlying's details when its header is shown;
         // otherwise it just stops the spinner. The warrant list is not reloaded here.
-        bindingView.refreshLayout.H {
+        bindingView.refreshLayout.setOnRefreshListener {
             if (bindingView.layoutRelative.visibility == VISIBLE){
                 loadStockDetail()
             }else{
@@ -583,10 +583,10 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
         params.put("keyword", keyword)
         // Search is limited to the HKEX market and type 1 instruments.
         params.put("instrument", "HKEX|1|")
-        ApiClient.initApiService(this).search(params)
-            .n<SearchStockBean>(RxSchedulers.applySchedulers())
-            .n<SearchStockBean>(bindToLifecycle())
-            .c(object : ApiObserver<SearchStockBean>(this@WarrantsCentreActivity) {
+        ApiClient.initApiService(this).searchStock(params)
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<SearchStockBean>(this@WarrantsCentreActivity) {
                 override fun onSuccess(stockBean: SearchStockBean) {
                     // With no results the warrant list is restored, and the underlying header
                     // keeps whatever visibility it had before.

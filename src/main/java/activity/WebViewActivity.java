@@ -57,6 +57,9 @@ import data.ThemeSettings;
 import data.UserSession;
 
 import com.alibaba.fastjson.JSONObject;
+import com.google.gson.Gson;
+import com.tbruyelle.rxpermissions2.Permission;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import network.ApiClient;
 import network.ApiObserver;
@@ -67,6 +70,8 @@ import network.RxSchedulers;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+
+import okhttp3.ResponseBody;
 
 import me.jessyan.autosize.AutoSize;
 
@@ -95,9 +100,9 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
         @SuppressLint("CheckResult")
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
-            new a5.b_2(WebViewActivity.this)
-                    .n(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .s(permission -> onFileChooserPermission(filePathCallback, fileChooserParams, permission));
+            new RxPermissions(WebViewActivity.this)
+                    .requestEach(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .subscribe(permission -> onFileChooserPermission(filePathCallback, fileChooserParams, permission));
             return true;
         }
 
@@ -111,9 +116,9 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
             }
         }
 
-        private void onFileChooserPermission(ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams, a5.a permission) {
-            if (permission.b) {
-                if (permission.a.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+        private void onFileChooserPermission(ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams, Permission permission) {
+            if (permission.granted) {
+                if (permission.name.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                     uploadMessageAboveL = filePathCallback;
                     String[] types = fileChooserParams.getAcceptTypes();
                     acceptType = types[0];
@@ -242,7 +247,7 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
             Bundle bundle = new Bundle();
             bundle.putString("url", url);
             bundle.putString("title", QuoteUtils.getStringRes(WebViewActivity.this, R.string.s_zcxy));
-            baseStartActivity(PdfOpenActivity.class, bundle, true);
+            baseStartActivity(PdfOpenV2Activity.class, bundle, true);
         }
 
         @JavascriptInterface
@@ -376,9 +381,9 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
                     return true;
                 } else if (uri.toString().contains("onlineService.html")) {
                     if (isLogin()) {
-                        new a5.b_2(WebViewActivity.this)
-                                .n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .s(permission -> onlineServicePermissionResult(permission));
+                        new RxPermissions(WebViewActivity.this)
+                                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .subscribe(permission -> onlineServicePermissionResult(permission));
                     } else {
                         baseStartActivity(LoginActivity.class, false);
                     }
@@ -389,12 +394,12 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
                     baseStartActivity(WebViewActivity.class, bundle, false);
                     return true;
                 } else if (uri.toString().contains("savep:")) {
-                    new a5.b_2(WebViewActivity.this)
-                            .n(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                            .s(permission -> savePermissionResult(uri, permission));
+                    new RxPermissions(WebViewActivity.this)
+                            .requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                            .subscribe(permission -> savePermissionResult(uri, permission));
                     return true;
                 } else if (uri.toString().contains("activitys")) {
-                    JifenTypeBean bean = new d4.f_2().h(uri.toString().replace("activitys:", ""), JifenTypeBean.class);
+                    JifenTypeBean bean = new Gson().fromJson(uri.toString().replace("activitys:", ""), JifenTypeBean.class);
                     if (bean != null) {
                         if (bean.getType() == 1) {
                             if (TextUtils.isEmpty(bean.getSymbol()) || TextUtils.isEmpty(bean.getMarket())) {
@@ -432,10 +437,10 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
                 return false;
             }
 
-            private void savePermissionResult(Uri uri, a5.a permission) {
-                if (permission.b) {
-                    LogUtils.logDebug(permission.a + " is granted.");
-                    if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission.a)) {
+            private void savePermissionResult(Uri uri, Permission permission) {
+                if (permission.granted) {
+                    LogUtils.logDebug(permission.name + " is granted.");
+                    if (Manifest.permission.WRITE_EXTERNAL_STORAGE.equals(permission.name)) {
                         String url = uri.toString().replace("savep:", "");
                         int responseCode = ToastUtils.saveImage(WebViewActivity.this, ToastUtils.decodeImage(url));
                         if (responseCode == 2) {//保存成功
@@ -444,10 +449,10 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
                             QuoteUtils.showToastOpt(QuoteUtils.getStringRes(WebViewActivity.this, R.string.s_bcsb), true);
                         }
                     }
-                } else if (permission.c) {
-                    LogUtils.logDebug(permission.a + " is denied. More info should be provided.");
+                } else if (permission.shouldShowRequestPermissionRationale) {
+                    LogUtils.logDebug(permission.name + " is denied. More info should be provided.");
                 } else {
-                    LogUtils.logDebug(permission.a + " is denied.");
+                    LogUtils.logDebug(permission.name + " is denied.");
                 }
             }
 
@@ -466,9 +471,9 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
                     return true;
                 } else if (url.contains("onlineService.html")) {
                     if (isLogin()) {
-                        new a5.b_2(WebViewActivity.this)
-                                .n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                                .s(permission -> openOnlineService(permission));
+                        new RxPermissions(WebViewActivity.this)
+                                .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                .subscribe(permission -> openOnlineService(permission));
                     } else {
                         baseStartActivity(LoginActivity.class, false);
                     }
@@ -477,9 +482,9 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
                 return false;
             }
 
-            private void openOnlineService(a5.a permission) {
-                if (permission.b) {
-                    if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            private void openOnlineService(Permission permission) {
+                if (permission.granted) {
+                    if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         Intent intent = new MQIntentBuilder(WebViewActivity.this).build();
                         MQImage.setImageLoader(new GlideImageLoader());
                         startActivity(intent);
@@ -487,9 +492,9 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
                 }
             }
 
-            private void onlineServicePermissionResult(a5.a permission) {
-                if (permission.b) {
-                    if (permission.a.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            private void onlineServicePermissionResult(Permission permission) {
+                if (permission.granted) {
+                    if (permission.name.equals(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         Intent intent = new MQIntentBuilder(WebViewActivity.this).build();
                         MQImage.setImageLoader(new GlideImageLoader());
                         startActivity(intent);
@@ -649,7 +654,7 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
                 baseStartActivity(FirmBargainActivity.class, bundle, false);
                 break;
             case R.id.hbdh:
-                assetPopWindow.l();
+                assetPopWindow.dismiss();
                 int to;
                 if ("HKEX".equals(market)) {
                     to = 2;
@@ -713,7 +718,7 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
             currency = "USD";
         }
         params.put("currency", currency);
-        ApiClient.initApiService(this).checkAsset(params)
+        ApiClient.initApiService(this).checkAssetAccount(params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<CheckAssetBean>(this) {
@@ -727,11 +732,11 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
                         } else {
                             if (assetBalance == 0) {
                                 assetPopWindow = new AssetPopWindow(WebViewActivity.this);
-                                assetPopWindow.h0(false);
-                                assetPopWindow.s0(QuoteUtils.formatStringArgs(WebViewActivity.this, R.string.s_rxyjxjy, QuoteUtils.currencyName(WebViewActivity.this, QuoteUtils.marketCurrency(market))), R.id.content);
-                                assetPopWindow.p().findViewById(R.id.hbdh).setOnClickListener(WebViewActivity.this);
-                                assetPopWindow.p().findViewById(R.id.jxjy).setOnClickListener(WebViewActivity.this);
-                                assetPopWindow.n0();
+                                assetPopWindow.setOutSideDismiss(false);
+                                assetPopWindow.setTextById(QuoteUtils.formatStringArgs(WebViewActivity.this, R.string.s_rxyjxjy, QuoteUtils.currencyName(WebViewActivity.this, QuoteUtils.marketCurrency(market))), R.id.content);
+                                assetPopWindow.getContentView().findViewById(R.id.hbdh).setOnClickListener(WebViewActivity.this);
+                                assetPopWindow.getContentView().findViewById(R.id.jxjy).setOnClickListener(WebViewActivity.this);
+                                assetPopWindow.showPopupWindow();
                             } else {
                                 Bundle bundle = new Bundle();
                                 bundle.putString("symbol", symbol);
@@ -753,15 +758,15 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
     private void downloadFile(String url) {
         showProgressDialog();
         Continuation fileCallback = fileDownloader;
-        ApiClient.initApiService(this).download(url)
-                .p(io.reactivex.schedulers.Schedulers.io())
-                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .e(responseBody -> handleDownloadResponse(responseBody))
-                .f(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new DownloadObserver<>(fileCallback));
+        ApiClient.initApiService(this).downloadFile(url)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(responseBody -> handleDownloadResponse(responseBody))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new DownloadObserver<>(fileCallback));
     }
 
-    private void handleDownloadResponse(u7.f0_2 responseBody) {
+    private void handleDownloadResponse(ResponseBody responseBody) {
         fileDownloader.saveFile(responseBody);
     }
 
@@ -772,15 +777,15 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
     Continuation fileDownloader;
 
     private Continuation createFileDownloader() {
-        return new Continuation<u7.f0_2>(getFilesDir().getAbsolutePath(), "海王星.html") {
+        return new Continuation<ResponseBody>(getFilesDir().getAbsolutePath(), "海王星.html") {
             @Override
             public void onCompleted() {
                 dismissProgressDialog();
                 Log.d("retrofit fileCallBack", "onCompleted");
                 if (isFinishing()) return;
-                new a5.b_2(WebViewActivity.this)
-                        .n(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .s(permission -> onStoragePermission(permission));
+                new RxPermissions(WebViewActivity.this)
+                        .requestEach(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        .subscribe(permission -> onStoragePermission(permission));
             }
 
             @Override
@@ -791,7 +796,7 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
             }
 
             @Override
-            public void onSuccess(u7.f0_2 downloadResponse) {
+            public void onSuccess(ResponseBody downloadResponse) {
                 Log.d("retrofit fileCallBack", "onSuccess");
             }
 
@@ -801,9 +806,9 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
                 Log.d("retrofitprogress", "progress = " + progress);
             }
 
-            private void onStoragePermission(a5.a permission) {
-                if (permission.b) {
-                    if (permission.a.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+            private void onStoragePermission(Permission permission) {
+                if (permission.granted) {
+                    if (permission.name.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
                         bindingView.contentTv.setText(QuoteUtils.getStringRes(WebViewActivity.this, R.string.s_gg));
                         webView.setBackgroundColor(QuoteUtils.resolveAttrValue(WebViewActivity.this, R.color.white));
                         String url = "file://" + WebViewActivity.this.getFilesDir() + "/海王星.html";

@@ -59,7 +59,7 @@ public class XgJyPasswordActivity extends BaseActivity<OtpInputBinding2> impleme
     public void submitPassword(String s) {
         JSONObject requestParams = new JSONObject();
         requestParams.put("password", s);
-        ApiClient.initApiService(this).verifyTradePassword(requestParams).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<Object>(this) {
+        ApiClient.initApiService(this).checkTradePassword(requestParams).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(new ApiObserver<Object>(this) {
             @Override
             public void onError(Throwable throwable) {
                 // A rejected password clears the boxes and moves the cursor back to the first one
@@ -85,7 +85,7 @@ public class XgJyPasswordActivity extends BaseActivity<OtpInputBinding2> impleme
         // The phone number comes from the session and the country code from the extras; type 3
         // selects the code-verification flow.
         Bundle bundle = new Bundle();
-        bundle.putString("phone", UserSession.getPhone());
+        bundle.putString("phone", UserSession.getAccount());
         bundle.putString("quhao", countryCode);
         bundle.putInt("type", 3);
         baseStartActivity(JsyzmActivity.class, bundle, true);

@@ -87,7 +87,7 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
         // bindToLifecycle ties the request to this screen's lifecycle, so a reply is not delivered
         // to a closed screen.
         ApiClient.initApiService(this)
-            .getMarketList(params)
+            .getMarketIndex(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<MarketListBean>(this) {
@@ -158,7 +158,7 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
         params.put("pageSize", 20)
         params.put("page", page)
         ApiClient.initApiService(this)
-            .getMarketList(params)
+            .getMarketIndex(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<MarketListBean>(this) {
@@ -204,7 +204,7 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
     private fun initView() {
         // getInt returns 0 for a missing key, so a missing extra falls back to the first choice of
         // each field.
-        val bundle = getIntentExtras()
+        val bundle = intentExtras
         marketType = bundle.getInt("type")
         listClass = bundle.getInt("class")
         tabIndex = bundle.getInt("index")
@@ -269,7 +269,7 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
         }
         bindingView.baseHead.frameContainer.setOnClickListener(this)
 
-        bindingView.newList.adapter = adapter
+        bindingView.newList.setAdapter(adapter)
         adapter.setOnItemClickListener(this)
         // Paging is turned on only when hasPosition(marketCode) is true. Otherwise just the first
         // 20 rows are shown.

@@ -26,13 +26,13 @@ class AccelerateRecordStockListAdapter(list:MutableList<AccelerateRecordBean.Sym
     override fun convert(holder: BaseDataBindingHolder<HeaderTextBinding>, item: AccelerateRecordBean.SymbolBean) {
         holder.dataBinding?.apply {
             if (item.market.length ==0){
-                tvSymbol.setText(item.id)
+                secondText.setText(item.id)
             }else{
-                tvSymbol.setText(QuoteUtils.exchangeToCode(item.market)+item.symbol)
+                secondText.setText(QuoteUtils.exchangeToCode(item.market)+item.symbol)
             }
-            tvDealNum.setText(QuoteUtils.formatAdaptive(item.dealNum))
+            firstText.setText(QuoteUtils.formatAdaptive(item.dealNum))
             // 秒级时间戳补成毫秒
-            tvUnlockTime.setText(DateUtils.formatDate((item.unlockTime+"000").toLong(),"yyyy-MM-dd"))
+            thirdText.setText(DateUtils.formatDate((item.unlockTime+"000").toLong(),"yyyy-MM-dd"))
         }
     }
 

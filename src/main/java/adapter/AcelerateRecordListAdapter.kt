@@ -33,37 +33,37 @@ class AcelerateRecordListAdapter(list:MutableList<AccelerateRecordBean.ListBean>
         holder.dataBinding?.apply {
             // A fresh LayoutManager and child adapter are set on every bind, because recycled
             // holders may carry another item's list.
-            rvSymbols.layoutManager =LinearLayoutManager(context)
-            QuoteUtils.configureRecyclerView(rvSymbols)
+            recyclerView.layoutManager =LinearLayoutManager(context)
+            QuoteUtils.configureRecyclerView(recyclerView)
             // symbolList[0] throws on an empty list. An id of "0" in the first entry selects
             // getSymbolList2 and the accelerate-id column headers.
             if (item.symbolList[0].id.equals("0")){
-                rvSymbols.adapter = AccelerateRecordStockListAdapter(item.getSymbolList2())
+                recyclerView.adapter = AccelerateRecordStockListAdapter(item.symbolList2.toMutableList())
             }else{
-                rvSymbols.adapter = AccelerateRecordStockListAdapter(item.getSymbolList())
+                recyclerView.adapter = AccelerateRecordStockListAdapter(item.symbolList.toMutableList())
             }
             // createTime is in seconds and gets "000" appended to become milliseconds before
             // formatting.
-            tvCreateTime.setText(DateUtils.formatDate((item.createTime+"000").toLong(),"yyyy-MM-dd"))
+            titleText.setText(DateUtils.formatDate((item.createTime+"000").toLong(),"yyyy-MM-dd"))
 
             if (displayMode== 0){
                 //金额模式
-                tvAccelerateLabel.setText(QuoteUtils.getStringRes(context,R.string.s_jszc))
-                tvReleaseLabel.setText(QuoteUtils.getStringRes(context,R.string.s_kfszc))
-                tvAccelerateValue.setText(QuoteUtils.formatGroupedTwoDecimals(item.accelerateAsset))
-                tvReleaseValue.setText(QuoteUtils.formatGroupedTwoDecimals(item.releaseAsset))
+                valueText.setText(QuoteUtils.getStringRes(context,R.string.s_jszc))
+                footerText.setText(QuoteUtils.getStringRes(context,R.string.s_kfszc))
+                subtitleText.setText(QuoteUtils.formatGroupedTwoDecimals(item.accelerateAsset))
+                unitText.setText(QuoteUtils.formatGroupedTwoDecimals(item.releaseAsset))
                 if (item.symbolList[0].id.equals("0")){
-                    tvColumnFirst.setText(QuoteUtils.getStringRes(context,R.string.s_jsid))  //加速id
-                    tvColumnSecond.setText(QuoteUtils.getStringRes(context,R.string.s_fpzc))  //分配资产
+                    emptyText.setText(QuoteUtils.getStringRes(context,R.string.s_jsid))  //加速id
+                    actionText.setText(QuoteUtils.getStringRes(context,R.string.s_fpzc))  //分配资产
                 }else{
-                    tvColumnFirst.setText(QuoteUtils.getStringRes(context,R.string.s_sdgp))  //锁定股票
-                    tvColumnSecond.setText(QuoteUtils.getStringRes(context,R.string.s_sdgs))  //锁定股数
+                    emptyText.setText(QuoteUtils.getStringRes(context,R.string.s_sdgp))  //锁定股票
+                    actionText.setText(QuoteUtils.getStringRes(context,R.string.s_sdgs))  //锁定股数
                 }
             }else{
-                tvAccelerateLabel.setText(QuoteUtils.getStringRes(context,R.string.s_jsgb)) //加速股本
-                tvReleaseLabel.setText(QuoteUtils.getStringRes(context,R.string.s_kfsgb))
-                tvAccelerateValue.setText(QuoteUtils.formatAdaptive(item.accelerateShare))
-                tvReleaseValue.setText(QuoteUtils.formatAdaptive(item.releaseShare))
+                valueText.setText(QuoteUtils.getStringRes(context,R.string.s_jsgb)) //加速股本
+                footerText.setText(QuoteUtils.getStringRes(context,R.string.s_kfsgb))
+                subtitleText.setText(QuoteUtils.formatAdaptive(item.accelerateShare))
+                unitText.setText(QuoteUtils.formatAdaptive(item.releaseShare))
             }
         }
     }

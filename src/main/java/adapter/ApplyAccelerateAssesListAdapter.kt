@@ -29,39 +29,39 @@ class ApplyAccelerateAssesListAdapter(list:MutableList<EsopAssetComposeBean.List
         holder.dataBinding?.apply {
             if (displayMode== 0){
                 //金额模式
-                tvAllot.setText("${QuoteUtils.getStringRes(context,R.string.s_fpzc)}: ${QuoteUtils.formatGroupedTwoDecimals(item.allotAsset.toDouble())}")
-                tvDailyRelease.setText("${QuoteUtils.getStringRes(context,R.string.s_sfpl)}: ${QuoteUtils.formatGroupedTwoDecimals(item.dailyReleaseAmount)}/${QuoteUtils.getStringRes(context,R.string.s_t)}")
+                titleText.setText("${QuoteUtils.getStringRes(context,R.string.s_fpzc)}: ${QuoteUtils.formatGroupedTwoDecimals(item.allotAsset.toDouble())}")
+                countText.setText("${QuoteUtils.getStringRes(context,R.string.s_sfpl)}: ${QuoteUtils.formatGroupedTwoDecimals(item.dailyReleaseAmount)}/${QuoteUtils.getStringRes(context,R.string.s_t)}")
             }else{
-                tvAllot.setText("${QuoteUtils.getStringRes(context,R.string.s_fpgb)}: ${QuoteUtils.formatAdaptive(item.allotNum)}")
-                tvDailyRelease.setText("${QuoteUtils.getStringRes(context,R.string.s_sfpl)}: ${QuoteUtils.formatAdaptive(item.dailyReleaseNum)}/${QuoteUtils.getStringRes(context,R.string.s_t)}")
+                titleText.setText("${QuoteUtils.getStringRes(context,R.string.s_fpgb)}: ${QuoteUtils.formatAdaptive(item.allotNum)}")
+                countText.setText("${QuoteUtils.getStringRes(context,R.string.s_sfpl)}: ${QuoteUtils.formatAdaptive(item.dailyReleaseNum)}/${QuoteUtils.getStringRes(context,R.string.s_t)}")
             }
             // A releaseTime of 0 means no time and shows "--". Otherwise the seconds are
             // multiplied by 1000 to get milliseconds.
             if (item.releaseTime ==0L){
-                tvReleaseTime.setText("${QuoteUtils.getStringRes(context,R.string.s_sfsj)}: --")
+                subtitleText.setText("${QuoteUtils.getStringRes(context,R.string.s_sfsj)}: --")
             }else{
-                tvReleaseTime.setText("${QuoteUtils.getStringRes(context,R.string.s_sfsj)}: ${DateUtils.formatDateTime(item.releaseTime*1000,"yyyy-MM-dd")}")
+                subtitleText.setText("${QuoteUtils.getStringRes(context,R.string.s_sfsj)}: ${DateUtils.formatDateTime(item.releaseTime*1000,"yyyy-MM-dd")}")
             }
             // Statuses 0 to 3 each have a label. Any other status leaves tvStatus unchanged, so a
             // recycled holder keeps the previous row's text.
             when(item.status){
                 0 ->{
-                    tvStatus.setText("${QuoteUtils.getStringRes(context,R.string.s_zczt)}: ${QuoteUtils.getStringRes(context,R.string.s_dsf)}")
+                    actionText.setText("${QuoteUtils.getStringRes(context,R.string.s_zczt)}: ${QuoteUtils.getStringRes(context,R.string.s_dsf)}")
                 }
                 1 ->{
-                    tvStatus.setText("${QuoteUtils.getStringRes(context,R.string.s_zczt)}: ${QuoteUtils.getStringRes(context,R.string.s_sfz)}")
+                    actionText.setText("${QuoteUtils.getStringRes(context,R.string.s_zczt)}: ${QuoteUtils.getStringRes(context,R.string.s_sfz)}")
                 }
                 2 ->{
-                    tvStatus.setText("${QuoteUtils.getStringRes(context,R.string.s_zczt)}: ${QuoteUtils.getStringRes(context,R.string.s_ysf)}")
+                    actionText.setText("${QuoteUtils.getStringRes(context,R.string.s_zczt)}: ${QuoteUtils.getStringRes(context,R.string.s_ysf)}")
                 }
                 3 ->{
-                    tvStatus.setText("${QuoteUtils.getStringRes(context,R.string.s_zczt)}: ${QuoteUtils.getStringRes(context,R.string.s_yhs)}")
+                    actionText.setText("${QuoteUtils.getStringRes(context,R.string.s_zczt)}: ${QuoteUtils.getStringRes(context,R.string.s_yhs)}")
                 }
             }
             if (item.select) {
-                ivSelect.setImageResource(R.mipmap.ovel_select)
+                iconImage.setImageResource(R.mipmap.ovel_select)
             }else{
-                ivSelect.setImageResource(R.mipmap.ovel_nor)
+                iconImage.setImageResource(R.mipmap.ovel_nor)
             }
         }
 

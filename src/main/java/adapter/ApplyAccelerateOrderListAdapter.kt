@@ -19,31 +19,31 @@ class ApplyAccelerateOrderListAdapter(list:MutableList<TodayTradeRecordBean.List
      */
     override fun convert(holder: BaseDataBindingHolder<InfoGridBinding2>, item: TodayTradeRecordBean.ListBean) {
         holder.dataBinding?.apply {
-            tvName.setText(item.name)
-            tvMarketValue.setText(QuoteUtils.formatAbbrevAmountEn(context,item.marketValue))
-            tvSymbol.setText(item.symbol)
+            textFour.setText(item.name)
+            textOne.setText(QuoteUtils.formatAbbrevAmountEn(context,item.marketValue))
+            textFive.setText(item.symbol)
 
-            tvMarket.setText(QuoteUtils.exchangeToCode(item.market))
+            textThree.setText(QuoteUtils.exchangeToCode(item.market))
             // The market badge background follows the market: "HKEX", "US", or any other value.
             when(item.market){
                 "HKEX" -> {
-                    tvMarket.setBackgroundResource(R.drawable.df_radius_6mm)
+                    textThree.setBackgroundResource(R.drawable.df_radius_6mm)
                 }
                 "US" ->{
-                    tvMarket.setBackgroundResource(R.drawable.radius_6mm_006)
+                    textThree.setBackgroundResource(R.drawable.radius_6mm_006)
                 }
                 else ->{
-                    tvMarket.setBackgroundResource(R.drawable.radius_6mm_94)
+                    textThree.setBackgroundResource(R.drawable.radius_6mm_94)
                 }
             }
-            tvTradePrice.setText(item.tradePrice)
-            tvDealNum.setText(QuoteUtils.formatPlain(item.dealNum))
-            tvTradeNum.setText(QuoteUtils.formatPlain(item.tradeNum))
+            textSeven.setText(item.tradePrice)
+            textTwo.setText(QuoteUtils.formatPlain(item.dealNum))
+            textSix.setText(QuoteUtils.formatPlain(item.tradeNum))
             //是否选中
             if (item.select){
-                ivSelect.setImageResource(R.mipmap.ovel_select)
+                imageIcon.setImageResource(R.mipmap.ovel_select)
             }else{
-                ivSelect.setImageResource(R.mipmap.ovel_nor)
+                imageIcon.setImageResource(R.mipmap.ovel_nor)
             }
         }
     }

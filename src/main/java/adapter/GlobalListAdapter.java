@@ -66,11 +66,11 @@ public class GlobalListAdapter extends BaseQuickAdapter<GlobalListBean.ListBeanX
         if (holder.getDataBinding().recyclerView.getVisibility() == View.VISIBLE) {
             // 执行向下180度旋转动画（收起状态）
             if (animate) {
-                ViewCompat.d(image)
-                        .e(200L)
-                        .f(new DecelerateInterpolator())
-                        .d(180f)
-                        .k();
+                ViewCompat.animate(image)
+                        .setDuration(200L)
+                        .setInterpolator(new DecelerateInterpolator())
+                        .rotation(180f)
+                        .start();
             } else {
                 image.setRotation(180f);
             }
@@ -80,11 +80,11 @@ public class GlobalListAdapter extends BaseQuickAdapter<GlobalListBean.ListBeanX
         } else {
             // 执行回正旋转动画（展开状态）
             if (animate) {
-                ViewCompat.d(image)
-                        .e(200L)
-                        .f(new DecelerateInterpolator())
-                        .d(0f)
-                        .k();
+                ViewCompat.animate(image)
+                        .setDuration(200L)
+                        .setInterpolator(new DecelerateInterpolator())
+                        .rotation(0f)
+                        .start();
             } else {
                 image.setRotation(0f);
             }

@@ -27,7 +27,7 @@ class LsSearchListAdapter(list: MutableList<LsSearchBean>?) :
         }
         // Hides the spacer on the row just before the footer position and shows it on every other
         // row.
-        if (holder.getLayoutPosition() == getFooterViewPosition() - 1) {
+        if (holder.getLayoutPosition() == footerViewPosition - 1) {
             holder.setGone(R.id.empty, true)
         } else {
             holder.setGone(R.id.empty, false)

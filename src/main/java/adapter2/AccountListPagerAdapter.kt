@@ -24,7 +24,7 @@ class AccountListPagerAdapter(fm: FragmentManager, private val title: Array<Stri
         val bundle = Bundle()
         // The position is the type, so reordering the titles changes which type each tab shows.
         bundle.putInt("type", position)
-        val fragment = FragmentFactory.newClassInstance(AllSecuritiesFragment::class.java)
+        val fragment = FragmentFactory.newClassInstance<AllSecuritiesFragment>(AllSecuritiesFragment::class.java)
         fragment.arguments = bundle
         return fragment
     }

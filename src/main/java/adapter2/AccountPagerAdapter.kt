@@ -30,7 +30,7 @@ class AccountPagerAdapter(fm: FragmentManager,
         val bundle = Bundle()
         bundle.putInt("type", type)
         bundle.putInt("index", position)
-        val fragment = FragmentFactory.newClassInstance(TradeAccountFragment::class.java)
+        val fragment = FragmentFactory.newClassInstance<TradeAccountFragment>(TradeAccountFragment::class.java)
         fragment.arguments = bundle
         return fragment
     }

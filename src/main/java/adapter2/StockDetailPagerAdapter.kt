@@ -34,13 +34,13 @@ class StockDetailPagerAdapter(fragmentManager: FragmentManager, private val titl
      * Each page fragment is built once on first access and then reused, so getItem hands back the
      * same instance every time for a position and overwrites its arguments.
      */
-    private val quotesLazy = lazy { FragmentFactory.newClassInstance(QuotesFragment::class.java) }
-    private val newsLazy = lazy { FragmentFactory.newClassInstance(StockNewsFragment::class.java) }
-    private val userLazy = lazy { FragmentFactory.newClassInstance(StockDetailFragment::class.java) }
-    private val warrantsLazy = lazy { FragmentFactory.newClassInstance(WarrantsFragment::class.java) }
-    private val noticeLazy = lazy { FragmentFactory.newClassInstance(NoticeListFragment::class.java) }
-    private val financeLazy = lazy { FragmentFactory.newClassInstance(FinanceFragment2::class.java) }
-    private val summaryLazy = lazy { FragmentFactory.newClassInstance(FinanceFragment::class.java) }
+    private val quotesLazy = lazy { FragmentFactory.newClassInstance<QuotesFragment>(QuotesFragment::class.java) }
+    private val newsLazy = lazy { FragmentFactory.newClassInstance<StockNewsFragment>(StockNewsFragment::class.java) }
+    private val userLazy = lazy { FragmentFactory.newClassInstance<StockDetailFragment>(StockDetailFragment::class.java) }
+    private val warrantsLazy = lazy { FragmentFactory.newClassInstance<WarrantsFragment>(WarrantsFragment::class.java) }
+    private val noticeLazy = lazy { FragmentFactory.newClassInstance<NoticeListFragment>(NoticeListFragment::class.java) }
+    private val financeLazy = lazy { FragmentFactory.newClassInstance<FinanceFragment2>(FinanceFragment2::class.java) }
+    private val summaryLazy = lazy { FragmentFactory.newClassInstance<FinanceFragment>(FinanceFragment::class.java) }
     // Security types 11 to 13 open the first page with the warrant's own symbol and type
     private val isWarrant = warrantType == 11 || warrantType == 12 ||
         warrantType == 13

@@ -13,5 +13,14 @@ public class TradeShareRecordBean {
      * A row of the list. Its fields are read only by the row adapter.
      */
     public static class ListBean {
+        public String name;
+        public String market;
+        public String symbol;
+        public String tradePrice;
+        public double tradeNum;
+        public double dealNum;
+        /** 1 buy, 2 sell. */
+        public int direction;
+        public int status;
     }
 }

@@ -70,7 +70,7 @@ class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
 
 
 
-        ApiClient[mContext].request(params)
+        ApiClient.initApiService(mContext).getMarketIndex(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<MarketListBean>(mContext) {
@@ -136,7 +136,7 @@ class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
 
 
 
-        ApiClient[mContext].request(params)
+        ApiClient.initApiService(mContext).getMarketIndex(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<MarketListBean>(mContext) {
@@ -174,9 +174,9 @@ class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
     }
 
     override fun initView() {
-        val getArgumentBundle() = getArgumentBundle()
-        position = getArgumentBundle().getInt("position")
-        marketType = getArgumentBundle().getInt("type", 0)
+        val argumentBundle = getArgumentBundle()
+        position = argumentBundle.getInt("position")
+        marketType = argumentBundle.getInt("type", 0)
         // Market filter follows the type argument: 1 means HKEX, anything else means SZSE and SSE.
         marketFilter = if (marketType == 1) {
             "HKEX"

@@ -27,8 +27,9 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.LogUtils
 import utils.QuoteUtils
 
-class CustodyRecordFragment(override val layoutRes: Int = R.layout.f_custody_record) :
+class CustodyRecordFragment(private val layoutRes: Int = R.layout.f_custody_record) :
     BaseFragment<RecyclerRefreshBinding>() {
+    override fun getLayoutRes(): Int = layoutRes
 
     private var type = 2
     private val recordAdapter by lazy {

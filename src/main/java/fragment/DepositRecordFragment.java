@@ -29,7 +29,7 @@ import network.ApiClient;
 import network.ApiObserver;
 import network.RxSchedulers;
 
-import picker.OptionPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -48,12 +48,12 @@ import views.LoadMoreView;
  * the withdrawal list: page resets to 1 on refresh, resume or filter change, and advances only on
  * success.
  */
-public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> implements View.OnClickListener, OnLoadMoreListener, listener.RefreshListener, OnItemClickListener {
+public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> implements View.OnClickListener, OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, OnItemClickListener {
     private RujinRecordAdapter adapter;
     private String status;
     private String currency;
-    private OptionPicker statusPicker;
-    private OptionPicker currencyPicker;
+    private OptionsPickerView statusPicker;
+    private OptionsPickerView currencyPicker;
     private SmartRefreshLayout refreshLayout;
     private int page;
     private final ArrayList<String> statusItems = new ArrayList<>();
@@ -68,19 +68,19 @@ public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> imp
     private void initCurrencyPicker() {
         // options1 is the row index into currencyItems, which onCurrencySelected maps back to a
         // currency code.
-        currencyPicker = new OptionPickerBuilder(getContext(), (options1, option2, options3, v) -> {
+        currencyPicker = new OptionsPickerBuilder(getContext(), (options1, option2, options3, v) -> {
             onCurrencySelected(options1, option2, options3, v);
-        }).setSubmitColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_0f1)).setTitleColor(QuoteUtils.resolveColor(mContext, R.color.white)).setLineSpacing(1.6f).setTitleBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setCancelColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_448)).setDividerColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_448)).setTextSize(20).setCyclic(false, false, false).build();
-        currencyPicker.setItems(currencyItems);
-        currencyPicker.setSelection(0);
+        }).setSubmitColor(QuoteUtils.colorOf(R.color.color_0f1)).setTitleColor(QuoteUtils.getContextColor(mContext, R.color.white)).setLineSpacingMultiplier(1.6f).setTitleBgColor(QuoteUtils.getContextColor(mContext, R.color.bg_app)).setBgColor(QuoteUtils.getContextColor(mContext, R.color.bg_app)).setCancelColor(QuoteUtils.colorOf(R.color.color_448)).setDividerColor(QuoteUtils.colorOf(R.color.color_448)).setContentTextSize(20).setCyclic(false, false, false).build();
+        currencyPicker.setPicker(currencyItems);
+        currencyPicker.setSelectOptions(0);
     }
 
     private void initStatusPicker() {
-        statusPicker = new OptionPickerBuilder(getContext(), (options1, option2, options3, v) -> {
+        statusPicker = new OptionsPickerBuilder(getContext(), (options1, option2, options3, v) -> {
             onStatusSelected(options1, option2, options3, v);
-        }).setSubmitColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_0f1)).setTitleColor(QuoteUtils.resolveColor(mContext, R.color.white)).setLineSpacing(1.6f).setTitleBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setCancelColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_448)).setDividerColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_448)).setTextSize(20).setCyclic(false, false, false).build();
-        statusPicker.setItems(statusItems);
-        statusPicker.setSelection(0);
+        }).setSubmitColor(QuoteUtils.colorOf(R.color.color_0f1)).setTitleColor(QuoteUtils.getContextColor(mContext, R.color.white)).setLineSpacingMultiplier(1.6f).setTitleBgColor(QuoteUtils.getContextColor(mContext, R.color.bg_app)).setBgColor(QuoteUtils.getContextColor(mContext, R.color.bg_app)).setCancelColor(QuoteUtils.colorOf(R.color.color_448)).setDividerColor(QuoteUtils.colorOf(R.color.color_448)).setContentTextSize(20).setCyclic(false, false, false).build();
+        statusPicker.setPicker(statusItems);
+        statusPicker.setSelectOptions(0);
     }
 
     /**
@@ -198,7 +198,7 @@ public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> imp
         params.put("currency", currency);
         params.put("page", page);
         ApiClient.initApiService(mContext)
-                .getDepositRecords(params)
+                .getSecuritiesPaymentRecords(params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<RujinRecordBean>(mContext) {
@@ -238,7 +238,7 @@ public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> imp
     }
 
     @Override
-    public void onRefresh(RefreshableLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadRecords();
     }

@@ -78,17 +78,17 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
 
     private fun loadNews() {
         if (page == 1) {
-            bindView.shimmerLayout.d(true)
+            bindView.shimmerLayout.showShimmer(true)
         }
         val params = RequestParams()
         params.put("page", page)
-        ApiClient.initApiService(mContext).news(params).schedule(RxSchedulers.applySchedulers()).schedule(bindToLifecycle())
+        ApiClient.initApiService(mContext).getHotInformation(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())
             .subscribe(object : ApiObserver<NewsBean>(mContext) {
                 override fun onError(e: Throwable) {
                     // A failed first page stops the shimmer and refresh indicator; a failed later
                     // page lets load-more retry.
                     if (page == 1) {
-                        bindView.shimmerLayout.a()
+                        bindView.shimmerLayout.hideShimmer()
                         bindView.refreshLayout.finishRefresh()
                     } else {
                         newsAdapter.loadMoreModule.loadMoreFail()
@@ -98,7 +98,7 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
                 override fun onSuccess(t: NewsBean) {
                     loaded = true
                     if (page == 1) {
-                        bindView.shimmerLayout.a()
+                        bindView.shimmerLayout.hideShimmer()
                         bindView.refreshLayout.finishRefresh()
                         // Page 1 replaces the list, so placeholders and rows from earlier
                         // refreshes are dropped.
@@ -137,7 +137,7 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
     private fun loadHotStocks() {
         val params = RequestParams()
         params.put("pageSize", 3)
-        ApiClient.initApiService(mContext).markHotStocks(params).schedule(RxSchedulers.applySchedulers()).schedule(bindToLifecycle())
+        ApiClient.initApiService(mContext).getPopularStocks(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())
             .subscribe(object : ApiObserver<MarkHotStockListBean>(mContext) {
                 override fun onError(e: Throwable) {
                 }
@@ -261,7 +261,7 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
                 startActivity(WebViewActivity::class.java, bundle)
             }
         }
-        newsAdapter.loadMoreModule.setLoadMoreView(LoadMoreView())
+        newsAdapter.loadMoreModule.loadMoreView = LoadMoreView()
         newsAdapter.loadMoreModule.setOnLoadMoreListener(this)
         newsAdapter.addHeaderView(createHeaderView())
         bindView.listView.adapter = newsAdapter
@@ -311,7 +311,7 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
 
     override fun onDestroy() {
         // The shimmer is stopped before the view is destroyed.
-        bindView.shimmerLayout.a()
+        bindView.shimmerLayout.hideShimmer()
         super.onDestroy()
     }
 

@@ -31,7 +31,7 @@ import com.prinono.eurasian.R
 import app.binding.HomeCardBinding
 import app.binding.RefreshListBinding12
 
-import g1.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 
 import http.apiCall
 
@@ -232,9 +232,9 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                             } else {
                                 headBinding.subtitleText.visibility = View.GONE
                                 headBinding.listView.visibility = View.VISIBLE
-                                listAdapter.setAmount(this@EsopAssetsFragment.assetBalance)
-                                listAdapter.setCurrency(currency)
-                                listAdapter.setNewInstance(allowShareList)
+                                listAdapter.amount = this@EsopAssetsFragment.assetBalance
+                                listAdapter.currency = currency
+                                listAdapter.setNewInstance(allowShareList.toMutableList())
                             }
                         }
                     }

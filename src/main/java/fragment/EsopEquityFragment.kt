@@ -97,7 +97,7 @@ class EsopEquityFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                                 headBinding.frameTwo.visibility = View.VISIBLE
                                 // setNewInstance takes this list as the adapter's data rather than
                                 // appending, so a refresh replaces the old items.
-                                listAdapter.setNewInstance(this)
+                                listAdapter.setNewInstance(toMutableList())
                             }
                         }
                     }
@@ -231,7 +231,7 @@ class EsopEquityFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                 ), R.id.time
             )
         }
-        popWindow.show()
+        popWindow.showPopupWindow()
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -248,7 +248,7 @@ class EsopEquityFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
 
     override fun initView() {
         bindView.listView.layoutManager = LinearLayoutManager(mContext)
-        recordAdapter.loadMoreModule.setLoadMoreView(LoadMoreView())
+        recordAdapter.loadMoreModule.loadMoreView = LoadMoreView()
         recordAdapter.loadMoreModule.setOnLoadMoreListener(this)
         bindView.listView.adapter = recordAdapter
         // The header holds the share list and empty-state views, so it must be attached before any

@@ -140,7 +140,7 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
         bindView.listView.layoutManager = layoutManager
 
         // 为Adapter设置参数
-        mxAdapter.setPreCloseAndPrecision(prevClose, precision)
+        mxAdapter.setPreCloseAndDecimalPlaces(prevClose, precision)
 
         // 设置Adapter
         bindView.listView.adapter = mxAdapter
@@ -158,8 +158,8 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
                 } else if(dy<0){
                     if(bindView.leftContainer.visibility==View.VISIBLE ){
 
-                        val firstVisibleItem =  layoutManager.a2()
-                        val firstVisView: View? = layoutManager.D(firstVisibleItem)
+                        val firstVisibleItem =  layoutManager.findFirstVisibleItemPosition()
+                        val firstVisView: View? = layoutManager.findViewByPosition(firstVisibleItem)
 
                         firstVisView?.apply {
                             // Hides the back-to-top button once the list is back near the top;
@@ -232,10 +232,10 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
             put("period","day")
         }
 
-        ApiClient.initApiService(mContext).getFenShiData(params)
-                .n(RxSchedulers.applySchedulers())
-                .n(bindToLifecycle())
-                .c(object : ApiObserver<FenShiBean>(mContext){
+        ApiClient.initApiService(mContext).getTimeLine(params)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(object : ApiObserver<FenShiBean>(mContext){
 
                     override fun onSuccess(t: FenShiBean) {
 
@@ -304,10 +304,10 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
             put("securityType",securityType)
         }
 
-        ApiClient.initApiService(mContext).getTradeDetail(params)
-                .n(RxSchedulers.applySchedulers())
-                .n(bindToLifecycle())
-                .c(object : ApiObserver<MXBean>(mContext){
+        ApiClient.initApiService(mContext).getStockTrades(params)
+                .compose(RxSchedulers.applySchedulers())
+                .compose(bindToLifecycle())
+                .subscribe(object : ApiObserver<MXBean>(mContext){
 
                     override fun onSuccess(t: MXBean) {
 
@@ -317,7 +317,7 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
                         }
 
                         val tradeTime = t.list[0].tradeTime.let {
-                            if(k7.g_2.p(it)){
+                            if(it.isBlank()){
                                 0L
                             }else{
                                 it.toLong()
@@ -451,7 +451,7 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
                 // Raw volume is used for HKEX, or when lotSize is 0 or less, which also avoids
                 // dividing by zero. Otherwise volume is counted in lots, for example 500 / 100 =
                 // 5.
-                if (k7.g_2.F("HKEX", market, false, 2, null) || lotSize <= 0) {
+                if ("HKEX".contains(market) || lotSize <= 0) {
                     it.volume += mWebSocketBean.volume
                 } else {
                     it.volume += mWebSocketBean.volume / lotSize
@@ -486,7 +486,7 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
         val now = System.currentTimeMillis()
 
         // 左按钮隐藏且距上次滚动超过200毫秒时滚动到顶部
-        if (bindView.leftContainer.visibility == View.GONE && !bindView.listView.x0() && (now - lastScrollTime > 200)) {
+        if (bindView.leftContainer.visibility == View.GONE && !bindView.listView.isComputingLayout() && (now - lastScrollTime > 200)) {
 
             // Throttles auto-scroll to at most once every 200 ms. itemCount is cleared only when a
             // scroll happens.
@@ -502,7 +502,7 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
                 this@FenShiFragment.layoutManager.startSmoothScroll(this)
             }
 
-            bindView.listView.u1(0)
+            bindView.listView.smoothScrollToPosition(0)
 
             itemCount = 0
 
@@ -523,7 +523,7 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
 
             // The divider flashes to full alpha over 300 ms, coloured by trade direction, and is
             // reset to 0 whether the animation ends or is cancelled.
-            ViewCompat.animate(bindView.divider).e(300L).setInterpolator(LinearInterpolator()).a(1F).setListener(object :ViewPropertyAnimatorListener{
+            ViewCompat.animate(bindView.divider).setDuration(300L).setInterpolator(LinearInterpolator()).alpha(1F).setListener(object :ViewPropertyAnimatorListener{
                 override fun onAnimationStart(view: View) {
 
                 }
@@ -536,7 +536,7 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
                     bindView.divider.alpha =0F
                 }
 
-            }).n().i(50)
+            }).withLayer().setStartDelay(50)
 
         }
 
@@ -550,8 +550,8 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
     private fun scrollToTop() {
         bindView.leftContainer.setVisibility(View.GONE);
         bindView.listView.clearAnimation();
-        if (!bindView.listView.x0()) {
-            bindView.listView.m1(0)
+        if (!bindView.listView.isComputingLayout()) {
+            bindView.listView.scrollToPosition(0)
         }
     }
 

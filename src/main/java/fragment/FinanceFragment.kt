@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * Hosts a web page under a quote header. When the fragment is not shown, pushed prices are written
  * into the detail bean, and the header is redrawn from that bean on resume.
  */
-class FinanceFragment : BaseFragment<WebPageBinding4>(), g_2 {
+class FinanceFragment : BaseFragment<WebPageBinding4>(), OnRefreshListener {
 
     interface OnTabSelectListener {
         fun onTabSelected(index: Int)
@@ -275,13 +275,13 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), g_2 {
         val detail = bean.detail ?: return
 
         iconInfoPopWindow
-            .x(bindView.layoutPerformanceView)
-            .k0(
-                BasePopupWindow.f_2.RELATIVE_TO_ANCHOR,
+            .linkTo(bindView.layoutPerformanceView)
+            .setPopupGravity(
+                BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR,
                 Gravity.BOTTOM
             )
         iconInfoPopWindow.bindDetail(detail)
-        iconInfoPopWindow.o0(bindView.layoutPerformanceView)
+        iconInfoPopWindow.showPopupWindow(bindView.layoutPerformanceView)
     }
 
     // 设置某个TextView的涨跌颜色
@@ -320,7 +320,7 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), g_2 {
                 // onPageFinished is still called.
                 bindView.smartRefresh.finishRefresh()
                 bindView.loadCircle.n()
-                bindView.webView.visibility = View.VISIBLE
+                bindView.webviewView.visibility = View.VISIBLE
             }
 
             override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {

@@ -34,7 +34,7 @@ import utils.QuoteUtils.resolveAttrValue
 import views.IconView
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
+class FinanceFragment2 : BaseFragment<WebPageBinding4>(), OnRefreshListener {
     /**
      * The host context must implement ListenerCallback. The cast happens on first click, and any
      * other host throws a ClassCastException at that point.
@@ -52,7 +52,7 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
         url = getArgumentBundle().getString("url")?:""
 
         bindView.apply {
-            webView.setBackgroundColor(resolveAttrValue(mContext, R.color.bg_app))
+            webviewView.setBackgroundColor(resolveAttrValue(mContext, R.color.bg_app))
         }
         initialized = false
         bindView.smartRefresh.setOnRefreshListener(this)
@@ -108,7 +108,7 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
                 // until the first page finishes, then made visible.
                 bindView.smartRefresh.finishRefresh()
                 bindView.loadCircle.n()
-                bindView.webView.visibility=View.VISIBLE
+                bindView.webviewView.visibility=View.VISIBLE
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
@@ -206,10 +206,10 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
 
     private fun onIconInfoClick() {
         stockDetails?.detail?.let {
-            iconPopWindow.x(bindView.layoutPerformanceView)
+            iconPopWindow.linkTo(bindView.layoutPerformanceView)
                 .setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
             iconPopWindow.bindDetail(it)
-            iconPopWindow.o0(bindView.layoutPerformanceView)
+            iconPopWindow.showPopupWindow(bindView.layoutPerformanceView)
         }
     }
 
@@ -229,12 +229,12 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
         // Nothing is drawn until setStockDetails has given a bean that has a detail.
         val detailsBean = stockDetails?.detail ?: return
         with(bindView) {
-            tvLatestPrice2.text = formatPrecision(detailsBean.latestPrice, detailsBean.precision)
-            tvChgGain2.text =
+            webTitleNum.text = formatPrecision(detailsBean.latestPrice, detailsBean.precision)
+            webTitle.text =
                 "${plusSign(detailsBean.chg)}${formatPrecision(detailsBean.chg, detailsBean.precision)}" +
                         "  ${plusSign(detailsBean.gain)}${formatTwoDecimals(detailsBean.gain * 100)}%"
-            setChangeTextColor(detailsBean.gain, 0.0, tvLatestPrice2)
-            setChangeTextColor(detailsBean.gain, 0.0, tvChgGain2)
+            setChangeTextColor(detailsBean.gain, 0.0, webTitleNum)
+            setChangeTextColor(detailsBean.gain, 0.0, webTitle)
             updateChangeIndicator(detailsBean.gain)
         }
 
@@ -243,7 +243,7 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
         if (!isViewInitiated) {
             isViewInitiated = true
             with(bindView) {
-                boldText.text = "${detailsBean.symbol}  ${detailsBean.name}"
+                webTitleTxt.text = "${detailsBean.symbol}  ${detailsBean.name}"
                 val itemList = mutableListOf<View>()
                 // HKEX and other non-US markets map any level above 0 to icon_lv2. US caps at
                 // icon_lv1, and only the last branch tells levels 1 and 2 apart.
@@ -278,8 +278,8 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
 
                 // The old icons are cleared first so that rebuilding the grid never stacks
                 // duplicates.
-                gridLayout.removeAllViews()
-                itemList.forEach { gridLayout.addView(it) }
+                layoutPerformanceView.removeAllViews()
+                itemList.forEach { layoutPerformanceView.addView(it) }
             }
         }
     }
@@ -337,16 +337,16 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), g_2 {
         // 0.025, which is shown as "+0.25  +2.50%".
         val gain = if (ws.close != 0.0) chg / ws.close else 0.0
         with(fragment.bindView) {
-            tvLatestPrice2.text = formatPrecision(ws.latestPrice, detailsBean.precision)
-            tvChgGain2.text = "${plusSign(chg)}${
+            webTitleNum.text = formatPrecision(ws.latestPrice, detailsBean.precision)
+            webTitle.text = "${plusSign(chg)}${
                 formatPrecision(
                     chg,
                     detailsBean.precision
                 )
             }" +
                     "  ${plusSign(gain)}${formatTwoDecimals(gain * 100)}%"
-            fragment.setChangeTextColor(gain, 0.0, tvLatestPrice2)
-            fragment.setChangeTextColor(gain, 0.0, tvChgGain2)
+            fragment.setChangeTextColor(gain, 0.0, webTitleNum)
+            fragment.setChangeTextColor(gain, 0.0, webTitle)
             fragment.updateChangeIndicator(gain)
         }
     }

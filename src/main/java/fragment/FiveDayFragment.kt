@@ -54,7 +54,7 @@ class FiveDayFragment : BaseFragment<FiveDayBinding>() {
         params.put("market", market)
         params.put("securityType", securityType)
         params.put("period", "5day")
-        ApiClient.initApiService(mContext).getFiveDayData(params)
+        ApiClient.initApiService(mContext).getTimeLine(params)
             .compose(RxSchedulers.applySchedulers())
             .subscribe(object : ApiObserver<FenShiBean>(mContext) {
                 override fun onSuccess(t: FenShiBean) {

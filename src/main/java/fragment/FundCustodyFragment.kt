@@ -35,16 +35,16 @@ class FundCustodyFragment(private val layoutResId: Int = R.layout.f_fund_custody
             val data = this@FundCustodyFragment.adapter.data
             // Only tab 2 rows that are not positions open stock details; every other row opens the
             // custody submission screen, with the tab passed as "type".
-            if (displayMode == 2&&!data[position].is_position()) {
+            if (displayMode == 2&&!data[position].is_position) {
                 val bundle = Bundle()
-                bundle.putInt("securityType",data[position].getSecurity_type())
-                bundle.putString("market",data[position].getMarket())
-                bundle.putString("symbol",data[position].getSymbol())
+                bundle.putInt("securityType",data[position].security_type)
+                bundle.putString("market",data[position].market)
+                bundle.putString("symbol",data[position].symbol)
                 startActivity(StockDetailsActivity::class.java,bundle)
             }else{
                 val bundle = Bundle()
                 bundle.putInt("type",displayMode)
-                bundle.putString("id",data[position].getId())
+                bundle.putString("id",data[position].id)
                 startActivity(SubmitCustodyActivity::class.java,bundle)
             }
         }
@@ -91,7 +91,7 @@ class FundCustodyFragment(private val layoutResId: Int = R.layout.f_fund_custody
                 val result = apiCall(mContext) { ApiClient.initApiService(mContext).getTrcAssetProductList() }
                 // A code of 1 means success. Any other code shows the server message and keeps the
                 // current rows.
-                if (result.getCode() == 1) {
+                if (result.code == 1) {
                     // Views, dialogs and the adapter must be touched on the main thread. The
                     // request itself runs on Dispatchers.Default.
                     withContext(Dispatchers.Main){  // 切换到主线程
@@ -99,7 +99,7 @@ class FundCustodyFragment(private val layoutResId: Int = R.layout.f_fund_custody
                         dismissProgressDialog()
                         // A null data or list leaves the previous rows on screen. Only a non-null
                         // list replaces them, so an empty list clears the table.
-                        result.getData()?.run {
+                        result.data?.run {
                             list?.let {li->
                                 adapter.setNewInstance(li)
                             }
@@ -111,7 +111,7 @@ class FundCustodyFragment(private val layoutResId: Int = R.layout.f_fund_custody
                         // too, so neither stays spinning.
                         dismissProgressDialog()
                         bindView.refreshLayout.finishRefresh()
-                        QuoteUtils.showToast(result.getMsg())
+                        QuoteUtils.showToast(result.msg)
                     }
                 }
             }
@@ -124,11 +124,11 @@ class FundCustodyFragment(private val layoutResId: Int = R.layout.f_fund_custody
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {
                 val result = apiCall(mContext) { ApiClient.initApiService(mContext).getTrusteeshipShareProductList() }
-                if (result.getCode() == 1) {
+                if (result.code == 1) {
                     withContext(Dispatchers.Main){  // 切换到主线程
                         bindView.refreshLayout.finishRefresh()
                         dismissProgressDialog()
-                        result.getData()?.run {
+                        result.data?.run {
                             list?.let {li->
                                 adapter.setNewInstance(li)
                             }
@@ -138,7 +138,7 @@ class FundCustodyFragment(private val layoutResId: Int = R.layout.f_fund_custody
                     withContext(Dispatchers.Main){
                         dismissProgressDialog()
                         bindView.refreshLayout.finishRefresh()
-                        QuoteUtils.showToast(result.getMsg())
+                        QuoteUtils.showToast(result.msg)
                     }
                 }
             }
@@ -151,11 +151,11 @@ class FundCustodyFragment(private val layoutResId: Int = R.layout.f_fund_custody
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {
                 val result = apiCall(mContext) { ApiClient.initApiService(mContext).getTrusteeshipAssetProductList() }
-                if (result.getCode() == 1) {
+                if (result.code == 1) {
                     withContext(Dispatchers.Main){  // 切换到主线程
                         bindView.refreshLayout.finishRefresh()
                         dismissProgressDialog()
-                        result.getData()?.run {
+                        result.data?.run {
                             list?.let {li->
                                 adapter.setNewInstance(li)
                             }
@@ -165,7 +165,7 @@ class FundCustodyFragment(private val layoutResId: Int = R.layout.f_fund_custody
                     withContext(Dispatchers.Main){
                         dismissProgressDialog()
                         bindView.refreshLayout.finishRefresh()
-                        QuoteUtils.showToast(result.getMsg())
+                        QuoteUtils.showToast(result.msg)
                     }
                 }
             }

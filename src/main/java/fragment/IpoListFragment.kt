@@ -39,7 +39,7 @@ class IpoListFragment : BaseFragment<RefreshRecyclerBinding>(), OnItemChildClick
     OnItemClickListener, View.OnClickListener {
     private var market: String? = null
     private var popWindow: DefPopWindow? = null
-    private var beans: List<RGZBean.ListBean> = ArrayList()
+    private var beans: MutableList<RGZBean.ListBean> = ArrayList()
     private val adapter: SubscribeListAdapter by lazy {
         SubscribeListAdapter(beans)
     }
@@ -60,7 +60,7 @@ class IpoListFragment : BaseFragment<RefreshRecyclerBinding>(), OnItemChildClick
      * read the arguments.
      */
     override fun initData() {
-        ApiClient.initApiService(mContext).rgzList(RequestParams().apply {
+        ApiClient.initApiService(mContext).getIpoList(RequestParams().apply {
             put("market", market)
             put("status", 1)
         }).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())
@@ -105,10 +105,10 @@ class IpoListFragment : BaseFragment<RefreshRecyclerBinding>(), OnItemChildClick
     override fun onClick(v: View) {
         when (v.id) {
             R.id.cancel -> {
-                popWindow?.l()
+                popWindow?.dismiss()
             }
             R.id.confirm -> {
-                popWindow?.l()
+                popWindow?.dismiss()
                 val bundle = Bundle()
                 bundle.putInt("type", 2)
                 bundle.putBoolean("isskip", true)
@@ -155,18 +155,18 @@ class IpoListFragment : BaseFragment<RefreshRecyclerBinding>(), OnItemChildClick
                 } else {
                     //未开户
                     popWindow = DefPopWindow(mContext)
-                    popWindow?.h0(false)
-                    popWindow?.p()?.findViewById<TextView?>(R.id.title)
+                    popWindow?.setOutSideDismiss(false)
+                    popWindow?.contentView?.findViewById<TextView?>(R.id.title)
                         ?.let {
                             it.text = QuoteUtils.getStringRes(mContext, R.string.s_zwkh)
                         }
                     // The popup's buttons route back to this fragment's onClick, where cancel
                     // closes it and confirm also opens MainActivity.
-                    popWindow?.p()?.findViewById<View>(R.id.cancel)
+                    popWindow?.contentView?.findViewById<View>(R.id.cancel)
                         ?.setOnClickListener(this)
-                    popWindow?.p()?.findViewById<View>(R.id.confirm)
+                    popWindow?.contentView?.findViewById<View>(R.id.confirm)
                         ?.setOnClickListener(this)
-                    popWindow?.n0()
+                    popWindow?.showPopupWindow()
                 }
             }
 

@@ -94,7 +94,7 @@ class KLineFragment : BaseFragment<KLinePageBinding>(), View.OnClickListener {
         params.put("right", adjustType)
         params.put("period", period)
 
-        ApiClient.initApiService(mContext).getKLineData(params)
+        ApiClient.initApiService(mContext).getKLine(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<KLineBean>(mContext) {

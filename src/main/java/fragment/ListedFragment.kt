@@ -20,7 +20,7 @@ import utils.LogUtils
 import views.ListedRv
 import views.LoadMoreView
 
-class ListedFragment:BaseFragment<ListRefreshBinding2>(),RefreshListener,OnItemClickListener, ListedRv.OnItemClickListener2 {
+class ListedFragment:BaseFragment<ListRefreshBinding2>(),OnRefreshListener,OnItemClickListener, ListedRv.OnItemClickListener2 {
 
     /**
      * An empty field and order are sent as-is when no sort column is active.
@@ -35,12 +35,12 @@ class ListedFragment:BaseFragment<ListRefreshBinding2>(),RefreshListener,OnItemC
     override fun initView() {
         // Falls back to "HKEX" when no market argument was passed.
         market=getArgumentBundle().getString("market")?:"HKEX"
-        adapter.loadMoreModule.setLoadMoreView(LoadMoreView())
+        adapter.loadMoreModule.loadMoreView = LoadMoreView()
         adapter.setOnItemClickListener(this)
         adapter.loadMoreModule.setOnLoadMoreListener {
             initData()
         }
-        bindView.listView.adapter=adapter
+        bindView.listView.setAdapter(adapter)
         bindView.listView.setOnClickListenerRv(this)
         bindView.refreshLayout.setOnRefreshListener(this)
     }
@@ -54,7 +54,7 @@ class ListedFragment:BaseFragment<ListRefreshBinding2>(),RefreshListener,OnItemC
         params.put("field",sortField)
         params.put("page",page)
         params.put("pageSize", 20)
-        ApiClient.initApiService(mContext).getListedList(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())
+        ApiClient.initApiService(mContext).getListedIpos(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())
                 .subscribe(object : ApiObserver<ListedBean>(mContext) {
                     override fun onFailure(e: Throwable?) {
                         // A first-page failure ends the pull-to-refresh spinner, while any later

@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
  * Paged list of hot stocks for one market, shown by the list adapter; the market comes from the
  * "market" argument and is read in initView.
  */
-class MarkHotStockFragment : BaseFragment<RefreshTextListBinding>(), g_2, OnItemClickListener, OnLoadMoreListener {
+class MarkHotStockFragment : BaseFragment<RefreshTextListBinding>(), OnRefreshListener, OnItemClickListener, OnLoadMoreListener {
 
     private val adapter by lazy { MarkHotStockListAdapter(null) }
 
@@ -46,10 +46,10 @@ class MarkHotStockFragment : BaseFragment<RefreshTextListBinding>(), g_2, OnItem
         params.put("page", page)
         params.put("pageSize", 20)
 
-        ApiClient.initApiService(mContext).getMarkHotStockList(params)
-            .n(RxSchedulers.applySchedulers())
-            .n(bindToLifecycle())
-            .c(object : ApiObserver<MarkHotStockListBean>(mContext) {
+        ApiClient.initApiService(mContext).getPopularStocks(params)
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<MarkHotStockListBean>(mContext) {
 
                 // Page 1 replaces the list and ends the refresh; later pages append, or end
                 // load-more when empty. A null list changes nothing but still advances the page.

@@ -29,6 +29,6 @@ class MarketFragment : BaseFragment<MarketTabPagerBinding>() {
         bindView.viewPager.currentItem = 0
         bindView.viewPager.setCanScrollable(true)
         bindView.viewPager.offscreenPageLimit = 1
-        bindView.tabLayout.s(bindView.viewPager, list)
+        bindView.tabLayout.setViewPager(bindView.viewPager, list)
     }
 }

@@ -54,10 +54,10 @@ class MarketListFragment : BaseFragment<ListItemBinding>(), View.OnClickListener
 				put("order", sortOrder)
 				put("pageSize", 10)
 			}
-			ApiClient.initApiService(mContext).getMarketList(requestParams)
-				.n(RxSchedulers.applySchedulers())
-				.n(bindToLifecycle())
-				.c(object : ApiObserver<MarketListBean>(mContext) {
+			ApiClient.initApiService(mContext).getMarketIndex(requestParams)
+				.compose(RxSchedulers.applySchedulers())
+				.compose(bindToLifecycle())
+				.subscribe(object : ApiObserver<MarketListBean>(mContext) {
 
 					override fun onSuccess(response: MarketListBean) {
 						response.list?.let {

@@ -9,7 +9,11 @@ import app.binding.IndicatorPagerBaseBinding
 import base.BaseFragment
 import com.prinono.eurasian.R
 import me.jessyan.autosize.AutoSizeConfig
+import net.lucode.hackware.magicindicator.ViewPagerHelper
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 import utils.QuoteUtils
 import views.ScaleTransitionPagerTitleView
 
@@ -28,7 +32,7 @@ class MarketTabsFragment : BaseFragment<IndicatorPagerBaseBinding>() {
     }
     override fun initView() {
         // 在生命周期协程作用域中初始化ViewPager和导航条
-        lifecycleScope.j {
+        lifecycleScope.launchWhenCreated {
             val adapter = OptionFragmentPagerAdapter(childFragmentManager)
             bindView.viewPager.adapter = adapter
             bindView.viewPager.setCanScrollable(true)
@@ -45,15 +49,15 @@ class MarketTabsFragment : BaseFragment<IndicatorPagerBaseBinding>() {
 
 
 
-    override val layoutRes: Int = R.layout.f_hq
+    override fun getLayoutRes(): Int = R.layout.f_hq
 
 
 
     //配置导航条
     private fun setupNavigator() {
         val navigator = CommonNavigator(mContext)
-        val titleAdapter = object : r7.a() {
-            override fun c(context: Context, index: Int): r7.d_2 {
+        val titleAdapter = object : CommonNavigatorAdapter() {
+            override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 AutoSizeConfig.getInstance().setExcludeFontScale(true)
                 val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
                 simplePagerTitleView.tv.text = tabTitles[index]
@@ -61,14 +65,14 @@ class MarketTabsFragment : BaseFragment<IndicatorPagerBaseBinding>() {
                 return simplePagerTitleView
             }
 
-            override fun a() =  tabTitles.size
+            override fun getCount() =  tabTitles.size
 
 
-            override fun b(context: Context): r7.c_2? = null
+            override fun getIndicator(context: Context): IPagerIndicator? = null
         }
         navigator.adapter = titleAdapter
         bindView.indicator.setNavigator(navigator)
-        o7.c_2.a(bindView.indicator, bindView.viewPager)
+        ViewPagerHelper.bind(bindView.indicator, bindView.viewPager)
 
     }
 

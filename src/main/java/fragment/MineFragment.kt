@@ -23,6 +23,10 @@ import bean.SignInfoBean
 import bean.UserBean
 
 import com.prinono.eurasian.R
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
+import com.tbruyelle.rxpermissions2.Permission
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.meiqia.meiqiasdk.imageloader.MQImage
 import com.meiqia.meiqiasdk.util.MQIntentBuilder
 import com.umeng.message.PushAgent
@@ -51,7 +55,7 @@ import utils.QuoteUtils
  * dot from the server whenever it resumes while logged in.
  */
 open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickListener,
-    w4.g_2 {
+    OnRefreshListener {
 
     private var user: UserBean? = null
     private var messageCount = 0
@@ -62,9 +66,9 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
     private fun loadSignStatus() {
         val request = RequestParams()
         ApiClient.initApiService(mContext).getSignInfo(request)
-            .n(RxSchedulers.applySchedulers())
-            .n(bindToLifecycle())
-            .c(object : ApiObserver<SignInfoBean>(mContext) {
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<SignInfoBean>(mContext) {
                 override fun onSuccess(t: SignInfoBean) {
                     // llJf stays in whatever visibility the layout gives it until the first status
                     // response arrives.
@@ -115,9 +119,9 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
         val request = RequestParams()
         request.put("platform", "Android")
         ApiClient.initApiService(mContext).getUserInfo(request)
-            .n(RxSchedulers.applySchedulers())
-            .n(bindToLifecycle())
-            .c(object : ApiObserver<UserBean>(mContext) {
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<UserBean>(mContext) {
                 override fun onSuccess(t: UserBean) {
                     bindView.refreshLayout.finishRefresh(true)
                     // The login state can change while the request is in flight; a response that
@@ -128,7 +132,7 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
                     }
 
                     //关联友盟用户ID,保存ssid到别名
-                    val ssid = UserSession.getSsid()
+                    val ssid = UserSession.deviceToken
                     val pushAgent = PushAgent.getInstance(mContext)
                     // The alias is set on every successful load (each resume and each
                     // pull-to-refresh), not once per login; the callback result is only logged.
@@ -162,9 +166,9 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
     private fun signIn() {
         val request = RequestParams()
         ApiClient.initApiService(mContext).signIn(request)
-            .n(RxSchedulers.applySchedulers())
-            .n(bindToLifecycle())
-            .c(object : ApiObserver<Any?>(mContext) {
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 override fun onSuccess(o: Any?) {
                     // The status is fetched again instead of being set locally, so the row
                     // reflects what the server recorded.
@@ -211,7 +215,7 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
         when (v.id) {
             R.id.esop_layout -> {//我的权益
                 if (isLogin) {
-                    if (UserSession.hasEsop()) {
+                    if (UserSession.isOpen) {
                         startActivity(EsopActivity::class.java)
                     } else {
                         // Without ESOP access the user goes to MainActivity with type 2 and isskip
@@ -308,10 +312,10 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
             // Online consultation opens only after WRITE_EXTERNAL_STORAGE is granted; on refusal
             // nothing happens and no message is shown.
             R.id.zxzx_layout -> {//在线咨询
-                a5.b_2(this).n(
+                RxPermissions(this).requestEach(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
-                ).s { permission: a5.a ->
-                    if (permission.b && permission.a == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
+                ).subscribe { permission: Permission ->
+                    if (permission.granted && permission.name == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
                         val intent = MQIntentBuilder(mContext).build()
                         // The chat SDK gets its image loader just before it is launched, each time
                         // this row is tapped.
@@ -368,7 +372,7 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
     /**
      * Pull-to-refresh reloads the user and, through loadUserInfo, the sign-in status.
      */
-    override fun n(refreshLayout: u4.f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         loadUserInfo()
     }
 }

@@ -15,6 +15,8 @@ import bean.TitleNode
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.prinono.eurasian.R
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import app.binding.ListRefreshBaseBinding
 
@@ -32,7 +34,7 @@ import views.LoadMoreView
  * 个人中心的预警设置列表
  */
 class MineWarningListFragment : BaseFragment<ListRefreshBaseBinding>(), OnLoadMoreListener,
-    w4.g_2 {
+    OnRefreshListener {
 
     /**
      * Set from the "type" argument in initView: 1 requests HK, 2 requests US, any other value
@@ -50,10 +52,10 @@ class MineWarningListFragment : BaseFragment<ListRefreshBaseBinding>(), OnLoadMo
         val params = RequestParams()
         params.put("page", page)
         params.put("type", if (marketType == 1) "HK" else if (marketType == 2) "US" else "CN")
-        ApiClient.initApiService(mContext).getMineWarningList(params)
-            .n(RxSchedulers.applySchedulers())
-            .n(bindToLifecycle())
-            .c(object : ApiObserver<MineWarningBean>(mContext) {
+        ApiClient.initApiService(mContext).getWarningList(params)
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<MineWarningBean>(mContext) {
                 override fun onSuccess(t: MineWarningBean) {
                     bindView.refreshLayout.finishRefresh()
                     val dataList: MutableList<BaseNode> = ArrayList()
@@ -175,7 +177,7 @@ class MineWarningListFragment : BaseFragment<ListRefreshBaseBinding>(), OnLoadMo
     /**
      * Pull-to-refresh goes back to page 1, whose response replaces the list.
      */
-    override fun n(refreshLayout: u4.f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
         initData()
     }

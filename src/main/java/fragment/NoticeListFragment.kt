@@ -34,7 +34,7 @@ import utils.QuoteUtils
 import views.IconView
 import views.LoadMoreView
 
-class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener, RefreshListener {
+class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener, OnRefreshListener {
     private var securityType: Int = 0
     private var page: Int = 0
     private var stockDetails: StockDetailsBean? = null
@@ -63,7 +63,7 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
         params.put("page", page)
 
         ApiClient.initApiService(mContext)
-            .noticeList(params)
+            .getStockNotices(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<NoticeListBean>(mContext) {
@@ -72,9 +72,9 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
                     adapter.loadMoreModule.loadMoreFail()
                 }
 
-                override fun onNext(t: NoticeListBean) {
+                override fun onSuccess(t: NoticeListBean) {
                     bindView.refreshLayout.finishRefresh()
-                    val list: MutableList<NoticeBean>? = t.list
+                    val list: MutableList<NoticeBean>? = t.list?.toMutableList()
                     // A null list leaves the empty view, list visibility and load-more state
                     // untouched, and the page number does not advance.
                     if (list == null) return
@@ -143,10 +143,10 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
             // ignored.
             val detail = stockDetails?.detail ?: return@setOnClickListener
             // Show the icon legend popup below the icon row
-            popWindow.x(bindView.gridLayout)
-                .k0(BasePopupWindow.f_2.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
+            popWindow.linkTo(bindView.gridLayout)
+                .setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
             popWindow.bindDetail(detail)
-            popWindow.o0(bindView.gridLayout)
+            popWindow.showPopupWindow(bindView.gridLayout)
         }
 
     }
@@ -197,7 +197,7 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
         if (isShow) {
             val detail = stockDetails?.detail ?: return
             getActivity()?.runOnUiThread {
-                val mWebSocketBean = event.getMWebSocketBean()
+                val mWebSocketBean = event.mWebSocketBean
                 // The change is rounded to the stock's precision before the gain is computed, so
                 // the percentage matches the displayed change, e.g. 10.256 - 10.0 at precision 2
                 // gives 0.26 and 2.60%.
@@ -229,7 +229,7 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
         } else {
 
             val detail = stockDetails?.detail ?: return
-            val mWebSocketBean: WebSocketBean = event.getMWebSocketBean()
+            val mWebSocketBean: WebSocketBean = event.mWebSocketBean
             val chg =
                 QuoteUtils.formatFixedDigits(
                     mWebSocketBean.latestPrice - mWebSocketBean.close,

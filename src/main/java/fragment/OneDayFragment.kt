@@ -80,11 +80,11 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
         adapter.setPreCloseAndDecimalPlaces(closePrice, precision)
         bindView.recyclerView.adapter = adapter
 
-        bindView.recyclerView.l(object : RecyclerView.OnScrollListener() {
+        bindView.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                layoutManager.D2(true)
+                layoutManager.setRecycleChildrenOnDetach(true)
 
                 when {
                     dy > 0 -> {
@@ -97,8 +97,8 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
 
                     dy < 0 -> {
                         if (bindView.leftContainer.visibility == View.VISIBLE) {
-                            val position = layoutManager.a2()
-                            val child = layoutManager.D(position)
+                            val position = layoutManager.findFirstVisibleItemPosition()
+                            val child = layoutManager.findViewByPosition(position)
                             if (child != null) {
                                 val itemHeight = child.height
                                 val top = child.top
@@ -213,10 +213,10 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
         params.put("period", "day")
 
         ApiClient.initApiService(mContext)
-            .getFenShiData(params)
-            .n(RxSchedulers.applySchedulers())
-            .n(bindToLifecycle<FenShiBean>())
-            .c(object : ApiObserver<FenShiBean>(mContext) {
+            .getTimeLine(params)
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<FenShiBean>(mContext) {
                 override fun onFailure(throwable: Throwable) {
                     // After a failure the chart is redrawn with whatever data it already held, and
                     // a retry is scheduled 60000 ms later.
@@ -271,10 +271,10 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
         params.put("securityType", securityType)
 
         ApiClient.initApiService(mContext)
-            .getMxData(params)
-            .n(RxSchedulers.applySchedulers())
-            .n(bindToLifecycle<MXBean>())
-            .c(object : ApiObserver<MXBean>(mContext) {
+            .getStockTrades(params)
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<MXBean>(mContext) {
                 override fun onSuccess(t: MXBean) {
                     val tradeList = t.list
                     if (tradeList.isNotEmpty()) {
@@ -352,7 +352,7 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
         // The list is not moved while the scroll-to-top control is showing, so the user's position
         // is not taken from them. Rapid pushes are throttled to one scroll per 200 ms.
         if (bindView.leftContainer.visibility != View.GONE ||
-            bindView.recyclerView.x0() ||
+            bindView.recyclerView.isComputingLayout() ||
             currentTime - lastRefreshTime <= 200
         ) return
         lastRefreshTime = currentTime
@@ -361,10 +361,10 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
         // single row just jumps to the top.
         if (pendingCount > 1) {
             val smoothScroller = ContextLinearLayoutManager(mContext)
-            smoothScroller.p(1)
+            smoothScroller.setTargetPosition(1)
             layoutManager.startSmoothScroll(smoothScroller)
         }
-        bindView.recyclerView.u1(0)
+        bindView.recyclerView.smoothScrollToPosition(0)
         pendingCount = 0
 
         when (tradeBean.direction) {
@@ -388,8 +388,8 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
         bindView.leftContainer.visibility = View.GONE
         bindView.recyclerView.clearAnimation()
 
-        if (!bindView.recyclerView.x0()) {
-            bindView.recyclerView.m1(0)
+        if (!bindView.recyclerView.isComputingLayout()) {
+            bindView.recyclerView.scrollToPosition(0)
         }
     }
 
@@ -412,9 +412,9 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
 
     private fun animateButton() {
         ViewCompat.animate(bindView.divider)
-            .e(300)
+            .setDuration(300)
             .setInterpolator(LinearInterpolator())
-            .a(1f)
+            .alpha(1f)
             .setListener(object : ViewPropertyAnimatorListener {
                 override fun onAnimationStart(view: View) {}
                 // Both end and cancel reset the divider to invisible, so it only flashes for the
@@ -423,7 +423,7 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
                 override fun onAnimationCancel(view: View) { bindView.divider.alpha = 0f }
             })
             .withLayer()
-            .i(50)
+            .setStartDelay(50)
     }
 
     private fun RecyclerView.configureRecycler() {
@@ -431,10 +431,10 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
         setItemViewCacheSize(50)
 
         itemAnimator?.apply {
-            w(0)
-            x(0)
-            z(0)
-            A(0)
+            addDuration = 0
+            changeDuration = 0
+            moveDuration = 0
+            removeDuration = 0
         }
         (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }

@@ -27,7 +27,7 @@ open class OpenAccountFragment : BaseFragment<VideoBinding>(), View.OnClickListe
         // on first rendered frame so the video shows through.
         bindView.videoView.setOnPreparedListener { mp ->
             mp.setOnInfoListener { mp, what, extra ->
-                if (what == MediaPlayer.MEDIA_INFO_RENDERING_START) {
+                if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                     bindView.videoView.setBackgroundColor(Color.TRANSPARENT)
                 }
                 // Returning true marks every info event as handled.

@@ -12,6 +12,7 @@ import com.prinono.eurasian.R
 import data.LanguageManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import utils.QuoteUtils
 
@@ -23,7 +24,7 @@ class OptionFragment : BaseFragment<TabPagerBinding11>(), View.OnClickListener {
 
     override fun initView() {
         // The pager is built after a 450 ms delay; until then editIcon has no click listener.
-        lifecycleScope.j {
+        lifecycleScope.launch {
             delay(450)
             withContext(Dispatchers.Main) {
                 val image = arrayOf(

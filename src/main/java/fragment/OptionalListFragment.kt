@@ -75,10 +75,10 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
             // Change animations are turned off so frequent price updates do not make rows flash.
             setHasFixedSize(true)
             setItemViewCacheSize(20)
-            getItemAnimator()?.w(200)
-            getItemAnimator()?.x(200)
-            getItemAnimator()?.z(200)
-            getItemAnimator()?.A(200)
+            getItemAnimator()?.setAddDuration(200)
+            getItemAnimator()?.setChangeDuration(200)
+            getItemAnimator()?.setMoveDuration(200)
+            getItemAnimator()?.setRemoveDuration(200)
             (getItemAnimator() as SimpleItemAnimator).setSupportsChangeAnimations(false)
 
         }
@@ -140,14 +140,14 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
         // subscribe check.
         handler?.removeMessages(2)
         handler?.removeMessages(3)
-        val lists = adapter.getData()
+        val lists = adapter.data
         if (isLogin) {
             // The cached list is shown only while the adapter is empty, so the screen is not blank
             // while the request runs. listType 1 keeps only HKEX rows.
             if (lists.size == 0) {
                 val data = UserSession.getOptionList()
                 if (listType == 0) {
-                    adapter.setNewInstance(data)
+                    adapter.setNewInstance(data.toMutableList())
                 } else {
                     val lists: MutableList<OptionalListBean.ListBean> =
                         ArrayList<OptionalListBean.ListBean>()
@@ -166,9 +166,9 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
         params.put("sort", if (TextUtils.isEmpty(sortOrder)) "" else sortOrder)
         params.put("field", if (TextUtils.isEmpty(sortField)) "" else sortField)
         ApiClient.initApiService(mContext).getOptionalList(params)
-            .n(RxSchedulers.applySchedulers())
-            .n(bindToLifecycle<Any>())
-            .c(object : ApiObserver<OptionalListBean>(mContext) {
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<OptionalListBean>(mContext) {
                 override fun onSuccess(t: OptionalListBean) {
                     bindView.refreshLayout.finishRefresh(true)
                     adapter.setNewInstance(t.list)
@@ -244,14 +244,14 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
         adapter.setOnItemChildClickListener(this)
 
         //读取recyclerview滑动时条目的index
-        bindView.recyclerView.l(object : RecyclerView.OnScrollListener() {
+        bindView.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (recyclerView.childCount > 0) {
                     //获取第一个可见view的位置
                     val topPosition =
                         recyclerView.getChildAt(0).getLayoutParams() as RecyclerView.LayoutParams
-                    scrollOffset = topPosition.a()
+                    scrollOffset = topPosition.absoluteAdapterPosition
                 }
             }
         })
@@ -264,7 +264,7 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
 
         //没有加载更多功能
         bindView.refreshLayout.setEnableLoadMore(false)
-        bindView.refreshLayout.H {
+        bindView.refreshLayout.setOnRefreshListener {
             loadOptionalList(
                 false
             )
@@ -408,7 +408,7 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
     fun setStateColor(event: WebSocketOptionEvent) {
         var isAdd = true
         val mWebSocketBean: WebSocketBean = event.mWebSocketBean
-        val lists = adapter.getData()
+        val lists = adapter.data
         // If any row already shows the incoming latestPrice, the whole tick is dropped, even when
         // that row belongs to another symbol.
         for (i in lists.indices) {

@@ -54,10 +54,10 @@ class RankingListFragment : BaseFragment<ListPanelBinding>(), OnItemClickListene
         // type maps to the request code: 0 is HK, 1 is US, and any other value is CN. This matches
         // the market mapping in initView.
         params.put("type", if (type == 0) "HK" else if (type == 1) "US" else "CN")
-        ApiClient.initApiService(mContext).getRankingList(params)
-            .n(RxSchedulers.applySchedulers())
-            .n(bindToLifecycle())
-            .c(object : ApiObserver<RankingListBean>(mContext) {
+        ApiClient.initApiService(mContext).getRankings(params)
+            .compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle())
+            .subscribe(object : ApiObserver<RankingListBean>(mContext) {
                 override fun onSuccess(bean: RankingListBean) {
                     // Page 1 uses setList, which replaces the data even when the list is null.
                     // Later pages append. bean.list is read here without a null check.

@@ -133,9 +133,9 @@ class ReplyDialogFragment : DialogFragment(), View.OnClickListener {
         // Content is trimmed, so leading and trailing spaces never reach the server.
         params.put("content", editText.text.toString().trim())
 
-        ApiClient.initApiService(mContext).reply(params)
+        ApiClient.initApiService(mContext).setReply(params)
             .compose(RxSchedulers.applySchedulers())
-            .subscribe(object : ApiObserver<Any?>(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 // Clearing the text before dismiss leaves the field empty if the same fragment
                 // instance is shown again.
                 override fun onSuccess(data: Any?) {

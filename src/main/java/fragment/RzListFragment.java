@@ -84,7 +84,7 @@ public class RzListFragment extends BaseFragment<RzListBaseBinding> implements O
         params.put("order", sortOrder);
         params.put("mold", 1);
         ApiClient.initApiService(mContext)
-                .getRzList(params)
+                .getMarginTrade(params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<RzBean>(mContext) {

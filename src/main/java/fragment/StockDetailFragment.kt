@@ -176,7 +176,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
         iconInfoPopup.linkTo(bindView.gridPanel).setPopupGravity(
             BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM
         )
-        iconInfoPopup.setDetail(detailBean)
+        iconInfoPopup.bindDetail(detailBean)
         iconInfoPopup.showPopupWindow(bindView.gridPanel)
     }
 
@@ -553,9 +553,9 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
     private fun toggleCommentLike(view: View, id: Int) {
         val params = RequestParams()
         params.put("commentId", id)
-        ApiClient.initApiService(mContext).likeComment(params).compose(RxSchedulers.applySchedulers())
+        ApiClient.initApiService(mContext).giveFabulous(params).compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
-            .subscribe(object : ApiObserver<Any?>(mContext) {
+            .subscribe(object : ApiObserver<Any>(mContext) {
                 @SuppressLint("UseCompatLoadingForDrawables")
                 override fun onSuccess(bean: Any?) {
                     val list = commentAdapter.data

@@ -102,7 +102,7 @@ public class StockListFragment extends BaseFragment<RqRvBinding> implements OnIt
         map.put("mold", 2);
         // Sends the current sortField and sortOrder. When both are empty strings, no column is
         // selected and the server's default order is used. "mold" is always 2 here.
-        ApiClient.initApiService(mContext).getMarginList(map)
+        ApiClient.initApiService(mContext).getShortSellTrade(map)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<RqBean>(mContext) {

@@ -30,7 +30,7 @@ import utils.QuoteUtils
 import views.IconView
 import views.LoadMoreView
 
-class StockNewsFragment : BaseFragment<GridPageBinding>(), w4.g_2, OnItemClickListener {
+class StockNewsFragment : BaseFragment<GridPageBinding>(), com.scwang.smart.refresh.layout.listener.OnRefreshListener, OnItemClickListener {
 
     private var symbol = ""
     private var market = ""
@@ -71,8 +71,8 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), w4.g_2, OnItemClickLi
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.f_news
+    override fun getLayoutRes(): Int
+        = R.layout.f_news
 
     override fun initData() {
         val params = RequestParams()
@@ -80,11 +80,11 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), w4.g_2, OnItemClickLi
         params.put("market", market)
         params.put("securityType", securityType)
         params.put("page", page)
-        ApiClient.initApiService(mContext).getStockNews(params).n(RxSchedulers.applySchedulers())
-            .n(bindToLifecycle()).c(object : ApiObserver<StockNewsListBean>(mContext) {
+        ApiClient.initApiService(mContext).getPlateNews(params).compose(RxSchedulers.applySchedulers())
+            .compose(bindToLifecycle()).subscribe(object : ApiObserver<StockNewsListBean>(mContext) {
             override fun onFailure(e: Throwable) {
                 bindView.refreshLayout.finishRefresh()
-                newsAdapter.getLoadMoreModule().loadMoreFail()
+                newsAdapter.loadMoreModule.loadMoreFail()
             }
 
             override fun onSuccess(t: StockNewsListBean) {
@@ -98,12 +98,12 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), w4.g_2, OnItemClickLi
                             bindView.contentLayout.visibility = View.GONE
                             bindView.itemList.visibility = View.VISIBLE
                         }
-                        newsAdapter.setNewInstance(t.list)
+                        newsAdapter.setNewInstance(t.list?.toMutableList())
                     } else {
                         if (t.list!!.size ==0) {
-                            newsAdapter.getLoadMoreModule().loadMoreEnd()
+                            newsAdapter.loadMoreModule.loadMoreEnd()
                         }else{
-                            newsAdapter.getLoadMoreModule().loadMoreComplete()
+                            newsAdapter.loadMoreModule.loadMoreComplete()
                             newsAdapter.addData(t.list!!)
                         }
                     }
@@ -114,7 +114,7 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), w4.g_2, OnItemClickLi
         })
     }
 
-    override fun n(refreshLayout: u4.f_2) {
+    override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         page = 1
         initData()
     }
@@ -167,9 +167,9 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), w4.g_2, OnItemClickLi
     private fun showIconInfo(view: View?) {
         val quoteDetail = stockDetail?.detail
         if (quoteDetail != null) {
-            iconPopWindow.x(bindView.gridLayout).k0(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
+            iconPopWindow.linkTo(bindView.gridLayout).setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
             iconPopWindow.bindDetail(quoteDetail)
-            iconPopWindow.o0(bindView.gridLayout)
+            iconPopWindow.showPopupWindow(bindView.gridLayout)
         }
     }
 

@@ -50,7 +50,7 @@ class TobeListedFragment : BaseFragment<RecyclerTitleRefreshBinding>(),
         adapter.addChildClickViewIds(R.id.dark)
         adapter.loadMoreModule.loadMoreView=LoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener { initData() }
-        bindView.refreshLayout.H {
+        bindView.refreshLayout.setOnRefreshListener {
             page = 1
             initData()
         }
@@ -66,7 +66,7 @@ class TobeListedFragment : BaseFragment<RecyclerTitleRefreshBinding>(),
         params.put("status", 2)
         params.put("page", page)
         params.put("pageSize", 20)
-        ApiClient.initApiService(mContext).getTobeListed(params).n(RxSchedulers.applySchedulers()).n(bindToLifecycle()).c(object:
+        ApiClient.initApiService(mContext).getToBeListedIpos(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(object:
                 ApiObserver<TOBEListedBean>(mContext){
             override fun onSuccess(t: TOBEListedBean) {
                 // Page 1 means a refresh or the first load, so the list is replaced rather than

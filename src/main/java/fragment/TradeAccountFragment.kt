@@ -61,6 +61,7 @@ import data.UserSession
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
+import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
 
 import network.ApiClient
@@ -155,8 +156,8 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
     val positions = mutableListOf<PositionBean>()
     val entrusts = mutableListOf<EntrustBean>()
 
-    override val layoutRes: Int
-        get() = R.layout.f_account_item
+    override fun getLayoutRes(): Int =
+        R.layout.f_account_item
 
     /**
      * Cancels the order on the server. On success it reloads the account, so the cancelled order
@@ -195,7 +196,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
         val params = RequestParams().apply {
             put("currency", bean.currency)
         }
-        ApiClient.initApiService(mContext).checkAsset(params)
+        ApiClient.initApiService(mContext).checkAssetAccount(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<CheckAssetBean>(mContext) {
@@ -267,7 +268,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
             put("period", "5day")
         }
         ApiClient.initApiService(mContext)
-            .getFenShi(params)
+            .getTimeLine(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<FenShiBean>(mContext) {
@@ -307,7 +308,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
                         chartTime.text = "$start-$end"
                         // The same helper fills whichever chart belongs to the non-null bean.
                         bean?.let {
-                            mAxisHelper.parseData(
+                            mAxisHelper.setData(
                                 data,
                                 it.symbol + ".IDX." + getMarketName(it.market),
                                 data.detail.close
@@ -315,7 +316,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
                             positionChart?.setDataToChart(mAxisHelper)
                         }
                         entrustBean?.let {
-                            mAxisHelper.parseData(
+                            mAxisHelper.setData(
                                 data,
                                 it.symbol + ".IDX." + getMarketName(it.market),
                                 data.detail.close
@@ -395,7 +396,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
      */
     private fun showCancelConfirm(orderId: String) {
         defPopWindow.setOutSideDismiss(false)
-        defPopWindow.setText(getResString(mContext, R.string.qdcdm), R.id.title)
+        defPopWindow.setTextById(getResString(mContext, R.string.qdcdm), R.id.title)
         defPopWindow.getContentView().findViewById<View>(R.id.confirm).setOnClickListener {
             defPopWindow.dismiss()
             cancelOrder(orderId)
@@ -409,7 +410,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
         // popup is shown.
         if (entrustChart == null) {
             entrustChart = mEntrustDetailPopWindow.getContentView().findViewById(R.id.chart)
-            entrustChart?.h()
+            entrustChart?.initChart()
             mEntrustDetailPopWindow.setOutSideDismiss(false)
         }
         val revocationIcon: ImageView = mEntrustDetailPopWindow.getContentView().findViewById(R.id.cd_icon)
@@ -549,7 +550,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
         // popup is shown.
         if (positionChart == null) {
             positionChart = mPositionDetailPopWindow.getContentView().findViewById(R.id.chart)
-            positionChart?.h()
+            positionChart?.initChart()
             mPositionDetailPopWindow.setOutSideDismiss(false)
         }
         val chartTime: TextView = mPositionDetailPopWindow.getContentView().findViewById(R.id.chart_time)
@@ -862,10 +863,10 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
             }
             // 设置持仓是否显示数据
             for (position in positions) {
-                position.setShowData(isShowBalances)
+                position.isShowData = isShowBalances
             }
             // 更新数量
-            val tabList = arrayListOf<TabEntity>()
+            val tabList = arrayListOf<CustomTabEntity>()
             tabList.add(
                 TabEntity(
                     getResString(mContext, R.string.s_dqcc) + "(" + positions.size + ")",
@@ -1089,7 +1090,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
         bindView.recyclerView1.adapter = positionAdapter
         positionAdapter.setOnItemClickListener { adapter, view, position ->
             val bean = positionAdapter.getItem(position)
-            positionChart?.h()
+            positionChart?.initChart()
             // The tap time is recorded before the popup opens, so the 400 ms chart delay is
             // measured from the tap.
             lastClickTime = System.currentTimeMillis()
@@ -1101,7 +1102,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
         bindView.recyclerView2.adapter = entrustAdapter
         entrustAdapter.setOnItemClickListener { adapter, view, position ->
             val bean = entrustAdapter.getItem(position)
-            entrustChart?.h()
+            entrustChart?.initChart()
             lastClickTime = System.currentTimeMillis()
             // 委托详情
             showEntrustDetail(bean)
@@ -1120,16 +1121,16 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
         }
         bindView.value1.setOnClickListener(this)
         // 初始化TabLayout
-        bindView.tabLayout.setOnTabSelectListener(object : b_2 {
-            override fun c(position: Int) {
+        bindView.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
+            override fun onTabReselect(position: Int) {
             }
 
-            override fun f(position: Int) {
+            override fun onTabSelect(position: Int) {
                 updateTabView(position)
             }
         })
         // 刷新界面
-        bindView.refreshLayout.H {
+        bindView.refreshLayout.setOnRefreshListener {
             loadAccountData()
         }
         bindView.label8.setOnClickListener(this)
@@ -1167,7 +1168,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // 设置刷新Header颜色
-        mContext.setHeaderColor(bindView.classicsHeader)
+        setHeaderColor(mContext, bindView.classicsHeader)
         // 按钮组
         showMenuPopup()
         // 刷新数据

@@ -69,7 +69,7 @@ class TradeFragment : BaseFragment<MagicIndicatorBinding2>() {
      * 获取用户的资产列表
      */
     private fun fetchAssets() {
-        ApiClient.initApiService(mContext).assets(RequestParams())
+        ApiClient.initApiService(mContext).getAssetList(RequestParams())
             .compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())
             .subscribe(object : ApiObserver<AssetListBean>(mContext) {
                 override fun onSuccess(t: AssetListBean) {

@@ -44,11 +44,11 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 
-import r1.b_2;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 
 import utils.QuoteUtils;
 
-import v1.c_2;
+import com.bigkoo.pickerview.view.TimePickerView;
 
 import views.LoadMoreView;
 
@@ -69,7 +69,7 @@ public class TradeRecordFragment2 extends BaseFragment<InputPanelBinding> implem
      */
     private long startMillis;
     private long endMillis;
-    private c_2 datePicker;
+    private TimePickerView datePicker;
     /**
      * The next page to request. It is reset to 1 by a new search or a date change, and incremented
      * after every successful response, including an empty one.
@@ -257,39 +257,39 @@ public class TradeRecordFragment2 extends BaseFragment<InputPanelBinding> implem
             endDate.setTimeInMillis(noMin + 11000000); // 结束日期后延11000000毫秒
         }
 
-        datePicker = new b_2(mContext, (date, v) -> {
+        datePicker = new TimePickerBuilder(mContext, (date, v) -> {
             onDatePicked(date, v);
-        }).v(new boolean[]{true, true, true, false, false, false})
-                .g(QuoteUtils.getStringRes(mContext, R.string.s_quxiao))         //取消按钮文字
-                .p(QuoteUtils.getStringRes(mContext, R.string.s_qd))         //确认按钮文字
-                .h(18)
-                .t(20)
-                .u(QuoteUtils.getStringRes(mContext, R.string.s_xzsj))    //标题文字
-                .s(QuoteUtils.colorOf(R.color.white))
-                .m(true)
-                .c(false)
-                .j(QuoteUtils.getContextColor(mContext, R.color.color_0f1)).q(0xFFCCCCCC)
-                .l(1.6f)
-                .s(QuoteUtils.colorOf(R.color.white))
-                .o(QuoteUtils.colorOf(R.color.color_448))
-                .f(QuoteUtils.colorOf(R.color.color_448))
-                .r(QuoteUtils.resolveAttrValue(mContext, R.color.bg_app))
-                .e(QuoteUtils.resolveAttrValue(mContext, R.color.bg_app))
-                .i(selectedDate)
-                .n(startDate, endDate)//起始终止年月日设定
-                .k(QuoteUtils.getStringRes(mContext, R.string.s_n), QuoteUtils.getStringRes(mContext, R.string.s_y11), QuoteUtils.getStringRes(mContext, R.string.s_r), "", "", "").b(false)
-                .d(true)
-                .a();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText(QuoteUtils.getStringRes(mContext, R.string.s_quxiao))         //取消按钮文字
+                .setSubmitText(QuoteUtils.getStringRes(mContext, R.string.s_qd))         //确认按钮文字
+                .setContentTextSize(18)
+                .setTitleSize(20)
+                .setTitleText(QuoteUtils.getStringRes(mContext, R.string.s_xzsj))    //标题文字
+                .setTitleBgColor(QuoteUtils.colorOf(R.color.white))
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setDividerColor(QuoteUtils.getContextColor(mContext, R.color.color_0f1)).setTextColorCenter(0xFFCCCCCC)
+                .setLineSpacingMultiplier(1.6f)
+                .setTitleBgColor(QuoteUtils.colorOf(R.color.white))
+                .setSubmitColor(QuoteUtils.colorOf(R.color.color_448))
+                .setCancelColor(QuoteUtils.colorOf(R.color.color_448))
+                .setTextColorOut(QuoteUtils.resolveAttrValue(mContext, R.color.bg_app))
+                .setBgColor(QuoteUtils.resolveAttrValue(mContext, R.color.bg_app))
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)//起始终止年月日设定
+                .setLabel(QuoteUtils.getStringRes(mContext, R.string.s_n), QuoteUtils.getStringRes(mContext, R.string.s_y11), QuoteUtils.getStringRes(mContext, R.string.s_r), "", "", "").isCenterLabel(false)
+                .isDialog(true)
+                .build();
 
         // Adjust Location
-        Dialog dialog = datePicker.j();
+        Dialog dialog = datePicker.getDialog();
         // Places the picker at the bottom of the screen at full width with a light dim. This is
         // skipped when the picker has no dialog.
         if (dialog != null) {
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             params.leftMargin = 0;
             params.rightMargin = 0;
-            datePicker.k().setLayoutParams(params);
+            datePicker.getDialogContainerLayout().setLayoutParams(params);
 
             Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {

@@ -80,7 +80,7 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
         }
         params.put("page", page)
         params.put("pageSize", 20)
-        ApiClient.initApiService(mContext).getWarrantsList(params).n(RxSchedulers.applySchedulers()).n(bindToLifecycle()).c(object :
+        ApiClient.initApiService(mContext).getTurbineWarrants(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(object :
             ApiObserver<WarrantsListBean>(mContext) {
             override fun onSuccess(t: WarrantsListBean) {
                 t.list?.let {
@@ -89,13 +89,13 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
                     if (page == 1) {
                         bindView.refreshLayout.finishRefresh(true)
                         if (it.isEmpty()) {
-                            bindView.warrantsList.showEmptyView()
+                            bindView.warrantsList.showEmpty()
                         } else {
                             bindView.warrantsList.setAdapter(adapter)
                         }
                         // setNewInstance runs even for an empty list, which clears rows left over
                         // from an earlier sort or refresh.
-                        adapter.setNewInstance(it)
+                        adapter.setNewInstance(it.toMutableList())
                     } else {
                         if (it.isEmpty()) {
                             adapter.loadMoreModule.loadMoreEnd()
@@ -231,7 +231,7 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
             }
         }
 
-        bindView.refreshLayout.H {
+        bindView.refreshLayout.setOnRefreshListener {
             page = 1
             initData()
         }
@@ -243,7 +243,7 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
             bindView.titleText.visibility = View.VISIBLE
             bindView.titleText.text = QuoteUtils.getStringRes(mContext, R.string.s_gjsgd)
         } else {
-            adapter.loadMoreModule.setLoadMoreView(LoadMoreView())
+            adapter.loadMoreModule.loadMoreView = LoadMoreView()
             adapter.loadMoreModule.setOnLoadMoreListener {
                 initData()
             }
@@ -258,10 +258,10 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
             val detail = stockDetails?.detail
             // Without a bound detail the tap does nothing, because the popup has nothing to show.
             if (detail != null) {
-                iconInfoPopup.x(bindView.gridLayout)
-                    .k0(BasePopupWindow.f_2.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
+                iconInfoPopup.linkTo(bindView.gridLayout)
+                    .setPopupGravity(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR, Gravity.BOTTOM)
                 iconInfoPopup.bindDetail(detail)
-                iconInfoPopup.o0(bindView.gridLayout)
+                iconInfoPopup.showPopupWindow(bindView.gridLayout)
             }
 
         }

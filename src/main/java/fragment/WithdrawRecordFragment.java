@@ -29,7 +29,7 @@ import network.ApiClient;
 import network.ApiObserver;
 import network.RxSchedulers;
 
-import picker.OptionPicker;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -48,11 +48,11 @@ import views.LoadMoreView;
  * page to request. It resets to 1 on refresh, on resume and on any filter change, and it advances
  * only after a successful response.
  */
-public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> implements View.OnClickListener, OnLoadMoreListener, listener.RefreshListener, OnItemClickListener {
+public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> implements View.OnClickListener, OnLoadMoreListener, com.scwang.smart.refresh.layout.listener.OnRefreshListener, OnItemClickListener {
     private SmartRefreshLayout refreshLayout;
     private TixianRecordAdapter adapter;
-    private OptionPicker statusPicker;
-    private OptionPicker currencyPicker;
+    private OptionsPickerView statusPicker;
+    private OptionsPickerView currencyPicker;
     private String status;
     private String currency;
     private int page;
@@ -68,22 +68,22 @@ public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> impl
     private void initCurrencyPicker() {
         // The picker returns the selected row index in options1. onCurrencySelected maps that
         // index back to a code, so the order of currencyItems must match its switch cases.
-        currencyPicker = new OptionPickerBuilder(getContext(), (options1, option2, options3, v) -> {
+        currencyPicker = new OptionsPickerBuilder(getContext(), (options1, option2, options3, v) -> {
             onCurrencySelected(options1, option2, options3, v);
-        }).setSubmitColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_0f1)).setTitleColor(QuoteUtils.resolveColor(mContext, R.color.white)).setLineSpacing(1.6f).setTitleBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setCancelColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_448)).setDividerColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_448)).setTextSize(20).setCyclic(false, false, false).build();
-        currencyPicker.setItems(currencyItems);
+        }).setSubmitColor(QuoteUtils.colorOf(R.color.color_0f1)).setTitleColor(QuoteUtils.getContextColor(mContext, R.color.white)).setLineSpacingMultiplier(1.6f).setTitleBgColor(QuoteUtils.getContextColor(mContext, R.color.bg_app)).setBgColor(QuoteUtils.getContextColor(mContext, R.color.bg_app)).setCancelColor(QuoteUtils.colorOf(R.color.color_448)).setDividerColor(QuoteUtils.colorOf(R.color.color_448)).setContentTextSize(20).setCyclic(false, false, false).build();
+        currencyPicker.setPicker(currencyItems);
         // Row 0 is the "all currencies" entry, which matches the empty currency set in initView.
-        currencyPicker.setSelection(0);
+        currencyPicker.setSelectOptions(0);
     }
 
     private void initStatusPicker() {
         // options1 is the row index into statusItems, and onStatusSelected relies on the order
         // built in loadStatusOptions.
-        statusPicker = new OptionPickerBuilder(getContext(), (options1, option2, options3, v) -> {
+        statusPicker = new OptionsPickerBuilder(getContext(), (options1, option2, options3, v) -> {
             onStatusSelected(options1, option2, options3, v);
-        }).setSubmitColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_0f1)).setTitleColor(QuoteUtils.resolveColor(mContext, R.color.white)).setLineSpacing(1.6f).setTitleBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setBackgroundColor(QuoteUtils.resolveColor(mContext, R.color.bg_app)).setCancelColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_448)).setDividerColor(QuoteUtils.colorOf(`; `QuoteUtils.resolveColor(` -> `QuoteUtils.getContextColor(R.color.color_448)).setTextSize(20).setCyclic(false, false, false).build();
-        statusPicker.setItems(statusItems);
-        statusPicker.setSelection(0);
+        }).setSubmitColor(QuoteUtils.colorOf(R.color.color_0f1)).setTitleColor(QuoteUtils.getContextColor(mContext, R.color.white)).setLineSpacingMultiplier(1.6f).setTitleBgColor(QuoteUtils.getContextColor(mContext, R.color.bg_app)).setBgColor(QuoteUtils.getContextColor(mContext, R.color.bg_app)).setCancelColor(QuoteUtils.colorOf(R.color.color_448)).setDividerColor(QuoteUtils.colorOf(R.color.color_448)).setContentTextSize(20).setCyclic(false, false, false).build();
+        statusPicker.setPicker(statusItems);
+        statusPicker.setSelectOptions(0);
     }
 
     /**
@@ -181,7 +181,7 @@ public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> impl
         params.put("currency", currency);
         params.put("page", page);
         ApiClient.initApiService(mContext)
-                .getWithdrawRecords(params)
+                .getWithdrawalRecords(params)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(bindToLifecycle())
                 .subscribe(new ApiObserver<TiXianRecordBean>(mContext) {
@@ -258,7 +258,7 @@ public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> impl
     }
 
     @Override
-    public void onRefresh(RefreshableLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         loadRecords();
     }

@@ -1,11 +1,13 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package h7
 
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
-class a : g7.a() {
+class a : kotlin.random.AbstractPlatformRandom() {
     /**
      * Fetched on each call because ThreadLocalRandom.current() belongs to the calling thread.
      */
-    override fun c(): Random = ThreadLocalRandom.current()
+    override val impl: Random get() = ThreadLocalRandom.current()
 }

@@ -7,8 +7,8 @@ import android.view.animation.Animation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import anim.AnimFactory;
-import anim.Continuation;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prinono.eurasian.R;
@@ -33,14 +33,14 @@ public class AccountButtomTopPopWindow extends BasePopupWindow {
 
     @Override
     protected Animation onCreateDismissAnimation() {
-        // Built from IDLE to BOTTOM through the shared AnimFactory, so its motion stays in step
+        // Built from IDLE to BOTTOM through the shared AnimationHelper, so its motion stays in step
         // with the other bottom sheets.
-        return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.IDLE).to(Continuation.BOTTOM)).enter();
+        return AnimationHelper.asAnimation().withTranslation(new razerdp.util.animation.TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM)).toDismiss();
     }
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.BOTTOM)).exit();
+        return AnimationHelper.asAnimation().withTranslation(new razerdp.util.animation.TranslationConfig().from(Direction.BOTTOM)).toShow();
     }
     @Override
     public void onViewCreated(View contentView) {

@@ -7,9 +7,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.Animation
 import androidx.databinding.DataBindingUtil
-import app.animation.AnimationBuilder
-import app.animation.AnimationDirection
-import app.animation.AnimationHelper
+import razerdp.util.animation.TranslationConfig as AnimationBuilder
+import razerdp.util.animation.Direction as AnimationDirection
+import razerdp.util.animation.AnimationHelper
 import app.binding.FiveTextBinding
 import com.prinono.eurasian.R
 import razerdp.basepopup.BasePopupWindow

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 
-import anim.AnimFactory;
-import anim.Continuation;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
 
 import com.prinono.eurasian.R;
 
@@ -24,12 +24,12 @@ public class DepositImagePopWindow extends BasePopupWindow {
     @Override
     protected Animation onCreateDismissAnimation() {
         // Same factory spec as the other bottom sheets, IDLE to BOTTOM.
-        return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.IDLE).to(Continuation.BOTTOM)).enter();
+        return AnimationHelper.asAnimation().withTranslation(new razerdp.util.animation.TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM)).toDismiss();
     }
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.BOTTOM)).exit();
+        return AnimationHelper.asAnimation().withTranslation(new razerdp.util.animation.TranslationConfig().from(Direction.BOTTOM)).toShow();
     }
     @Override
     public void onViewCreated(View contentView) {

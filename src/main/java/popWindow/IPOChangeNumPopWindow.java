@@ -3,8 +3,8 @@ package popWindow;
 import android.app.Dialog;
 import android.view.animation.Animation;
 
-import anim.AnimFactory;
-import anim.Continuation;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
 
 import com.prinono.eurasian.R;
 
@@ -23,12 +23,12 @@ public class IPOChangeNumPopWindow extends BasePopupWindow {
     @Override
     protected Animation onCreateDismissAnimation() {
         // 200 ms, shorter than the 300 ms sheets, moving BOTTOM to TOP.
-        return AnimFactory.get().createTimed(new anim.TimedAnimSpec().duration(200L).from(Continuation.BOTTOM).to(Continuation.TOP)).enter();
+        return AnimationHelper.asAnimation().withTranslation(new razerdp.util.animation.TranslationConfig().duration(200L).from(Direction.BOTTOM).to(Direction.TOP)).toDismiss();
     }
 
     @Override
     protected Animation onCreateShowAnimation() {
         // Exact reverse of the spec above, TOP to BOTTOM, also 200 ms.
-        return AnimFactory.get().createTimed(new anim.TimedAnimSpec().duration(200L).from(Continuation.TOP).to(Continuation.BOTTOM)).exit();
+        return AnimationHelper.asAnimation().withTranslation(new razerdp.util.animation.TranslationConfig().duration(200L).from(Direction.TOP).to(Direction.BOTTOM)).toShow();
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import anim.AnimFactory;
-import anim.Continuation;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
 
 import com.prinono.eurasian.R;
 
@@ -25,13 +25,13 @@ public class OrderButtomTopPopWindow extends BasePopupWindow {
     @Override
     protected Animation onCreateDismissAnimation() {
         // Explicit 300 ms, unlike the sheets that take the factory's default length.
-        return AnimFactory.get().create(new anim.AnimSpec().duration(300L).from(Continuation.IDLE).to(Continuation.BOTTOM)).enter();
+        return AnimationHelper.asAnimation().withTranslation(new razerdp.util.animation.TranslationConfig().duration(300L).from(Direction.IDLE).to(Direction.BOTTOM)).toDismiss();
     }
 
     @Override
     protected Animation onCreateShowAnimation() {
         // Same 300 ms as the animation above, starting from BOTTOM.
-        return AnimFactory.get().create(new anim.AnimSpec().duration(300L).from(Continuation.BOTTOM)).exit();
+        return AnimationHelper.asAnimation().withTranslation(new razerdp.util.animation.TranslationConfig().duration(300L).from(Direction.BOTTOM)).toShow();
     }
     @Override
     public void onViewCreated(View contentView) {

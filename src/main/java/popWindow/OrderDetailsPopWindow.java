@@ -3,8 +3,8 @@ package popWindow;
 import android.content.Context;
 import android.view.animation.Animation;
 
-import anim.AnimFactory;
-import anim.Continuation;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
 
 import com.prinono.eurasian.R;
 
@@ -21,13 +21,13 @@ public class OrderDetailsPopWindow extends BasePopupWindow {
     @Override
     protected Animation onCreateDismissAnimation() {
         // Default-length spec from the factory, IDLE to BOTTOM.
-        return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.IDLE).to(Continuation.BOTTOM)).enter();
+        return AnimationHelper.asAnimation().withTranslation(new razerdp.util.animation.TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM)).toDismiss();
     }
 
     @Override
     protected Animation onCreateShowAnimation() {
         // Starts from BOTTOM, matching the spec above.
-        return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.BOTTOM)).exit();
+        return AnimationHelper.asAnimation().withTranslation(new razerdp.util.animation.TranslationConfig().from(Direction.BOTTOM)).toShow();
     }
 
 }

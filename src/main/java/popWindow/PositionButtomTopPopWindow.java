@@ -4,8 +4,8 @@ import android.content.Context;
 import android.view.animation.Animation;
 import android.widget.TextView;
 
-import anim.AnimFactory;
-import anim.Continuation;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
 
 import com.prinono.eurasian.R;
 
@@ -23,13 +23,13 @@ public class PositionButtomTopPopWindow extends BasePopupWindow {
     @Override
     protected Animation onCreateDismissAnimation() {
         // Fixed at 300 ms, IDLE to BOTTOM.
-        return AnimFactory.get().create(new anim.AnimSpec().duration(300L).from(Continuation.IDLE).to(Continuation.BOTTOM)).enter();
+        return AnimationHelper.asAnimation().withTranslation(new razerdp.util.animation.TranslationConfig().duration(300L).from(Direction.IDLE).to(Direction.BOTTOM)).toDismiss();
     }
 
     @Override
     protected Animation onCreateShowAnimation() {
         // Same 300 ms length, from BOTTOM.
-        return AnimFactory.get().create(new anim.AnimSpec().duration(300L).from(Continuation.BOTTOM)).exit();
+        return AnimationHelper.asAnimation().withTranslation(new razerdp.util.animation.TranslationConfig().duration(300L).from(Direction.BOTTOM)).toShow();
     }
     public PositionButtomTopPopWindow setTextById(String text, int id) {
         ((TextView) findViewById(id)).setText(text);

@@ -6,8 +6,8 @@ import android.view.animation.Animation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import anim.AnimFactory;
-import anim.Continuation;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.prinono.eurasian.R;
@@ -33,13 +33,13 @@ public class SelectBankBottomTopPopWindow extends BasePopupWindow {
     @Override
     protected Animation onCreateDismissAnimation() {
         // Same IDLE-to-BOTTOM spec as the other bottom sheets.
-        return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.IDLE).to(Continuation.BOTTOM)).enter();
+        return AnimationHelper.asAnimation().withTranslation(new razerdp.util.animation.TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM)).toDismiss();
     }
 
     @Override
     protected Animation onCreateShowAnimation() {
         // Starts from BOTTOM, the reverse side of the spec above.
-        return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.BOTTOM)).exit();
+        return AnimationHelper.asAnimation().withTranslation(new razerdp.util.animation.TranslationConfig().from(Direction.BOTTOM)).toShow();
     }
 
 

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.view.animation.Animation;
 
-import anim.AnimFactory;
-import anim.Continuation;
 
 import com.prinono.eurasian.R;
 
 import razerdp.basepopup.BasePopupWindow;
+import razerdp.util.animation.AnimationHelper;
+import razerdp.util.animation.Direction;
 
 /**
  * Bottom selection sheet on d_sex_select.
@@ -25,12 +25,12 @@ public class SexPopWindow extends BasePopupWindow {
     @Override
     protected Animation onCreateDismissAnimation() {
         // Factory spec, IDLE to BOTTOM.
-        return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.IDLE).to(Continuation.BOTTOM)).enter();
+        return AnimationHelper.asAnimation().withTranslation(new razerdp.util.animation.TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM)).toDismiss();
     }
 
     @Override
     protected Animation onCreateShowAnimation() {
-        return AnimFactory.get().create(new anim.AnimSpec().from(Continuation.BOTTOM)).exit();
+        return AnimationHelper.asAnimation().withTranslation(new razerdp.util.animation.TranslationConfig().from(Direction.BOTTOM)).toShow();
     }
     @Override
     public void onViewCreated(View contentView) {

@@ -40,7 +40,7 @@ class StockMarketPopWindow(val mContext: Context, private val detail: StockDetai
         val hkImage: ImageView = findViewById(R.id.hk_image)
         val usCnImage: ImageView = findViewById(R.id.us_cn_image)
         val button: TextView = findViewById(R.id.button)
-        o<ImageView>(R.id.close).setOnClickListener { v -> onCloseClick(v) }
+        findViewById<ImageView>(R.id.close).setOnClickListener { v -> onCloseClick(v) }
         // Default text, used when detail is null, when the market matches no branch, or when the
         // level matches no case.
         title.text = QuoteUtils.getStringRes(mContext, R.string.s_us) + QuoteUtils.getStringRes(mContext, R.string.s_yshq)

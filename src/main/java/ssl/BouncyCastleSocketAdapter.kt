@@ -1,17 +1,17 @@
 package ssl
 
-import platform.BouncyCastleSupport
-import platform.ProtocolConverter
+import okhttp3.internal.platform.BouncyCastlePlatform
+import okhttp3.internal.platform.Platform
 
 import org.bouncycastle.jsse.BCSSLSocket
 
 import javax.net.ssl.SSLSocket
 
-import http.Protocol
+import okhttp3.Protocol
 
 class BouncyCastleSocketAdapter : SocketAdapter {
     override val isSupported: Boolean
-        get() = BouncyCastleSupport.instance.isAvailable
+        get() = BouncyCastlePlatform.isSupported
 
     override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?,
                        protocols: List<Protocol>) {
@@ -21,7 +21,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
             // new ALPN list.
             val bcSSLParameters = bcSSLSocket.parameters
 
-            val names = ProtocolConverter.toProtocolStrings(protocols).toTypedArray()
+            val names = Platform.alpnProtocolNames(protocols).toTypedArray()
             bcSSLParameters.applicationProtocols = names
             bcSSLSocket.parameters = bcSSLParameters
         }
@@ -44,7 +44,7 @@ class BouncyCastleSocketAdapter : SocketAdapter {
          */
         private val factory = object : DelegatingSocketAdapter.SocketAdapterFactory {
             override fun matchesSocket(sslSocket: SSLSocket): Boolean {
-                return BouncyCastleSupport.instance.isAvailable && sslSocket is BCSSLSocket
+                return BouncyCastlePlatform.isSupported && sslSocket is BCSSLSocket
             }
 
             override fun create(sslSocket: SSLSocket): SocketAdapter {

@@ -1,24 +1,24 @@
 package ssl
 
-import platform.ConscryptSupport
-import platform.ProtocolConverter
+import okhttp3.internal.platform.ConscryptPlatform
+import okhttp3.internal.platform.Platform
 
 import org.conscrypt.Conscrypt
 
 import javax.net.ssl.SSLSocket
 
-import http.Protocol
+import okhttp3.Protocol
 
 class ConscryptSocketAdapter : SocketAdapter {
     override val isSupported: Boolean
-        get() = ConscryptSupport.instance.isAvailable
+        get() = ConscryptPlatform.isSupported
 
     override fun configureTlsExtensions(sslSocket: SSLSocket, hostname: String?,
                        protocols: List<Protocol>) {
         if (matchesSocket(sslSocket)) {
             // Session tickets are enabled together with ALPN on every matching socket.
             Conscrypt.setUseSessionTickets(sslSocket, true)
-            val names = ProtocolConverter.toProtocolStrings(protocols).toTypedArray()
+            val names = Platform.alpnProtocolNames(protocols).toTypedArray()
             Conscrypt.setApplicationProtocols(sslSocket, names)
         }
     }
@@ -37,7 +37,7 @@ class ConscryptSocketAdapter : SocketAdapter {
             override fun matchesSocket(sslSocket: SSLSocket): Boolean {
                 // Availability is checked first, so isConscrypt is not called when the provider is
                 // missing.
-                return ConscryptSupport.instance.isAvailable && Conscrypt.isConscrypt(sslSocket)
+                return ConscryptPlatform.isSupported && Conscrypt.isConscrypt(sslSocket)
             }
 
             override fun create(sslSocket: SSLSocket): SocketAdapter {

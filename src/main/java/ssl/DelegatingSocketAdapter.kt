@@ -2,7 +2,7 @@ package ssl
 
 import javax.net.ssl.SSLSocket
 
-import http.Protocol
+import okhttp3.Protocol
 
 /**
  * Creates the real adapter lazily from the first socket the factory matches, then reuses that one

@@ -2,7 +2,7 @@ package ssl
 
 import javax.net.ssl.SSLSocket
 
-import http.Protocol
+import okhttp3.Protocol
 
 /**
  * Configures and reads TLS extensions such as ALPN on the kind of [SSLSocket] it matches.

@@ -89,8 +89,8 @@ public class FileUtils {
         return false;
     }
 
-    public static LinkedHashMap<String, u7.d0_2> buildMultipartFiles(Context context, ArrayList<LocalMedia> mediaList) {
-        LinkedHashMap<String, u7.d0_2> requestBodyMap = new LinkedHashMap<>();
+    public static LinkedHashMap<String, okhttp3.RequestBody> buildMultipartFiles(Context context, ArrayList<LocalMedia> mediaList) {
+        LinkedHashMap<String, okhttp3.RequestBody> requestBodyMap = new LinkedHashMap<>();
         for (int i = 0; i < mediaList.size(); i++) {
             if (mediaList.get(i) != null && mediaList.get(i).getUri() != null) {
                 Uri uri = mediaList.get(i).getUri();
@@ -103,20 +103,20 @@ public class FileUtils {
                     file = new File(mediaList.get(i).getPath());
                 }
                 try {
-                    i5.a compressor = new i5.a(context);
-                    file = compressor.a(file);
+                    id.zelory.compressor.Compressor compressor = new id.zelory.compressor.Compressor(context);
+                    file = compressor.compressToFile(file);
                 } catch (IOException e) {
                 }
                if(FileUtils.containsChinese(file.getName())){
                    try {
                        String imageName = URLEncoder.encode(file.getName(), "UTF-8");
-                       u7.d0_2 body = u7.d0_2.Companion.b(file, u7.y_2.g.b("text/x-markdown; charset=utf-8"));
+                       okhttp3.RequestBody body = okhttp3.RequestBody.create(file, okhttp3.MediaType.parse("text/x-markdown; charset=utf-8"));
                        requestBodyMap.put("files[]\"; filename=\"" + imageName, body);
                    } catch (UnsupportedEncodingException e) {
                        e.printStackTrace();
                    }
                }else {
-                   u7.d0_2 body = u7.d0_2.Companion.b(file, u7.y_2.g.b("text/x-markdown; charset=utf-8"));
+                   okhttp3.RequestBody body = okhttp3.RequestBody.create(file, okhttp3.MediaType.parse("text/x-markdown; charset=utf-8"));
                    requestBodyMap.put("files[]\"; filename=\"" + file.getName(), body);
                }
             }

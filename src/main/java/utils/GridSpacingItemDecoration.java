@@ -19,7 +19,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int position = parent.g0(view);  // 获取当前item的位置
+        int position = parent.getChildAdapterPosition(view);  // 获取当前item的位置
         int column = position % spanCount;  // 获取当前item的列
 
         if (includeEdge) {

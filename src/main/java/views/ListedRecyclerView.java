@@ -250,7 +250,7 @@ public class ListedRecyclerView extends RelativeLayout implements CustomAdapt {
         recyclerView = new RecyclerView(getContext());
 
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.C2(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         // Any other adapter type leaves the list empty and scrolledViews unchanged.
@@ -348,7 +348,7 @@ public class ListedRecyclerView extends RelativeLayout implements CustomAdapt {
                 // Saved offset is passed on so rows bound later can start at the same horizontal
                 // position. Needs a ListedAdapter, or the cast throws.
                 savedScroll = scrollX;
-                ((ListedAdapter) adapter).setScrollOffset(savedScroll);
+                ((ListedAdapter) adapter).setScrollX(savedScroll);
                 break;
         }
 

@@ -167,7 +167,7 @@ open class ListedRv @JvmOverloads constructor(
                     lastScrollX = scrollX
                     adapter?.let {
                         if (it is ListedAdapter) {
-                            it.setScrollOffset(lastScrollX)
+                            it.scrollX = lastScrollX
                         }
                     }
                 }
@@ -212,7 +212,7 @@ open class ListedRv @JvmOverloads constructor(
             if (it is ListedAdapter) {
                 bindView.itemList.layoutManager = LinearLayoutManager(context)
                 bindView.itemList.adapter = it
-                scrollViews = it.getViews()
+                scrollViews = it.views
             }
         }
     }

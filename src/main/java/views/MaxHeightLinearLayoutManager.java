@@ -29,7 +29,7 @@ public class MaxHeightLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean m() {
+    public boolean canScrollVertically() {
         return false;
     }
 }

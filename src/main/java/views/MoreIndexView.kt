@@ -32,7 +32,7 @@ class MoreIndexView @JvmOverloads constructor(
      * Built on first use, which happens in init when it is bound to the RecyclerView, so every
      * later call sees the same instance.
      */
-    private val valueAdapter: KeyValueAdapter by lazy { KeyValueAdapter() }
+    private val valueAdapter: KeyValueAdapter by lazy { KeyValueAdapter(null) }
     /**
      * The last detail passed to showDetail. Both click handlers rebuild from it, and
      * updateAmount/updateVolume write live values back into it, so a later toggle shows the latest

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
- * Layout manager whose m() result can be turned off by scrollEnabled. That flag has no setter, so
+ * Layout manager whose canScrollVertically() result can be turned off by scrollEnabled. That flag has no setter, so
  * it is always true.
  */
 public class MyLinearLayoutManager extends LinearLayoutManager {
@@ -17,7 +17,7 @@ public class MyLinearLayoutManager extends LinearLayoutManager {
     }
 
     @Override
-    public boolean m() {
-        return scrollEnabled && super.m();
+    public boolean canScrollVertically() {
+        return scrollEnabled && super.canScrollVertically();
     }
 }

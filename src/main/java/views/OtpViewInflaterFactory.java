@@ -4,13 +4,15 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import skin.support.app.SkinLayoutInflater;
+
 /**
  * Builds SkinOptView when the layout names com.mukesh.OtpView. It returns null for every other
  * tag.
  */
-public class OtpViewInflaterFactory implements i9.f_2 {
+public class OtpViewInflaterFactory implements SkinLayoutInflater {
     @Override
-    public View a(final Context context, final String name, final AttributeSet attrs) {
+    public View createView(final Context context, final String name, final AttributeSet attrs) {
         switch (name) {
             case "com.mukesh.OtpView":
                 return new SkinOptView(context, attrs);

@@ -17,7 +17,7 @@ import app.binding.LoadingListBinding
 import bean.WDBean
 import bean.WebSocketBean
 import com.prinono.eurasian.R
-import g1.e_2
+import com.alibaba.fastjson.JSONObject as e_2
 import utils.QuoteUtils
 import utils.WdDiffCallback
 import utils.WrapContentLinearLayoutManager
@@ -176,17 +176,17 @@ class PanKouView @JvmOverloads constructor(
         view.setItemViewCacheSize(10) //自适应个数N
         val itemAnimator = view.itemAnimator
         if (itemAnimator != null) {
-            itemAnimator.w(200)
+            itemAnimator.addDuration = 200
         }
-        view.itemAnimator?.x(200)
-        view.itemAnimator?.z(200)
-        view.itemAnimator?.A(200)
+        view.itemAnimator?.changeDuration = 200
+        view.itemAnimator?.moveDuration = 200
+        view.itemAnimator?.removeDuration = 200
         (view.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
     }
 
     fun updatePrice(depthNo: Int, price: Double, market: String) {
-        mPanKouLeftAdapter.updatePrice(depthNo, price, market)
-        mPanKouRightAdapter.updatePrice(depthNo, price, market)
+        mPanKouLeftAdapter.setParams(depthNo, price, market)
+        mPanKouRightAdapter.setParams(depthNo, price, market)
     }
 
     /**
@@ -214,9 +214,9 @@ class PanKouView @JvmOverloads constructor(
                 for (i in 1..askCount) {
                     val item = WDBean.ItemBean()
                     item.depthNo = i
-                    item.price = jsonObject.p("bidPrice$i").toDouble()
-                    item.vol = jsonObject.p("bidVol$i").toDouble()
-                    item.num = jsonObject.s("bidNo$i").toInt()
+                    item.price = jsonObject.getString("bidPrice$i").toDouble()
+                    item.vol = jsonObject.getString("bidVol$i").toDouble()
+                    item.num = jsonObject.getIntValue("bidNo$i").toInt()
                     bidList.add(item)
                 }
                 updateBidDiff()
@@ -226,9 +226,9 @@ class PanKouView @JvmOverloads constructor(
                 for (i in 1..bidCount) {
                     val item = WDBean.ItemBean()
                     item.depthNo = i
-                    item.price = jsonObject.p("askPrice$i").toDouble()
-                    item.vol = jsonObject.p("askVol$i").toDouble()
-                    item.num = jsonObject.s("askNo$i").toInt()
+                    item.price = jsonObject.getString("askPrice$i").toDouble()
+                    item.vol = jsonObject.getString("askVol$i").toDouble()
+                    item.num = jsonObject.getIntValue("askNo$i").toInt()
                     askList.add(item)
                 }
                 updateAskDiff()
@@ -241,8 +241,8 @@ class PanKouView @JvmOverloads constructor(
                     // US data uses only level 1. Every generated row repeats the level 1 price and
                     // volume with depthNo 1.
                     item.depthNo = 1
-                    item.price = jsonObject.p("bidPrice1").toDouble()
-                    item.vol = jsonObject.p("bidVol1").toDouble()
+                    item.price = jsonObject.getString("bidPrice1").toDouble()
+                    item.vol = jsonObject.getString("bidVol1").toDouble()
                     bidList.add(item)
                 }
                 updateBidDiff()
@@ -252,8 +252,8 @@ class PanKouView @JvmOverloads constructor(
                 for (i in 1..bidCount) {
                     val item = WDBean.ItemBean()
                     item.depthNo = 1
-                    item.price = jsonObject.p("askPrice1").toDouble()
-                    item.vol = jsonObject.p("askVol1").toDouble()
+                    item.price = jsonObject.getString("askPrice1").toDouble()
+                    item.vol = jsonObject.getString("askVol1").toDouble()
                     askList.add(item)
                 }
                 updateAskDiff()
@@ -263,8 +263,8 @@ class PanKouView @JvmOverloads constructor(
                 for (i in 1..askCount) {
                     val item = WDBean.ItemBean()
                     item.depthNo = i
-                    item.price = jsonObject.p("bidPrice$i").toDouble()
-                    item.vol = jsonObject.p("bidVol$i").toDouble()
+                    item.price = jsonObject.getString("bidPrice$i").toDouble()
+                    item.vol = jsonObject.getString("bidVol$i").toDouble()
                     bidList.add(item)
                 }
                 updateBidDiff()
@@ -274,8 +274,8 @@ class PanKouView @JvmOverloads constructor(
                 for (i in 1..bidCount) {
                     val item = WDBean.ItemBean()
                     item.depthNo = i
-                    item.price = jsonObject.p("askPrice$i").toDouble()
-                    item.vol = jsonObject.p("askVol$i").toDouble()
+                    item.price = jsonObject.getString("askPrice$i").toDouble()
+                    item.vol = jsonObject.getString("askVol$i").toDouble()
                     askList.add(item)
                 }
                 updateAskDiff()

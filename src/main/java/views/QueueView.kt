@@ -168,13 +168,13 @@ class QueueView @JvmOverloads constructor(
         } else {
             var buysize = 0    // 买队列初始化大小
             var sellsize = 0   // 卖队列初始化大小
-            if (bean.detail.buy != null) {
-                buysize = bean.detail.buy.size
-                buyAdapter.setNewInstance(buildQueueItems(false, true, bean.detail.buy))
+            if (bean.detail!!.buy != null) {
+                buysize = bean.detail!!.buy!!.size
+                buyAdapter.setNewInstance(buildQueueItems(false, true, bean.detail!!.buy!!))
             }
-            if (bean.detail.sell != null) {
-                sellsize = bean.detail.sell.size
-                sellAdapter.setNewInstance(buildQueueItems(false, false, bean.detail.sell))
+            if (bean.detail!!.sell != null) {
+                sellsize = bean.detail!!.sell!!.size
+                sellAdapter.setNewInstance(buildQueueItems(false, false, bean.detail!!.sell!!))
             }
             // The header shows the empty state and the footer the list; exactly one of the two is
             // visible.
@@ -195,10 +195,10 @@ class QueueView @JvmOverloads constructor(
         // before that, pushes are dropped so a partial push never becomes the first view.
         if (sellAdapter.data.size > 0) {
             if (detail.buy != null) {
-                buyAdapter.setDiffNewData(buildQueueItems(true, true, detail.buy))
+                buyAdapter.setDiffNewData(buildQueueItems(true, true, detail.buy!!))
             }
             if (detail.sell != null) {
-                sellAdapter.setDiffNewData(buildQueueItems(true, false, detail.sell))
+                sellAdapter.setDiffNewData(buildQueueItems(true, false, detail.sell!!))
             }
         }
     }
@@ -214,7 +214,7 @@ class QueueView @JvmOverloads constructor(
         isWs: Boolean,
         isBuey: Boolean,
         list: List<JJDLBean.DetailBean.QueueBean>
-    ): List<ItemQueueBean> {
+    ): MutableList<ItemQueueBean> {
         val newList = ArrayList<ItemQueueBean>()
         // Output is capped at maxQueueSize rows in total, counting both level rows and broker
         // rows; with a cap of 10, one level holding 12 brokers yields 1 level row plus 9 brokers

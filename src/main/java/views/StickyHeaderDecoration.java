@@ -50,7 +50,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
         if(parent.getAdapter() instanceof  GuJiaTiXingAdapter){
             // The reserved top offset must match headerHeight, because onDraw paints the header
             // into exactly that gap above the item.
-            if(((GuJiaTiXingAdapter)parent.getAdapter()).isShowAt(parent.h0(view))){
+            if(((GuJiaTiXingAdapter)parent.getAdapter()).isShowAt(parent.getChildLayoutPosition(view))){
                 outRect.top = headerHeight;
             }
             else{
@@ -66,7 +66,7 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
             int childCount = parent.getChildCount();
             for (int i = 0; i < childCount; i++) {
                 View view = parent.getChildAt(i);
-                int position = parent.h0(view);
+                int position = parent.getChildLayoutPosition(view);
                 boolean isHeader = adapter.isShowAt(position);
                 int left = parent.getPaddingLeft();
                 int right = parent.getWidth() - parent.getPaddingRight();
@@ -92,11 +92,11 @@ public class StickyHeaderDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         if(parent.getAdapter() instanceof GuJiaTiXingAdapter){
             GuJiaTiXingAdapter adapter = (GuJiaTiXingAdapter) parent.getAdapter();
-            int index = ((LinearLayoutManager)parent.getLayoutManager()).a2();
+            int index = ((LinearLayoutManager)parent.getLayoutManager()).findFirstVisibleItemPosition();
             // When the first visible position has no attached holder, nothing is pinned for this
             // frame.
-            if(parent.Z(index) == null) return;
-            View view = parent.Z(index).itemView;
+            if(parent.findViewHolderForAdapterPosition(index) == null) return;
+            View view = parent.findViewHolderForAdapterPosition(index).itemView;
             // When the next item starts a new group, the pinned header belongs to the current item
             // and has to be pushed out with it.
             boolean isHeader = adapter.isShowAt(index + 1);

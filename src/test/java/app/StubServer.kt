@@ -3,14 +3,44 @@ package app
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import server.BrokerageServer
+import java.net.URI
 
-/** One brokerage server stand-in per test JVM; the app's setting brokerage.server points at it. */
+/**
+ * One brokerage server stand-in per test JVM on a free local port; the app's setting
+ * brokerage.server points at it. stop() and start() bring it down and up again on the same port.
+ */
 object StubServer {
-    val server: BrokerageServer by lazy {
-        BrokerageServer().start().also { System.setProperty("brokerage.server", it.url()) }
+    private var current: BrokerageServer? = null
+    private var port = 0
+
+    val server: BrokerageServer get() = start()
+
+    @Synchronized
+    fun start(): BrokerageServer {
+        current?.let { return it }
+        var attempt = 0
+        // A port just given up can stay taken for a moment while its last connections close.
+        val started = generateSequence { runCatching { BrokerageServer().start(port) } }
+            .onEach { if (it.isFailure) Thread.sleep(100) }
+            .first { it.isSuccess || ++attempt > 50 }.getOrThrow()
+        port = URI(started.url()).port
+        System.setProperty("brokerage.server", started.url())
+        current = started
+        return started
     }
 
-    fun start(): BrokerageServer = server
+    @Synchronized
+    fun stop() {
+        current?.shutdown()
+        current = null
+    }
+
+    /** A user signed in on the server; returns its token. */
+    fun newUserToken(mobile: String = "1380000" + (1000..9999).random()): String {
+        val user = BrokerageServer.User(server.users.size + 1, mobile, "86", "secret1")
+        server.users.add(user)
+        return server.issueToken(user)
+    }
 
     /** Runs the main looper until [done] holds (network answers arrive on other threads), at most 10 s. */
     fun await(done: () -> Boolean): Boolean {

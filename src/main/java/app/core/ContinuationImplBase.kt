@@ -1,7 +1,9 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package app.core
 
-import app.dispatch.Delay
-import app.dispatch.MainDispatcher
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.MainCoroutineDispatcher as MainDispatcher
 
 /**
  * Combines the main-thread dispatcher with Delay; being sealed, it is never instantiated directly.

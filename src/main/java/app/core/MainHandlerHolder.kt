@@ -1,14 +1,18 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.core
 
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
 
 internal object MainHandlerHolder {
 
     @JvmField
-    val instance: ContinuationImplBase? = runCatching {
+    val instance: HandlerDispatcher? = runCatching {
         HandlerContext(createHandler(Looper.getMainLooper(), true))
     }.getOrNull()
 

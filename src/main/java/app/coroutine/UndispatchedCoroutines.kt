@@ -1,10 +1,10 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 
 package app.coroutine
 
-import app.dispatch.COMPLETING_RETRY
-import app.dispatch.CompletedExceptionally
-import app.dispatch.unboxState
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN as COMPLETING_RETRY
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.unboxState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.probeCoroutineCreated
@@ -102,6 +102,6 @@ object UndispatchedCoroutines {
         }
 
         // 返回拆箱后的结果
-        return unboxState(state)
+        return state.unboxState()
     }
 }

@@ -22,36 +22,36 @@ class a(
 
     fun a(buffer: Buffer) {
         // The previous message must have been fully drained from the output buffer.
-        require(a_4.b0() == 0L)
+        require(a_4.size == 0L)
 
         // When d is true, each message starts with a fresh dictionary and does not depend on
         // earlier ones.
         if (d) b.reset()
 
-        c.write(buffer, buffer.b0())
+        c.write(buffer, buffer.size)
         // The flush ends the output on a byte boundary, which is what produces the trailer checked
         // below.
         c.flush()
 
         if (a_4.b(a())) {
             // Trim off the trailer
-            val length = a_4.b0() - 4
-            a_4.I().use { cursor ->
-                cursor.b(length)
+            val length = a_4.size - 4
+            a_4.readAndWriteUnsafe().use { cursor ->
+                cursor.resizeBuffer(length)
             }
         } else {
             // No trailer found: write a zero instead
-            a_4.E(0x00)
+            a_4.writeByte(0x00)
         }
 
-        buffer.z(a_4, a_4.b0())
+        buffer.write(a_4, a_4.size)
     }
 
     /**
      * Returns true if this buffer ends with [trailer].
      */
     private fun Buffer.b(trailer: ByteString): Boolean {
-        return rangeEquals(b0() - trailer.t(), trailer)
+        return rangeEquals(size - trailer.size, trailer)
     }
 
     override fun close() {

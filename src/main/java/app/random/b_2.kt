@@ -3,14 +3,14 @@
 package app.random
 
 import okio.ByteString
-import okio.ByteString.Companion.a
+import okio.ByteString.Companion.decodeHex
 
 /**
  * Trailer bytes that the JDK Deflater emits as the end of a sync flushed stream.
  */
-private val a: ByteString = "000000ffff".a()
+private val emptyDeflateBlock: ByteString = "000000ffff".decodeHex()
 
 /**
  * Returns the single shared instance, which is parsed only once.
  */
-fun a(): ByteString = a
+fun a(): ByteString = emptyDeflateBlock

@@ -21,20 +21,20 @@ class c_2(private val d: Boolean) : Closeable {
     @Throws(IOException::class)
     fun a(buffer: Buffer) {
         // All input from the previous message must have been consumed.
-        require(a.b0() == 0L)
+        require(a.size == 0L)
 
         if (d) b.reset()
 
-        a.R(buffer)
+        a.writeAll(buffer)
 
-        a.t(65535)
+        a.writeInt(65535)
 
         // For example, with 100 bytes already read and 20 queued, the target is 120.
-        val targetSize = b.bytesRead + a.b0()
+        val targetSize = b.bytesRead + a.size
 
         // A single read may stop early, so the loop continues until every queued byte is consumed.
         do {
-            c.a(buffer, Long.MAX_VALUE)
+            c.readOrInflate(buffer, Long.MAX_VALUE)
         } while (b.bytesRead < targetSize)
     }
 

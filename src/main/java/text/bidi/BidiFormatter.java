@@ -1,6 +1,8 @@
 package text.bidi;
 
 import android.text.SpannableStringBuilder;
+import android.text.TextDirectionHeuristic;
+import android.text.TextDirectionHeuristics;
 
 import java.util.Locale;
 
@@ -21,7 +23,7 @@ public final class BidiFormatter {
    static {
       // Keep this first: the two shared instances below read defaultHeuristic and would otherwise
       // capture null.
-      defaultHeuristic = TextDirectionHeuristics.DEFAULT;
+      defaultHeuristic = TextDirectionHeuristics.FIRSTSTRONG_LTR;
       lrmString = Character.toString('\u200e');
       rlmString = Character.toString('\u200f');
       // Flags value 2 is the stereo-reset bit tested by isStereoReset.
@@ -102,7 +104,7 @@ public final class BidiFormatter {
    }
 
    static boolean isRtlLocale(Locale locale) {
-      return LayoutDirectionUtils.getLayoutDirection(locale) == 1;
+      return android.text.TextUtils.getLayoutDirectionFromLocale(locale) == 1;
    }
 
    public boolean isStereoReset() {

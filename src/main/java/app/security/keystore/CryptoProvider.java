@@ -3,7 +3,7 @@ package app.security.keystore;
 /**
  * Singleton crypto provider for the Android platform.
  */
-public class CryptoProvider extends e2.b_2 {
+public class CryptoProvider extends com.facebook.crypto.Conceal {
     private static CryptoProvider instance = null;
 
     /**
@@ -18,6 +18,6 @@ public class CryptoProvider extends e2.b_2 {
     }
 
     private CryptoProvider() {
-        super(new k2.c_2(), new d2.b_2());
+        super(new com.facebook.crypto.util.SystemNativeCryptoLibrary(), new com.facebook.android.crypto.keychain.FixedSecureRandom());
     }
 }

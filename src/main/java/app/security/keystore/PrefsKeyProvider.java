@@ -4,22 +4,24 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 
-import e2.f_2;
+import com.facebook.android.crypto.keychain.FixedSecureRandom;
+import com.facebook.crypto.CryptoConfig;
+import com.facebook.crypto.keychain.KeyChain;
 
 /**
  * Provides keys stored in SharedPreferences.
  */
-public class PrefsKeyProvider implements h2.a {
-    private final d2.b_2 random;
-    private final f_2 keySize;
+public class PrefsKeyProvider implements KeyChain {
+    private final FixedSecureRandom random;
+    private final CryptoConfig keySize;
     private final SharedPreferences prefs;
 
     protected boolean keyLoaded;
     protected byte[] cachedKey;
 
-    public PrefsKeyProvider(final Context context, final f_2 keySize) {
+    public PrefsKeyProvider(final Context context, final CryptoConfig keySize) {
         this.prefs = context.getSharedPreferences(prefsName(keySize), Context.MODE_PRIVATE);
-        this.random = new d2.b_2();
+        this.random = new FixedSecureRandom();
         this.keySize = keySize;
     }
 
@@ -27,8 +29,8 @@ public class PrefsKeyProvider implements h2.a {
      * @return New random bytes, sized by the key configuration.
      */
     @Override
-    public byte[] a() {
-        byte[] iv = new byte[keySize.c];
+    public byte[] getNewIV() {
+        byte[] iv = new byte[keySize.ivLength];
         this.random.nextBytes(iv);
 
         return iv;
@@ -40,14 +42,35 @@ public class PrefsKeyProvider implements h2.a {
      * @return Key from persistent storage, intended for encryption/decryption.
      */
     @Override
-    public synchronized byte[] b() {
+    public synchronized byte[] getCipherKey() {
         // The key is read or generated once per instance and then served from the cache;
         // synchronized so two threads cannot each generate and store a different key.
         if (!keyLoaded)
-            cachedKey = loadOrCreate("cipher_key", keySize.b);
+            cachedKey = loadOrCreate("cipher_key", keySize.keyLength);
         keyLoaded = true;
 
         return cachedKey;
+    }
+
+    /**
+     * Uses the prefs key 'mac_key' (64 bytes).
+     */
+    @Override
+    public byte[] getMacKey() {
+        return loadOrCreate("mac_key", 64);
+    }
+
+    /**
+     * Forgets the cached key and removes the stored keys.
+     */
+    @Override
+    public synchronized void destroyKeys() {
+        keyLoaded = false;
+        cachedKey = null;
+        SharedPreferences.Editor edit = this.prefs.edit();
+        edit.remove("cipher_key");
+        edit.remove("mac_key");
+        edit.commit();
     }
 
     private byte[] loadOrCreate(final String prefName, final int nbytes) {
@@ -81,10 +104,10 @@ public class PrefsKeyProvider implements h2.a {
      * @param keySize Key size.
      * @return preferences name.
      */
-    private static String prefsName(final f_2 keySize) {
+    private static String prefsName(final CryptoConfig keySize) {
         // KEY_128 keeps the bare "crypto" file name; other sizes get a suffixed name, so keys of
         // different sizes never share a file.
-        if (keySize == f_2.KEY_128)
+        if (keySize == CryptoConfig.KEY_128)
             return "crypto";
 
         return "crypto." + keySize;

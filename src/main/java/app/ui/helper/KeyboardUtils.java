@@ -42,7 +42,7 @@ public class KeyboardUtils {
 
 	public static boolean isKeyboardActive() {
 		try {
-			InputMethodManager imm = (InputMethodManager) razerdp.basepopup.c_2.b().getSystemService(Context.INPUT_METHOD_SERVICE);
+			InputMethodManager imm = (InputMethodManager) razerdp.basepopup.BasePopupSDK.getApplication().getSystemService(Context.INPUT_METHOD_SERVICE);
 			if (imm != null) {
 				return imm.isActive();
 			}

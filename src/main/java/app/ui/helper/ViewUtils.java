@@ -95,7 +95,7 @@ public class ViewUtils {
             index++;
         }
         //回退到全局判断
-        return fallbackToTopStack ? razerdp.basepopup.c_2.c().d() : null;
+        return fallbackToTopStack ? razerdp.basepopup.BasePopupSDK.getInstance().getTopActivity() : null;
     }
 
 
@@ -114,7 +114,7 @@ public class ViewUtils {
             return null;
         }
         try {
-            return razerdp.basepopup.c_2.b().getResources().getString(id, arg);
+            return razerdp.basepopup.BasePopupSDK.getApplication().getResources().getString(id, arg);
         } catch (Exception e) {
             return "";
         }

@@ -1,0 +1,53 @@
+package app
+
+import activity.GuideActivity
+import activity.MainActivity
+import activity.SplashActivity
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import com.prinono.eurasian.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import storage.CacheStore
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @Before
+    fun startServer() {
+        StubServer.start()
+    }
+
+    @Test
+    fun firstLaunchCachesBrokersThenGuideLeadsToMain() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val guideIntent = shadowOf(splash).nextStartedActivity
+        assertEquals(GuideActivity::class.java.name, guideIntent.component!!.className)
+        assertTrue(StubServer.await { CacheStore.get<Map<String, String?>>("brokerEn") != null })
+        assertEquals("Harbour Securities", CacheStore.get<Map<String, String?>>("brokerEn")!!["1001"])
+
+        val guide = Robolectric.buildActivity(GuideActivity::class.java, guideIntent).setup().get()
+        val pager = guide.findViewById<ViewPager>(R.id.vp)
+        pager.currentItem = pager.adapter!!.count - 1
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        guide.findViewById<TextView>(R.id.confirm).performClick()
+        assertTrue(CacheStore.get("isGuide", false))
+        val mainIntent = shadowOf(guide).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)
+        Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup()
+    }
+
+    @Test
+    fun laterLaunchGoesStraightToMain() {
+        CacheStore.put("isGuide", true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        Robolectric.buildActivity(MainActivity::class.java, next).setup()
+    }
+}

@@ -1,0 +1,184 @@
+package server
+
+import server.BrokerageServer.Call
+import server.BrokerageServer.Instrument
+import server.BrokerageServer.User
+
+val currencies = listOf("HKD", "USD", "CNY", "U")
+
+fun BrokerageServer.pos(u: User, i: Instrument) = u.list("pos").firstOrNull { it["symbol"] == i.symbol && it["market"] == i.market }
+
+/** The user's position in [i], opened empty if there is none. */
+fun BrokerageServer.holding(u: User, i: Instrument, ipo: Int = 0) = pos(u, i) ?: sec(i).apply {
+    putAll(row("id" to nextId(), "totalNum" to 0.0, "ableNum" to 0.0, "cost" to 0.0, "create_time" to now(), "direction" to 1,
+        "tradeType" to 1, "isIPO" to ipo, "splits" to mutableListOf<Row>()))
+}.also { u.list("pos") += it }
+
+/** A held position with its market value and profit at the current price. */
+fun BrokerageServer.posRow(p: Row): Row {
+    val i = of(p)!!; val mv = (p["totalNum"].d * i.price).r(); val cost = p["cost"].d
+    return (p - "splits").toMutableMap().apply { putAll(row("latestPrice" to i.price.r(i.precision), "stockPrice" to "${i.price.r(i.precision)}",
+        "costPrice" to "${(cost / p["totalNum"].d).r(3)}", "marketValue" to mv, "profit" to (mv - cost).r(),
+        "profitRate" to ((mv - cost) / cost).r(4), "isShowData" to true, "restTime" to -1, "time" to day(p["create_time"] as Long))) }
+}
+
+/** Cash, frozen cash and market value in a currency. */
+fun BrokerageServer.assets(u: User, cy: String) =
+    listOf(u.cash[cy] ?: 0.0, u.frozen[cy] ?: 0.0, u.list("pos").filter { it["currency"] == cy }.sumOf { posRow(it)["marketValue"].d }.r())
+
+/** A trade day's statement, served as a text file. */
+fun BrokerageServer.statement(u: User, date: String): String {
+    val name = "statement-${u.id}-$date.txt"
+    files[name] = "text/plain; charset=utf-8" to (listOf("Statement of account ${100000 + u.id}, $date") +
+        u.list("orders").filter { day(it["tradeTime"] as Long) == date }.map { o ->
+            listOf("tradeTime", "direction", "symbol", "name", "tradeNum", "tradePrice", "dealNum", "dealPrice", "dealFee", "status").joinToString(" ") { "${o[it]}" } } +
+        u.list("flow").filter { day(it["create_time"].s.toLong()) == date }.map { "${it["title"]}: ${it["amount"]} ${it["currency"]}, balance ${it["after"]}" })
+        .joinToString("\n").toByteArray()
+    return "${url()}/files/$name"
+}
+
+/** Orders fill at the current price: market orders at once, limit orders once the price reaches the limit. */
+fun BrokerageServer.tradeRoutes() {
+    fun order(c: Call) = c.u.list("orders").firstOrNull { it["orderId"] == c["orderId"] } ?: refuse("no such order", 404)
+    fun isMarket(o: Row) = o["priceType"] == 1 || o["priceType"] == 4
+    fun lots(i: Instrument, n: Double) { if (n <= 0 || n % i.lot != 0.0) refuse("quantity must be a multiple of the lot size ${i.lot}") }
+    /** Holds back (sign 1) or gives back (-1) what a pending order needs: cash for a buy, shares for a sell. */
+    fun hold(u: User, o: Row, sign: Int) {
+        val i = of(o)!!
+        if (o["direction"] == 1) {
+            val a = o["restNum"].d * (if (isMarket(o)) i.price * 1.02 else o["tradePrice"].d)
+            freeze(u, cur(i.market), if (sign > 0) (a + fee(a)).r(4) else -o["tradeFreeze"].d)
+            o["tradeFreeze"] = if (sign > 0) (a + fee(a)).r(4) else 0.0
+        } else {
+            val p = pos(u, i) ?: refuse("no position in ${i.symbol}")
+            if (p["ableNum"].d < o["restNum"].d * sign) refuse("not enough shares to sell")
+            p["ableNum"] = p["ableNum"].d - o["restNum"].d * sign
+        }
+    }
+    fun fill(u: User, o: Row) {
+        val i = of(o)!!; val p = i.price.r(i.precision); val n = o["restNum"].d; val buy = o["direction"] == 1
+        if (!isMarket(o) && (if (buy) p > o["tradePrice"].d else p < o["tradePrice"].d)) return
+        val a = n * p; val f = fee(a); val cy = cur(i.market); val ps = holding(u, i); val t = ps["totalNum"].d
+        if (buy) {
+            hold(u, o, -1)
+            flow(u, 3, "Buy ${i.name}", cy, -a, f, "${n.toLong()} ${i.symbol} @ $p")
+            ps["ableNum"] = ps["ableNum"].d + n; ps["cost"] = (ps["cost"].d + a + f).r(4); ps["totalNum"] = t + n
+        } else {
+            flow(u, 4, "Sell ${i.name}", cy, a, f, "${n.toLong()} ${i.symbol} @ $p")
+            o["profit"] = (a - f - ps["cost"].d * n / t).r()
+            ps["cost"] = (ps["cost"].d * (t - n) / t).r(4); ps["totalNum"] = t - n
+            if (t <= n) u.list("pos").remove(ps)
+        }
+        o.putAll(row("dealNum" to n, "dealPrice" to "$p", "restNum" to 0.0, "status" to 4, "dealTime" to now(), "dealFee" to f, "tradeFee" to f,
+            "dealAfterNum" to ps["totalNum"], "marketValue" to a.r()))
+        notify(u, 2, "Order filled", "${if (buy) "Bought" else "Sold"} ${n.toLong()} ${i.name} (${i.symbol}) at $p", i)
+    }
+    tickHooks += { for (u in users) for (o in u.list("orders").filter { it["status"] == 1 }) runCatching { fill(u, o) } }
+
+    post("order.v1/order/createOrder") { c ->
+        val i = inst(c); val u = me(c); val n = c.d("tradeNum")
+        lots(i, n)
+        if (c.i("direction") !in 1..2) refuse("direction must be 1 (buy) or 2 (sell)")
+        val o = sec(i).apply { putAll(row("orderId" to "${nextId()}", "id" to nextId(), "direction" to c.i("direction"),
+            "tradeType" to c.i("tradeType").coerceAtLeast(1), "priceType" to c.i("priceType").coerceAtLeast(1), "tradeNum" to n,
+            "totalNum" to n.toLong(), "restNum" to n, "tradePrice" to "${c.d("tradePrice").takeIf { it > 0 } ?: i.price.r(i.precision)}",
+            "dealPrice" to "0", "status" to 1, "tradeTime" to now(), "expireType" to c.i("expireType"), "expireDate" to c["expireDate"])) }
+        if (!isMarket(o) && c.d("tradePrice") <= 0) refuse("a limit order needs a price")
+        hold(u, o, 1)
+        u.list("orders").add(0, o)
+        fill(u, o)
+        mapOf("orderId" to o["orderId"], "status" to o["status"])
+    }
+    post("order.v1/order/cancelOrder") { c ->
+        val o = order(c)
+        if (o["status"] != 1) refuse("the order can no longer be cancelled")
+        hold(c.u, o, -1); o["status"] = 7; o["cancelTime"] = "${now()}"; null
+    }
+    post("order.v1/order/amendOrder") { c ->
+        val o = order(c); val old = HashMap(o); val n = c.d("amendNum").takeIf { it > 0 } ?: o["restNum"].d
+        if (o["status"] != 1) refuse("the order can no longer be amended")
+        lots(of(o)!!, n)
+        hold(c.u, o, -1)
+        o.putAll(row("restNum" to n, "tradeNum" to n, "totalNum" to n.toLong(), "amendTime" to now()))
+        if (c.d("amendPrice") > 0) o["tradePrice"] = "${c.d("amendPrice")}"
+        try { hold(c.u, o, 1) } catch (e: BrokerageServer.Refusal) { o.putAll(old); hold(c.u, o, 1); throw e }
+        fill(c.u, o); null
+    }
+    get("order.v1/asset/securities") { c ->
+        val u = me(c); val reg = listOf("HK", "CN", "HK", "US").getOrElse(c.i("type")) { "HK" }; val cy = mapOf("CN" to "CNY", "HK" to "HKD", "US" to "USD")[reg]!!
+        val ps = u.list("pos").filter { region(it["market"].s) == reg }.map { posRow(it) }
+        val (bal, fr, mv) = assets(u, cy); val cost = ps.sumOf { it["cost"].d }
+        val all = currencies.sumOf { k -> assets(u, k).sum() * rate(k, "HKD") }
+        mapOf("asset" to row("assetType" to u.assetType, "balance" to bal, "freezeBalance" to fr, "totalMarketValue" to mv,
+            "totalAsset" to (bal + fr + mv).r(), "totalProfit" to (mv - cost).r(), "totalProfitRate" to if (cost > 0) ((mv - cost) / cost).r(4) else 0.0,
+            "usTotalAsset" to (all * rate("HKD", "USD")).r(), "cnTotalAsset" to (all * rate("HKD", "CNY")).r(),
+            "openNum" to "${100000 + u.id}", "maxFinanceMultiple" to "1"),
+            "entrust" to list(u.list("orders").filter { region(it["market"].s) == reg && day(it["tradeTime"] as Long) == day() }
+                .map { it + ("latestPrice" to quote(of(it)!!)["latestPrice"]) }),
+            "positions" to list(ps))
+    }
+    get("order.v1/asset/list") { c ->
+        val u = me(c)
+        list(currencies.mapIndexed { k, cy -> row("assetId" to u.id * 10 + k, "assetType" to u.assetType, "balance" to (u.cash[cy] ?: 0.0),
+            "currency" to cy, "freezeBalance" to (u.frozen[cy] ?: 0.0), "freezeBond" to "0", "freezePortfolios" to "0",
+            "openNum" to "${100000 + u.id}", "status" to 1, "market" to listOf("HKEX", "US", "CN", "TRC")[k]) })
+    }
+    get("order.v1/validate/checkAssetAccount") { c -> mapOf("status" to 1, "assetBalance" to (me(c).cash[c["currency"]] ?: 0.0)) }
+    get("order.v1/asset/upgrade") { c ->
+        list(listOf("Cash account", "Margin account").mapIndexed { k, n -> row("type" to k, "name" to n, "backPic" to "", "desc" to n,
+            "status" to if (c.u.assetType == k) 1 else 0, "statusStr" to if (c.u.assetType == k) "Current" else "Available") })
+    }
+    post("order.v1/asset/upgrade") { c -> if (c.u.assetType == 1) refuse("already a margin account"); c.u.assetType = 1; null }
+    get("order.v1/order/createOrder") { c ->
+        val i = inst(c); val u = me(c); val p = pos(u, i); val bal = u.cash[cur(i.market)] ?: 0.0; val fr = seedMap("fee")
+        mapOf("user" to row("rate" to fr["rate"], "restNum" to "${p?.get("ableNum").d.toLong()}",
+            "ableTradeNum" to "${(bal / (i.price * 1.001) / i.lot).toLong() * i.lot}", "assetType" to u.assetType, "balance" to bal,
+            "isCheckTradePass" to u.pinChecked, "isSetTradePass" to u.pin.isNotEmpty(), "tradeType" to 1, "direction" to 1,
+            "financingRate" to row("us" to fr["rate"], "min" to "${fr["min"]}", "max" to "0")),
+            "stock" to row("longMultiple" to 1),
+            "detail" to quote(i) + row("isSell" to if (p != null) 1 else 0, "tickSize" to (book(i, 1)[0]["price"].d - i.price).r(3),
+                "latestPrice" to "${i.price.r(i.precision)}"),
+            "market" to marketStatus())
+    }
+    post("order.v1/order/tradeFare") { c ->
+        val a = c.d("tradeNum") * c.d("tradePrice"); val f = fee(a)
+        mapOf("all" to mapOf("commission" to f), "sys" to mapOf("commission" to f, "interest" to 0), "user" to row(),
+            "total" to (if (c.i("direction") == 2) a - f else a + f).r())
+    }
+    get("order.v1/tradeRecord/record") { c ->
+        val u = me(c); val k = c["keyword"].lowercase()
+        mapOf("assetType" to u.assetType) + page(c, u.list("orders").filter {
+            val d = day(it["tradeTime"] as Long)
+            (if (c.i("type") == 2) d == day() else d >= c["startDate"] && (c["endDate"].isEmpty() || d <= c["endDate"])) &&
+                "${it["symbol"]} ${it["name"]}".lowercase().contains(k)
+        }.map { it + ("tradeTime" to day(it["tradeTime"] as Long, "yyyy-MM-dd HH:mm:ss")) })
+    }
+    get("order.v1/tradeRecord/deal/today") { c ->
+        page(c, me(c).list("orders").filter { it["status"] == 4 && it["used"] == null && day(it["tradeTime"] as Long) == day() &&
+            (c["type"].isEmpty() || region(it["market"].s) == c["type"]) }.map { it + ("id" to it["orderId"]) })
+    }
+    get("order.v1/asset/position/splits") { c ->
+        list(me(c).list("pos").firstOrNull { it["id"].s == c["positionsId"] }?.get("splits") as? List<*> ?: emptyList<Any>())
+    }
+    get("api/TradeRecord/sunMonStatement") { c ->
+        val u = me(c); val days = u.list("orders").map { day(it["tradeTime"] as Long) }.distinct().filter { it.startsWith(c["date"]) }
+        mapOf("year" to days.map { it.take(4) }.distinct(), "list" to days.groupBy { it.take(7) }.map { (m, ds) ->
+            row("date" to m, "month" to m.substring(5), "list" to ds.map { row("date" to it, "month" to m.substring(5), "remoteUrl" to statement(u, it)) }) })
+    }
+    // Dividends of the seed are paid to the holders of the moment once their time (seconds after start) has come.
+    val start = now(); val paid = HashSet<Any?>()
+    tickHooks += {
+        for (d in seedList("dividends")) { val i = of(d) ?: continue
+            if (d in paid || now() < start + d["after"].d) continue
+            paid += d
+            for (u in users) pos(u, i)?.let { p ->
+                val cash = (p["totalNum"].d * d["cash"].d).r()
+                flow(u, 7, "Dividend ${i.name}", cur(i.market), cash, 0.0, d["scheme"].s)
+                @Suppress("UNCHECKED_CAST") (p["splits"] as MutableList<Row>) += row("type" to 1, "registerNum" to "${p["totalNum"].d.toLong()}",
+                    "paymentNum" to "0", "registerPrice" to "${i.price.r(i.precision)}", "paymentPrice" to "${d["cash"]}", "dealTime" to day(), "scheme" to d["scheme"])
+                p["splitsRecord"] = 1
+                notify(u, 3, "Dividend paid", "${i.name}: ${d["scheme"]}, ${cur(i.market)} $cash credited", i)
+            }
+        }
+    }
+}
