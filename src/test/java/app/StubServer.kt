@@ -3,7 +3,6 @@ package app
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import server.BrokerageServer
-import java.net.URI
 
 /**
  * One brokerage server stand-in per test JVM on a free local port; the app's setting
@@ -18,12 +17,13 @@ object StubServer {
     @Synchronized
     fun start(): BrokerageServer {
         current?.let { return it }
+        // A fixed port from the start, so that every socket of the server allows the port's reuse.
+        if (port == 0) port = java.net.ServerSocket(0).use { it.localPort }
         var attempt = 0
         // A port just given up can stay taken for a moment while its last connections close.
         val started = generateSequence { runCatching { BrokerageServer().start(port) } }
             .onEach { if (it.isFailure) Thread.sleep(100) }
             .first { it.isSuccess || ++attempt > 50 }.getOrThrow()
-        port = URI(started.url()).port
         System.setProperty("brokerage.server", started.url())
         current = started
         return started
