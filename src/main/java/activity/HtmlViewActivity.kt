@@ -30,7 +30,7 @@ class HtmlViewActivity : BaseActivity<WebPageBinding2>() {
      */
     private fun fetchHtml(){
         url?.also {
-            lifecycleScope.launch(Dispatchers.Main) { bindingView.progressIndicator.s() }
+            lifecycleScope.launch(Dispatchers.Main) { bindingView.progressIndicator.start() }
 
             val contentType = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
 
@@ -48,7 +48,7 @@ class HtmlViewActivity : BaseActivity<WebPageBinding2>() {
                     // Read the body here, off the main thread
                     val html = it.string()
                     lifecycleScope.launch(Dispatchers.Main) {
-                        bindingView.progressIndicator.n()
+                        bindingView.progressIndicator.complete()
                         bindingView.webView.settings.apply {
                             defaultTextEncodingName = "utf-8"
                         }
@@ -58,7 +58,7 @@ class HtmlViewActivity : BaseActivity<WebPageBinding2>() {
                     }
                 }
             }catch (e:IOException){
-                lifecycleScope.launch(Dispatchers.Main) { bindingView.progressIndicator.n() }
+                lifecycleScope.launch(Dispatchers.Main) { bindingView.progressIndicator.complete() }
                 LogUtils.logError("IO异常:${e.message}")
             }
         }

@@ -346,20 +346,20 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
-                bindingView.roundLoading.s();
+                bindingView.roundLoading.start();
             }
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                bindingView.roundLoading.n();
+                bindingView.roundLoading.complete();
                 showRefreshAnimation(false);
             }
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
                 super.onReceivedHttpError(view, request, errorResponse);
-                bindingView.roundLoading.n();
+                bindingView.roundLoading.complete();
                 showRefreshAnimation(false);
             }
 
@@ -509,7 +509,7 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
                 } else {
                     bindingView.img.setVisibility(View.GONE);
                 }
-                bindingView.roundLoading.n();
+                bindingView.roundLoading.complete();
                 webView.setVisibility(View.VISIBLE);
                 showRefreshAnimation(false);
             }

@@ -107,13 +107,13 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
                         // listener indexes it by position.
                         bannerList.clear()
                         bannerList.addAll(t.banner)
-                        headBinding.bannerView.v(bannerList) {
+                        headBinding.bannerView.setPages(bannerList) {
                             BannerHolder()
                         }
                         // The banner resumes only while the fragment is resumed, matching the stop
                         // in onPause.
                         if (isResumed) {
-                            headBinding.bannerView.w()
+                            headBinding.bannerView.start()
                         }
                     } else {
                         // An empty page marks the end of the list; a non-empty page is appended.
@@ -172,7 +172,7 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
         }
         // a null banner is rendered with the loading image
         bannerList.add(null)
-        headBinding.bannerView.t(R.drawable.oval_bb, R.drawable.oval_market_left)
+        headBinding.bannerView.setIndicatorRes(R.drawable.oval_bb, R.drawable.oval_market_left)
         headBinding.bannerView.setBannerPageClickListener { _, position ->
             val bean = bannerList[position]
             if (bean != null) {
@@ -194,7 +194,7 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
                 startActivity(WebViewActivity::class.java, bundle)
             }
         }
-        headBinding.bannerView.v(bannerList) {
+        headBinding.bannerView.setPages(bannerList) {
             BannerHolder()
         }
         headBinding.imageView.setOnClickListener(this)
@@ -331,13 +331,13 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
 
     override fun onPause() {
         super.onPause()
-        headBinding.bannerView.r()
+        headBinding.bannerView.pause()
     }
 
     override fun onResume() {
         super.onResume()
         setHeaderColor(mContext, bindView.header)
-        headBinding.bannerView.w()
+        headBinding.bannerView.start()
         // Logged-out users never see the badge, whatever the stored count.
         if (isLogin) {
             bindView.emptyView.visibility = if (messageCount > 0) View.VISIBLE else View.GONE

@@ -319,13 +319,13 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), OnRefreshListener {
                 // Ends the pull-to-refresh and hides the loader even when the page fails, because
                 // onPageFinished is still called.
                 bindView.smartRefresh.finishRefresh()
-                bindView.loadCircle.n()
+                bindView.loadCircle.complete()
                 bindView.webviewView.visibility = View.VISIBLE
             }
 
             override fun onPageStarted(view: WebView?, s: String?, bitmap: Bitmap?) {
                 super.onPageStarted(view, s, bitmap)
-                bindView.loadCircle.s()
+                bindView.loadCircle.start()
             }
 
             override fun shouldOverrideUrlLoading(

@@ -107,13 +107,13 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), OnRefreshListener {
                 // Stops the pull-to-refresh spinner and the loading indicator. The WebView is kept
                 // until the first page finishes, then made visible.
                 bindView.smartRefresh.finishRefresh()
-                bindView.loadCircle.n()
+                bindView.loadCircle.complete()
                 bindView.webviewView.visibility=View.VISIBLE
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                bindView.loadCircle.s()
+                bindView.loadCircle.start()
             }
         } // 确保链接在当前WebView中打开
         bindView.webviewView.addJavascriptInterface(JsBridge(),"android")

@@ -48,20 +48,6 @@ public class CoolIndicator extends View {
     }
 
     /**
-     * Same as start().
-     */
-    public void s() {
-        start();
-    }
-
-    /**
-     * Same as complete().
-     */
-    public void n() {
-        complete();
-    }
-
-    /**
      * Same as start(), for screens that show it as a plain loading bar.
      */
     public void show() {

@@ -23,8 +23,8 @@ import banner.BannerViewCreator;
 
 /**
  * Auto-playing, endlessly looping banner: a ViewPager with a row of dots at the bottom. Pages come
- * from setPages (obfuscated name v), autoplay is started with w() and stopped with r(), and the
- * dot images are set with t(unselected, selected).
+ * from setPages, autoplay is started with start() and stopped with pause(), and the
+ * dot images are set with setIndicatorRes(unselected, selected).
  */
 public class MZBannerView extends FrameLayout {
     /**
@@ -89,7 +89,7 @@ public class MZBannerView extends FrameLayout {
     /**
      * setPages: replaces the pages and shows the first one. Autoplay keeps its state.
      */
-    public void v(List<?> pages, HolderCreator holderCreator) {
+    public void setPages(List<?> pages, HolderCreator holderCreator) {
         data.clear();
         if (pages != null) {
             data.addAll(pages);
@@ -102,9 +102,9 @@ public class MZBannerView extends FrameLayout {
     }
 
     /**
-     * start: turns pages every 3 seconds until r() is called.
+     * start: turns pages every 3 seconds until pause() is called.
      */
-    public void w() {
+    public void start() {
         handler.removeCallbacks(nextPage);
         playing = true;
         handler.postDelayed(nextPage, DELAY);
@@ -113,7 +113,7 @@ public class MZBannerView extends FrameLayout {
     /**
      * pause: stops autoplay.
      */
-    public void r() {
+    public void pause() {
         playing = false;
         handler.removeCallbacks(nextPage);
     }
@@ -121,7 +121,7 @@ public class MZBannerView extends FrameLayout {
     /**
      * setIndicatorRes: drawables for the other dots and for the current one.
      */
-    public void t(int unselectedRes, int selectedRes) {
+    public void setIndicatorRes(int unselectedRes, int selectedRes) {
         dotRes = unselectedRes;
         dotSelectedRes = selectedRes;
         buildDots();
