@@ -16,10 +16,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.BrokerageServer
 
+/** A new user on the stand-in (password "secret1"). */
+fun newUser(): BrokerageServer.User = StubServer.newUserToken().let { t -> StubServer.server.users.first { it.token == t } }
+
 /** A user on the stand-in, signed in on the app as a login leaves it: the session saved. */
 fun signIn(): BrokerageServer.User {
-    val token = StubServer.newUserToken()
-    val user = StubServer.server.users.first { it.token == token }
+    val user = newUser()
     UserSession.saveUser(Gson().fromJson(Gson().toJson(StubServer.server.userInfo(user)), UserBean::class.java))
     return user
 }
@@ -27,11 +29,12 @@ fun signIn(): BrokerageServer.User {
 fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
     Robolectric.buildActivity(cls, intent).setup().get()
 
-/** The screen [from] started last: checks its class and opens it with the caller's intent. */
+/** The next screen [from] starts (waited for): checks its class and opens it with the caller's intent. */
 fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-    val intent = shadowOf(from).nextStartedActivity
+    var intent: Intent? = null
+    until { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
     assertEquals(cls.name, intent?.component?.className)
-    return open(cls, intent)
+    return open(cls, intent!!)
 }
 
 fun Activity.tap(id: Int) = findViewById<View>(id).performClick()

@@ -11,7 +11,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import picker.PickActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -23,8 +22,7 @@ class LoginTest {
 
     @Test
     fun passwordThenSmsCodeLoginWithPickedCountryCode() {
-        val token = StubServer.newUserToken()
-        val user = StubServer.server.users.first { it.token == token }
+        val user = newUser()
         val login = open(LoginActivity::class.java)
         login.tap(R.id.quhao)
         val pick = next(login, PickActivity::class.java)
@@ -38,9 +36,7 @@ class LoginTest {
         assertTrue(until { toast() == "wrong account or password" })
         login.type(R.id.edit_mm, "secret1")
         login.tap(R.id.login)
-        var main: android.content.Intent? = null
-        assertTrue(until { shadowOf(login).nextStartedActivity?.also { main = it } != null })
-        assertEquals(MainActivity::class.java.name, main!!.component!!.className)
+        next(login, MainActivity::class.java)
         assertEquals(user.token, UserSession.getToken())
 
         val sms = open(LoginActivity::class.java)
