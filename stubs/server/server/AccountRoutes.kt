@@ -60,7 +60,8 @@ fun BrokerageServer.accountRoutes() {
         u.password = newPwd(c, "newPwd", "reNewPwd"); null
     }
     post("user.v1/user/changePwd") { c ->
-        if (c.u.password != c["oldPwd"].ifEmpty { c["password"] }) refuse("wrong password")
+        // The app checks the old password first (validate/checkPassword) and sends only the new one.
+        c["oldPwd"].ifEmpty { c["password"] }.let { if (it.isNotEmpty() && it != c.u.password) refuse("wrong password") }
         c.u.password = newPwd(c, "newPwd", "reNewPwd"); null
     }
     post("user.v1/validate/checkPassword") { c -> if (c.u.password != c["password"]) refuse("wrong password"); null }
