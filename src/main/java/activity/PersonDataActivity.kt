@@ -7,6 +7,8 @@ import app.binding.ItemInfoBinding
 import base.BaseActivity
 import com.prinono.eurasian.R
 import data.UserSession
+import event.TradePassEvent
+import org.greenrobot.eventbus.Subscribe
 import popWindow.SexPopWindow
 import utils.QuoteUtils
 
@@ -74,6 +76,12 @@ class PersonDataActivity : BaseActivity<ItemInfoBinding>(), View.OnClickListener
                 }
             }
         }
+    }
+
+    /** A trade password set from here (SetJyPasswordActivity1) is kept in the session, as the trade screens do. */
+    @Subscribe
+    fun onTradePassSet(event: TradePassEvent) {
+        UserSession.setTradePass(true)
     }
 
     /** NickNameActivity answers 400 with the saved nickname under "present". */
