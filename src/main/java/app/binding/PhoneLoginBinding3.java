@@ -36,8 +36,8 @@ public class PhoneLoginBinding3 extends PhoneLoginBinding2 {
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.quhao, 2);
         VIEW_IDS.put(R.id.xiala, 3);
-        VIEW_IDS.put(R.id.new_phone, 4);
-        VIEW_IDS.put(R.id.code, 5);
+        VIEW_IDS.put(R.id.new_phone, 5);
+        VIEW_IDS.put(R.id.code, 4);
         VIEW_IDS.put(R.id.getcode, 6);
         VIEW_IDS.put(R.id.btn, 7);
     }
