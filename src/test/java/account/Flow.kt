@@ -37,7 +37,16 @@ fun <T : Activity> next(from: Activity, cls: Class<T>): T {
     return open(cls, intent!!)
 }
 
-fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+fun Activity.tap(id: Int) {
+    findViewById<View>(id).performClick()
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+}
+
+/** Taps the bottom tab [id] of MainActivity. */
+fun Activity.tab(id: Int) {
+    findViewById<android.view.ViewGroup>(id).getChildAt(0).performClick()
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+}
 fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
 fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
