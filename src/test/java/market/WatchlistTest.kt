@@ -1,0 +1,42 @@
+package market
+
+import activity.EditOptionalActivity
+import activity.MainActivity
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.StubServer
+import com.prinono.eurasian.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class WatchlistTest {
+    @Test
+    fun watchlistShowsLivePricesAndEditDeletes() {
+        val user = signIn("00700", "09988")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun rows() = main.findViewById<RecyclerView>(R.id.rv)
+        assertTrue(awaitLive { (rows()?.adapter?.itemCount ?: 0) == 2 })
+        fun price(k: Int) = rows().findViewHolderForAdapterPosition(k)?.itemView?.findViewById<TextView>(R.id.zxj)?.text.toString()
+        val first = price(0)
+        assertTrue(awaitLive { price(0) != first })
+
+        main.findViewById<android.view.View>(R.id.edit).performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        val edit = Robolectric.buildActivity(EditOptionalActivity::class.java, intent).setup().get()
+        val list = edit.findViewById<RecyclerView>(R.id.srv)
+        assertTrue(awaitLive { list.findViewHolderForAdapterPosition(1) != null })
+        edit.findViewById<TextView>(R.id.delete).performClick()
+        assertEquals(2, user.list("watch").size)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        edit.findViewById<TextView>(R.id.delete).performClick()
+        assertTrue(awaitLive { user.list("watch").size == 1 })
+        assertEquals("09988", user.list("watch")[0]["symbol"])
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+}
