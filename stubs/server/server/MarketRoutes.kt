@@ -82,7 +82,7 @@ fun BrokerageServer.marketRoutes() {
     publicGet("market.v1/quota/stockTrade") { c ->
         val i = inst(c); val t = now() / 10 * 10
         list(walk(i, 50, t / 10 - 50, i.close, i.price).mapIndexed { k, p ->
-            row("tradeTime" to day(t - (50 - k) * 10, "HH:mm:ss"), "tradePrice" to p, "tradeVolume" to lots(i, t + k),
+            row("tradeTime" to "${t - (50 - k) * 10}", "tradePrice" to p, "tradeVolume" to lots(i, t + k),
                 "direction" to if (k % 3 == 0) "S" else "B") }.reversed())
     }
     publicGet("market.v1/quota/timeLine") { c ->
