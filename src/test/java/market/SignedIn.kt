@@ -20,3 +20,31 @@ fun signIn(vararg watch: String): BrokerageServer.User {
 fun awaitLive(done: () -> Boolean): Boolean = StubServer.await {
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); done()
 }
+
+/** Signs in with [symbol] on the watchlist, opens the main screen and taps the watchlist row: the detail page's intent. */
+fun openFromWatchlist(symbol: String): android.content.Intent {
+    signIn(symbol)
+    val main = org.robolectric.Robolectric.buildActivity(activity.MainActivity::class.java).setup().get()
+    val rows = { main.findViewById<androidx.recyclerview.widget.RecyclerView>(com.prinono.eurasian.R.id.rv) }
+    awaitLive { rows()?.findViewHolderForAdapterPosition(0) != null }
+    rows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(com.prinono.eurasian.R.id.click).performClick()
+    return org.robolectric.Shadows.shadowOf(main).nextStartedActivity
+}
+
+/** The views of the windows on screen, newest first (pop-ups and dialogs included). */
+@Suppress("UNCHECKED_CAST")
+fun windowViews(): List<android.view.View> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+    return (field.get(global) as List<android.view.View>).reversed()
+}
+
+/** A view with [id] in the newest window that has one. */
+@Suppress("UNCHECKED_CAST")
+fun <T : android.view.View> inWindows(id: Int): T? = windowViews().firstNotNullOfOrNull { find(it, id) as T? }
+
+private fun find(v: android.view.View, id: Int): android.view.View? = if (v.id == id) v
+    else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
+fun dump(v: android.view.View, d: String = ""): String = d + v.javaClass.simpleName + "#" + (if (v.id > 0) v.resources.getResourceEntryName(v.id) else "") +
+    (if (v is android.widget.TextView) " '" + v.text + "'" else "") + "\n" +
+    (if (v is android.view.ViewGroup) (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), "$d  ") } else "")
