@@ -135,7 +135,11 @@ fun BrokerageServer.accountRoutes() {
     }
     fun warnRow(w: Row) = of(w)?.let { i ->
         quote(i) + w + row("nowGain" to quote(i)["gain"], "fired" to null) }
-    get("user.v1/warn/getWarn") { c -> warn(c)?.let { warnRow(it) } ?: refuse("no such alert", 404) }
+    // The app sends the day gain and decline in percent and reads them back here as fractions.
+    get("user.v1/warn/getWarn") { c ->
+        warn(c)?.let { warnRow(it)?.plus(row("dayGain" to it["dayGain"].d / 100, "dayDecline" to it["dayDecline"].d / 100)) }
+            ?: refuse("no such alert", 404)
+    }
     get("user.v1/warn/warnList") { c ->
         page(c, c.u.list("warn").filter { c["type"].isEmpty() || region(it["market"].s) == c["type"] }.mapNotNull { warnRow(it) })
     }

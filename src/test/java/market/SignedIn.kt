@@ -48,3 +48,7 @@ private fun find(v: android.view.View, id: Int): android.view.View? = if (v.id =
 fun dump(v: android.view.View, d: String = ""): String = d + v.javaClass.simpleName + "#" + (if (v.id > 0) v.resources.getResourceEntryName(v.id) else "") +
     (if (v is android.widget.TextView) " '" + v.text + "'" else "") + "\n" +
     (if (v is android.view.ViewGroup) (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), "$d  ") } else "")
+
+/** The text of the latest toast (the app's toasts have their own view). */
+fun toastText(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.let { t ->
+    t.view?.findViewById<android.widget.TextView>(com.prinono.eurasian.R.id.tv)?.text?.toString() ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }
