@@ -25,9 +25,9 @@ fun awaitLive(done: () -> Boolean): Boolean = StubServer.await {
 fun openFromWatchlist(symbol: String): android.content.Intent {
     signIn(symbol)
     val main = org.robolectric.Robolectric.buildActivity(activity.MainActivity::class.java).setup().get()
-    val rows = { main.findViewById<androidx.recyclerview.widget.RecyclerView>(com.prinono.eurasian.R.id.rv) }
+    val rows = { watchRows(main) }
     awaitLive { rows()?.findViewHolderForAdapterPosition(0) != null }
-    rows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(com.prinono.eurasian.R.id.click).performClick()
+    rows()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(com.prinono.eurasian.R.id.click).performClick()
     return org.robolectric.Shadows.shadowOf(main).nextStartedActivity
 }
 
@@ -52,3 +52,14 @@ fun dump(v: android.view.View, d: String = ""): String = d + v.javaClass.simpleN
 /** The text of the latest toast (the app's toasts have their own view). */
 fun toastText(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.let { t ->
     t.view?.findViewById<android.widget.TextView>(com.prinono.eurasian.R.id.tv)?.text?.toString() ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }
+
+/** The first fragment of class [T] anywhere in [activity]'s fragment tree. */
+inline fun <reified T : androidx.fragment.app.Fragment> fragmentOf(activity: androidx.fragment.app.FragmentActivity): T? =
+    allFragments(activity.supportFragmentManager).firstNotNullOfOrNull { it as? T }
+
+fun allFragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+    fm.fragments.flatMap { listOf(it) + if (it.isAdded) allFragments(it.childFragmentManager) else emptyList() }
+
+/** The watchlist's rows on the main screen. */
+fun watchRows(main: activity.MainActivity): androidx.recyclerview.widget.RecyclerView? =
+    fragmentOf<fragment.OptionalListFragment>(main)?.view?.findViewById(com.prinono.eurasian.R.id.rv)

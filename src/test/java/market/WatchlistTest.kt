@@ -20,14 +20,15 @@ class WatchlistTest {
     fun watchlistShowsLivePricesAndEditDeletes() {
         val user = signIn("00700", "09988")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun rows() = main.findViewById<RecyclerView>(R.id.rv)
-        assertTrue(awaitLive { (rows()?.adapter?.itemCount ?: 0) == 2 })
+        fun rows() = watchRows(main)!!
+        assertTrue(awaitLive { (watchRows(main)?.adapter?.itemCount ?: 0) == 2 })
         fun price(k: Int) = rows().findViewHolderForAdapterPosition(k)?.itemView?.findViewById<TextView>(R.id.zxj)?.text.toString()
         val first = price(0)
         assertTrue(awaitLive { price(0) != first })
 
-        main.findViewById<android.view.View>(R.id.edit).performClick()
+        fragmentOf<fragment.OptionFragment>(main)!!.requireView().findViewById<android.view.View>(R.id.edit).performClick()
         val intent = shadowOf(main).nextStartedActivity
+        assertEquals(EditOptionalActivity::class.java.name, intent.component!!.className)
         val edit = Robolectric.buildActivity(EditOptionalActivity::class.java, intent).setup().get()
         val list = edit.findViewById<RecyclerView>(R.id.srv)
         assertTrue(awaitLive { list.findViewHolderForAdapterPosition(1) != null })
