@@ -136,7 +136,7 @@ fun BrokerageServer.custodyRoutes() {
     fun accelerate(c: Call, share: Boolean) {
         val u = me(c); val ids = c["tradeIds"].trim('[', ']').split(",").map { it.trim('"', ' ') }
         val g = u.list(if (share) "esopShares" else "esopAllots").firstOrNull { it["id"].s == c["allotId"] } ?: refuse("no such grant", 404)
-        val trades = u.list("orders").filter { it["orderId"] in ids && it["status"] == 4 && it["used"] == null && it["direction"] == 1 }
+        val trades = u.list("orders").filter { it["orderId"] in ids && it["status"] == 6 && it["used"] == null && it["direction"] == 1 }
         if (trades.isEmpty()) refuse("choose today's buy trades")
         val x = minOf(g["total"].d - rel(g), trades.sumOf { if (share) it["dealNum"].d else it["marketValue"].d })
         g["acc"] = g["acc"].d + x; trades.forEach { it["used"] = true }

@@ -40,7 +40,7 @@ fun BrokerageServer.statement(u: User, date: String): String {
 /** Orders fill at the current price: market orders at once, limit orders once the price reaches the limit. */
 fun BrokerageServer.tradeRoutes() {
     fun order(c: Call) = c.u.list("orders").firstOrNull { it["orderId"] == c["orderId"] } ?: refuse("no such order", 404)
-    fun isMarket(o: Row) = o["priceType"] == 1 || o["priceType"] == 4
+    fun isMarket(o: Row) = o["priceType"] == 2 || o["priceType"] == 5
     fun lots(i: Instrument, n: Double) { if (n <= 0 || n % i.lot != 0.0) refuse("quantity must be a multiple of the lot size ${i.lot}") }
     /** Holds back (sign 1) or gives back (-1) what a pending order needs: cash for a buy, shares for a sell. */
     fun hold(u: User, o: Row, sign: Int) {
@@ -69,7 +69,7 @@ fun BrokerageServer.tradeRoutes() {
             ps["cost"] = (ps["cost"].d * (t - n) / t).r(4); ps["totalNum"] = t - n
             if (t <= n) u.list("pos").remove(ps)
         }
-        o.putAll(row("dealNum" to n, "dealPrice" to "$p", "restNum" to 0.0, "status" to 4, "dealTime" to now(), "dealFee" to f, "tradeFee" to f,
+        o.putAll(row("dealNum" to n, "dealPrice" to "$p", "restNum" to 0.0, "status" to 6, "dealTime" to now(), "dealFee" to f, "tradeFee" to f,
             "dealAfterNum" to ps["totalNum"], "marketValue" to a.r()))
         notify(u, 2, "Order filled", "${if (buy) "Bought" else "Sold"} ${n.toLong()} ${i.name} (${i.symbol}) at $p", i)
     }
@@ -92,7 +92,7 @@ fun BrokerageServer.tradeRoutes() {
     post("order.v1/order/cancelOrder") { c ->
         val o = order(c)
         if (o["status"] != 1) refuse("the order can no longer be cancelled")
-        hold(c.u, o, -1); o["status"] = 7; o["cancelTime"] = "${now()}"; null
+        hold(c.u, o, -1); o["status"] = 4; o["cancelTime"] = "${now()}"; null
     }
     post("order.v1/order/amendOrder") { c ->
         val o = order(c); val old = HashMap(o); val n = c.d("amendNum").takeIf { it > 0 } ?: o["restNum"].d
@@ -113,8 +113,8 @@ fun BrokerageServer.tradeRoutes() {
             "totalAsset" to (bal + fr + mv).r(), "totalProfit" to (mv - cost).r(), "totalProfitRate" to if (cost > 0) ((mv - cost) / cost).r(4) else 0.0,
             "usTotalAsset" to (all * rate("HKD", "USD")).r(), "cnTotalAsset" to (all * rate("HKD", "CNY")).r(),
             "openNum" to "${100000 + u.id}", "maxFinanceMultiple" to "1"),
-            "entrust" to list(u.list("orders").filter { region(it["market"].s) == reg && day(it["tradeTime"] as Long) == day() }
-                .map { it + ("latestPrice" to quote(of(it)!!)["latestPrice"]) }),
+            "entrust" to list(u.list("orders").filter { region(it["market"].s) == reg && it["status"] == 1 }
+                .map { it + ("latestPrice" to quote(of(it)!!)["latestPrice"]) + ("ableNum" to "${(it["restNum"].d + if (it["direction"] == 2) pos(u, of(it)!!)?.get("ableNum").d else 0.0).toLong()}") }),
             "positions" to list(ps))
     }
     get("order.v1/asset/list") { c ->
@@ -132,7 +132,7 @@ fun BrokerageServer.tradeRoutes() {
     get("order.v1/order/createOrder") { c ->
         val i = inst(c); val u = me(c); val p = pos(u, i); val bal = u.cash[cur(i.market)] ?: 0.0; val fr = seedMap("fee")
         mapOf("user" to row("rate" to fr["rate"], "restNum" to "${p?.get("ableNum").d.toLong()}",
-            "ableTradeNum" to "${(bal / (i.price * 1.001) / i.lot).toLong() * i.lot}", "assetType" to u.assetType, "balance" to bal,
+            "ableTradeNum" to "${p?.get("ableNum").d.toLong()}", "assetType" to u.assetType, "balance" to bal,
             "isCheckTradePass" to u.pinChecked, "isSetTradePass" to u.pin.isNotEmpty(), "tradeType" to 1, "direction" to 1,
             "financingRate" to row("us" to fr["rate"], "min" to "${fr["min"]}", "max" to "0")),
             "stock" to row("longMultiple" to 1),
@@ -149,12 +149,13 @@ fun BrokerageServer.tradeRoutes() {
         val u = me(c); val k = c["keyword"].lowercase()
         mapOf("assetType" to u.assetType) + page(c, u.list("orders").filter {
             val d = day(it["tradeTime"] as Long)
-            (if (c.i("type") == 2) d == day() else d >= c["startDate"] && (c["endDate"].isEmpty() || d <= c["endDate"])) &&
+            it["status"] == (if (c.i("type") == 2) 4 else 6) && region(it["market"].s) == listOf("CN", "CN", "HK", "US")[c.i("assetType").coerceIn(0, 3)] &&
+                d >= c["startDate"] && (c["endDate"].isEmpty() || d <= c["endDate"]) &&
                 "${it["symbol"]} ${it["name"]}".lowercase().contains(k)
         }.map { it + ("tradeTime" to day(it["tradeTime"] as Long, "yyyy-MM-dd HH:mm:ss")) })
     }
     get("order.v1/tradeRecord/deal/today") { c ->
-        page(c, me(c).list("orders").filter { it["status"] == 4 && it["used"] == null && day(it["tradeTime"] as Long) == day() &&
+        page(c, me(c).list("orders").filter { it["status"] == 6 && it["used"] == null && day(it["tradeTime"] as Long) == day() &&
             (c["type"].isEmpty() || region(it["market"].s) == c["type"]) }.map { it + ("id" to it["orderId"]) })
     }
     get("order.v1/asset/position/splits") { c ->

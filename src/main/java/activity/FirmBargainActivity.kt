@@ -786,6 +786,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
         avgCost = intent.getDouble("tradeFreeze")
         dealNum = intent.getString("dealNum") ?: "0"
         orderId = intent.getString("id") ?: ""
+        editAbleTradeNum = intent.getString("ableNum") ?: "0"
 
         // The shared number format prints up to four decimals without grouping, e.g. 1234.56789
         // becomes 1234.5679.
@@ -1287,8 +1288,8 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
             }
         }
         updateActionLabels()
-        // A logged-out user gets the alternate button style and label, whatever happened above.
-        if (!UserSession.getToken().isNotEmpty()) {
+        // A locked trade session gets the unlock button style and label, whatever happened above.
+        if (!UserSession.isCheckTradePass) {
             bindingView.actionButton.setBackgroundResource(R.drawable.bg_448_14)
             bindingView.actionButton.text = QuoteUtils.getStringRes(this@FirmBargainActivity, R.string.s_jsjy)
         }
@@ -2819,14 +2820,13 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
                 // Closes any popup still open from an earlier off-grid attempt before going on.
                 pricePopWindow?.dismiss()
                 // When the action button shows the s_jsjy label, the confirm sheet is skipped and
-                // the trade-password step opens instead. This path checks isLoggedIn, while the
-                // rrtj path checks isPasswordSet.
+                // the trade-password step opens instead, or setting a PIN when none is set.
                 if (bindingView.actionButton.text.toString() == QuoteUtils.getStringRes(
                         this,
                         R.string.s_jsjy
                     )
                 ) {
-                    if (!UserSession.getToken().isNotEmpty()) {
+                    if (!UserSession.isSetTradePass) {
                         val bundle = Bundle()
                         bundle.putInt("type", 0)
                         baseStartActivity(SetJyPasswordActivity::class.java, bundle, false)

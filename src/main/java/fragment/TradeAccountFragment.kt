@@ -533,6 +533,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
             toBundle.putDouble("tradeFreeze", bean.tradeFreeze)
             toBundle.putString("dealNum", bean.dealNum.toString())
             toBundle.putString("id", bean.orderId)
+            toBundle.putString("ableNum", bean.ableNum)
             toBundle.putInt("isColse", 1)
             startActivity(FirmBargainActivity::class.java, toBundle)
         }
@@ -983,7 +984,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
     }
 
     /**
-     * Rebuilds the action menu each time it is called. The same five entries are added for tabs 0,
+     * Rebuilds the action menu each time it is called. The same ten entries are added for tabs 0,
      * 1 and 2.
      */
     fun showMenuPopup() {
@@ -998,6 +999,11 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
                 items.add(MenuBean(R.id.货币兑换, hbdh, R.mipmap.icon_hbdh))
                 val zczj = getResString(mContext, R.string.s_zczj)
                 items.add(MenuBean(R.id.转出资金, zczj, R.mipmap.icon_zczj))
+                items.add(MenuBean(R.id.资金流水, getResString(mContext, R.string.s_zjls), R.mipmap.icon_zjls))
+                items.add(MenuBean(R.id.交易记录, getResString(mContext, R.string.s_jyjl), R.mipmap.icon_jyjl))
+                items.add(MenuBean(R.id.日月结单, getResString(mContext, R.string.s_ryjd), R.mipmap.icon_ryjd))
+                items.add(MenuBean(R.id.资产托管, getResString(mContext, R.string.s_zctg), R.mipmap.icon_zctg))
+                items.add(MenuBean(R.id.新股认购, getResString(mContext, R.string.s_xgrg), R.mipmap.icon_xgrg))
                 val sffa = getResString(mContext, R.string.s_sffa)
                 items.add(MenuBean(R.id.收费方案, sffa, R.mipmap.icon_sffa))
             }

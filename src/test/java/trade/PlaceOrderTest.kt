@@ -1,0 +1,61 @@
+package trade
+
+import activity.FirmBargainActivity
+import activity.MainActivity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import app.StubServer
+import com.prinono.eurasian.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class PlaceOrderTest {
+    @Before
+    fun start() { StubServer.start() }
+
+    @Test
+    fun unlockWithPinBuyFillsAndTradeTabShowsThePosition() {
+        val t = Trader(pinChecked = false)
+        val a = openOrderScreen("00700")
+        val button = a.findViewById<TextView>(R.id.mr)
+        assertEquals("Unlock trading", button.text.toString())
+        a.findViewById<EditText>(R.id.edit_price).setText("330")
+        a.findViewById<EditText>(R.id.edit_num).setText("100")
+        button.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            .findViewById<EditText>(R.id.pinView).setText("123456")
+        assertTrue(StubServer.await { button.text.toString() == "Buy" })
+        button.performClick()
+        val sheet = ShadowDialog.getLatestDialog()
+        assertTrue(texts(sheet.window!!.decorView).containsAll(listOf("Tencent", "00700", "100 shares", "Buy")))
+        sheet.findViewById<TextView>(R.id.confirm_txt_enter).performClick()
+        var next: Intent? = null
+        assertTrue(StubServer.await { shadowOf(a).nextStartedActivity?.also { next = it } != null })
+        assertEquals(MainActivity::class.java.name, next!!.component!!.className)
+        assertEquals(3, next!!.getIntExtra("type", 0))
+        assertEquals(6, t.orders()[0]["status"])
+        assertEquals(100.0, t.user.list("pos")[0]["totalNum"])
+        assertTrue(t.user.cash["HKD"]!! < 1_000_000 - 30_000)
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        assertTrue(StubServer.await { texts(main.window.decorView).containsAll(listOf("Positions(1)", "00700")) })
+    }
+}
+
+/** Opens the order screen as the quick-trade search does, once its quote has loaded. */
+fun openOrderScreen(symbol: String, market: String = "HKEX", type: Int = 1): FirmBargainActivity {
+    val intent = Intent(RuntimeEnvironment.getApplication(), FirmBargainActivity::class.java)
+        .putExtra("symbol", symbol).putExtra("market", market).putExtra("securityType", 1).putExtra("type", type).putExtra("from", 1)
+    val a = Robolectric.buildActivity(FirmBargainActivity::class.java, intent).setup().get()
+    assertTrue(StubServer.await { texts(a.window.decorView).any { it.endsWith(symbol) } })
+    return a
+}

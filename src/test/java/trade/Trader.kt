@@ -1,0 +1,58 @@
+package trade
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.StubServer
+import bean.UserBean
+import data.UserSession
+import org.robolectric.RuntimeEnvironment
+import server.BrokerageServer
+import server.holding
+import server.inst
+import server.me
+
+/** A user signed in on the stand-in and in the app, with the seed's opening cash and trade PIN 123456. */
+class Trader(pinChecked: Boolean = true) {
+    val server = StubServer.server
+    private val token = StubServer.newUserToken()
+    val user: BrokerageServer.User = server.users.first { it.token == token }
+
+    init {
+        user.pin = "123456"
+        user.pinChecked = pinChecked
+        server.me(BrokerageServer.Call("GET", "", emptyMap(), user))
+        UserSession.saveUser(server.gson.fromJson(server.gson.toJson(server.userInfo(user)), UserBean::class.java))
+    }
+
+    /** Gives the user [n] shares of [symbol] bought at [cost] in all. */
+    fun hold(symbol: String, n: Double, cost: Double) = server.holding(user, server.inst(symbol)!!).apply {
+        put("totalNum", n); put("ableNum", n); put("cost", cost)
+    }
+
+    fun orders() = user.list("orders")
+
+    /** Places a limit order through the app's API (direction 1 buy, 2 sell); returns its id. */
+    fun order(symbol: String, direction: Int, n: Int, price: Double): String {
+        val i = server.inst(symbol)!!
+        val params = com.alibaba.fastjson.JSONObject().fluentPut("symbol", symbol).fluentPut("market", i.market)
+            .fluentPut("securityType", 1).fluentPut("tradeNum", n).fluentPut("tradeType", 1).fluentPut("direction", direction)
+            .fluentPut("priceType", 1).fluentPut("expireType", 1).fluentPut("tradePrice", price)
+        network.ApiClient.initApiService(RuntimeEnvironment.getApplication()).createOrder(params).blockingFirst()
+        return orders()[0]["orderId"].toString()
+    }
+}
+
+/** Every visible text under [view]. */
+fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Every view under [view], itself included. */
+fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
+/** The first view of type [T] under this one. */
+inline fun <reified T : View> View.first(): T? = views(this).firstNotNullOfOrNull { it as? T }
