@@ -48,16 +48,23 @@ fun BrokerageServer.ipoRoutes() {
             "user" to mapOf("assetType" to u.assetType, "balance" to (u.cash[p["currency"]] ?: 0.0), "isSub" to if (mine(u, p) != null) 1 else 0))
     }
     fun cost(p: Row, n: Double) = (n * p["maxPrice"].d).r().let { it + subFee(it) }
+    /** What a subscription of [n] costs; with financing x m only 1/m of it and the financing fee are frozen. */
+    fun amounts(r: Row, p: Row, n: Double): Row {
+        val a = cost(p, n); val m = r["financeMultiple"].d.coerceAtLeast(1.0); val cash = (a / m).r()
+        return row("tradeNum" to n, "tradeAmount" to a, "tradeCash" to cash, "tradeFinance" to (a - cash).r(),
+            "tradeFreeze" to cash + if (m > 1) 100.0 else 0.0, "subFee" to subFee(n * p["maxPrice"].d))
+    }
     post("order.v1/IPO/create") { c ->
         val p = ipo(c); val u = me(c); val n = c.d("tradeNum")
         if (status(p) != 1) refuse("subscription is closed")
         if (mine(u, p) != null) refuse("already subscribed")
         if (n <= 0 || n % p["lotSize"].d != 0.0) refuse("subscribe whole lots of ${p["lotSize"]}")
-        val a = cost(p, n)
-        freeze(u, p["currency"].s, a)
-        u.list("ipo").add(0, row("id" to nextId(), "symbol" to p["symbol"], "name" to p["name"], "market" to p["market"], "securityType" to "1",
-            "currency" to p["currency"], "status" to 0, "tradeNum" to n, "tradeAmount" to a, "tradeFreeze" to a, "subFee" to subFee(n * p["maxPrice"].d),
-            "isFinance" to c.i("isFinance"), "tradeTime" to "${now()}", "publishTime" to p["publishTime"].d.toLong()))
+        val m = if (c.i("isFinance") == 1) c.i("financeMultiple").takeIf { it > 0 } ?: refuse("choose a financing multiple") else 1
+        val r = row("id" to nextId(), "symbol" to p["symbol"], "name" to p["name"], "market" to p["market"], "securityType" to "1",
+            "currency" to p["currency"], "status" to 0, "isFinance" to c.i("isFinance"), "financeMultiple" to m, "tradeTime" to "${now()}",
+            "publishTime" to p["publishTime"].d.toLong())
+        freeze(u, p["currency"].s, amounts(r, p, n)["tradeFreeze"].d)
+        u.list("ipo").add(0, r.apply { putAll(amounts(r, p, n)) })
         null
     }
     fun rec(c: Call) = me(c).list("ipo").firstOrNull { it["id"].s == c["ipoId"] } ?: refuse("no such subscription", 404)
@@ -70,9 +77,9 @@ fun BrokerageServer.ipoRoutes() {
         val r = rec(c); open(r); val p = ipos.first { it["symbol"] == r["symbol"] }; val n = c.d("amendNum")
         if (n <= 0 || n % p["lotSize"].d != 0.0) refuse("subscribe whole lots of ${p["lotSize"]}")
         unfreeze(c.u, r["currency"].s, r["tradeFreeze"].d)
-        val a = cost(p, n)
-        try { freeze(c.u, r["currency"].s, a) } catch (e: BrokerageServer.Refusal) { freeze(c.u, r["currency"].s, r["tradeFreeze"].d); throw e }
-        r.putAll(row("tradeNum" to n, "tradeAmount" to a, "tradeFreeze" to a, "subFee" to subFee(n * p["maxPrice"].d))); null
+        val a = amounts(r, p, n)
+        try { freeze(c.u, r["currency"].s, a["tradeFreeze"].d) } catch (e: BrokerageServer.Refusal) { freeze(c.u, r["currency"].s, r["tradeFreeze"].d); throw e }
+        r.putAll(a); null
     }
     get("order.v1/IPO/record") { c ->
         page(c, me(c).list("ipo").filter { r -> (c["status"].isEmpty() || r["status"].s == c["status"]) &&
@@ -81,7 +88,7 @@ fun BrokerageServer.ipoRoutes() {
     get("order.v1/IPO/record/detail") { c ->
         val r = rec(c); val p = ipos.first { it["symbol"] == r["symbol"] }; val lots = r["tradeNum"].d / p["lotSize"].d
         mapOf("detail" to p + row("governmentFee" to 0.0, "status" to status(p), "priceGear" to gears(p)),
-            "record" to r + row("tradeAmountTotal" to r["tradeAmount"], "tradeCash" to r["tradeAmount"], "tradeFinance" to 0.0,
+            "record" to r + row("tradeAmountTotal" to r["tradeAmount"],
                 "tradeHands" to "${lots.toInt()}", "dealTime" to r["dealTime"].s),
             "success" to r["success"])
     }
@@ -91,7 +98,7 @@ fun BrokerageServer.ipoRoutes() {
             val p = ipos.first { it["symbol"] == r["symbol"] }; val lot = p["lotSize"].d; val cy = p["currency"].s
             val n = maxOf(1.0, Math.floor(r["tradeNum"].d / lot / 2)) * lot; val price = p["maxPrice"].d; val paid = (n * price).r()
             unfreeze(u, cy, r["tradeFreeze"].d)
-            flow(u, 6, "IPO ${p["name"]}", cy, -paid, r["subFee"].d)
+            flow(u, 6, "IPO ${p["name"]}", cy, -(paid / r["financeMultiple"].d.coerceAtLeast(1.0)).r(), r["subFee"].d)
             val i = of(p)
             if (i != null) holding(u, i, 1).apply {
                 this["totalNum"] = this["totalNum"].d + n; this["ableNum"] = this["ableNum"].d + n

@@ -1,0 +1,84 @@
+package money
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import app.StubServer
+import bean.UserBean
+import com.google.gson.Gson
+import data.UserSession
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BrokerageServer
+
+/** A user signed in on the stand-in (trade PIN 123456) and in the app's session. */
+fun signIn(pin: String = "123456"): BrokerageServer.User {
+    val token = StubServer.newUserToken()
+    val user = StubServer.server.users.first { it.token == token }
+    user.pin = pin
+    UserSession.saveUser(Gson().fromJson(Gson().toJson(StubServer.server.userInfo(user)), UserBean::class.java))
+    return user
+}
+
+/** Starts [cls] with the caller's extras, as the app does. */
+fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): T =
+    Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtras(bundle(*extras))).setup().get()
+
+fun bundle(vararg extras: Pair<String, Any>) = Bundle().apply {
+    for ((k, v) in extras) when (v) { is Int -> putInt(k, v); is Boolean -> putBoolean(k, v); else -> putString(k, v.toString()) }
+}
+
+/** Follows the activity [from] started last, checking it is [cls]. */
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
+    StubServer.await { shadowOf(from).peekNextStartedActivity() != null }
+    val intent = shadowOf(from).nextStartedActivity
+    assertEquals(cls.name, intent?.component?.className)
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+fun text(root: Activity, id: Int) = root.findViewById<TextView>(id).text.toString()
+
+/** Every text shown under [v]. */
+fun texts(v: View): List<String> = when (v) {
+    is TextView -> listOf(v.text.toString())
+    is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+fun shows(a: Activity, s: String) = StubServer.await { texts(a.window.decorView).any { s in it } }
+
+/** The view [id] of the pop-up window shown last, once it shows. */
+fun <T : View> popup(id: Int): T {
+    var v: T? = null
+    StubServer.await { v = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById(id); v != null }
+    return v!!
+}
+
+/** Clicks row [pos] of the list [rv] once it has rows. */
+fun clickRow(rv: androidx.recyclerview.widget.RecyclerView, pos: Int = 0) {
+    StubServer.await { rv.measure(0, 0); rv.layout(0, 0, 1080, 4000); rv.findViewHolderForAdapterPosition(pos) != null }
+    rv.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+}
+
+fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.prinono.eurasian.R.id.tv)?.text?.toString()
+
+/** The WebView an activity shows, and the address it loaded last. */
+fun webView(a: Activity): android.webkit.WebView {
+    fun find(v: View): android.webkit.WebView? = v as? android.webkit.WebView
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    return find(a.window.decorView)!!
+}
+fun loaded(a: Activity): String? = shadowOf(webView(a)).lastLoadedUrl
+
+/** The body the stand-in serves at [url]. */
+fun fetch(url: String): String = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().use {
+    assertEquals(200, it.code); it.body!!.string()
+}
+
+fun api() = network.ApiClient.initApiService(RuntimeEnvironment.getApplication())
+fun params(vararg p: Pair<String, Any>) = com.alibaba.fastjson.JSONObject().apply { for ((k, v) in p) put(k, v) }
