@@ -144,7 +144,7 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
 
     fun shutdown() {
         ticker.shutdownNow()
-        for (socket in sockets.keys) socket.cancel()
+        for (socket in sockets.keys) socket.close(1001, null)
         web.shutdown()
     }
 

@@ -9,7 +9,7 @@ import utils.QuoteUtils
  * The application: opens the key-value store before any screen reads the session or settings, and
  * hands QuoteUtils the context its resource and toast helpers use.
  */
-class MyApplication : Application() {
+open class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         CacheStore.init(this)
