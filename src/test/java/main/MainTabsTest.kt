@@ -1,16 +1,17 @@
 package main
 
+import account.open
+import account.signIn
+import account.tab
+import account.until
 import activity.LoginActivity
 import activity.MainActivity
 import android.content.Intent
 import android.view.View
 import app.StubServer
-import bean.UserBean
-import com.google.gson.Gson
 import com.prinono.eurasian.R
-import data.UserSession
 import event.WebSocketEvent
-import fragment.MineFragment
+import fragment.MarketTabsFragment
 import fragment.TradeFragment
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -18,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,25 +34,28 @@ class MainTabsTest {
     }
 
     @Test
-    fun tabsNeedLoginForTradeAndExtrasPickTheTab() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        (main.findViewById<android.view.ViewGroup>(R.id.tab4)).getChildAt(0).performClick()
-        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    fun tradeTabNeedsLoginExtrasPickTheTabSocketFollowsEventsAndBadgesShowUnread() {
+        val guest = open(MainActivity::class.java)
+        guest.tab(R.id.tab4)
+        assertEquals(LoginActivity::class.java.name, shadowOf(guest).nextStartedActivity.component!!.className)
+        assertTrue(guest.supportFragmentManager.fragments.single { it.isVisible } is MarketTabsFragment)
 
-        val token = StubServer.newUserToken()
-        val user = StubServer.server.users.first { it.token == token }
-        UserSession.saveUser(Gson().fromJson(Gson().toJson(StubServer.server.userInfo(user)), UserBean::class.java))
+        signIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("type", 3).putExtra("isskip", true).putExtra("tradeType", 0).putExtra("market", 0)
-        val logged = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-        val trade = logged.supportFragmentManager.fragments.first { it is TradeFragment }
-        assertTrue(trade.isVisible)
-        val manager = WebSocketManager.getInstance("")
-        assertTrue(StubServer.await { manager.state == CONNECT_SUCCESS })
+        val main = open(MainActivity::class.java, intent)
+        assertTrue(main.supportFragmentManager.fragments.single { it.isVisible } is TradeFragment)
+        val socket = WebSocketManager.getInstance("")
+        assertTrue(until { socket.state == CONNECT_SUCCESS })
         EventBus.getDefault().post(WebSocketEvent(false))
-        assertTrue(StubServer.await { manager.state == CONNECT_DISCONNECT })
-        (logged.findViewById<android.view.ViewGroup>(R.id.tab5)).getChildAt(0).performClick()
-        assertTrue(StubServer.await { logged.findViewById<android.widget.TextView>(R.id.tv_nickname).text == user.nickname })
-        assertTrue(StubServer.await { logged.findViewById<View>(R.id.message_dot).visibility == View.VISIBLE })
+        assertTrue(until { socket.state == CONNECT_DISCONNECT })
+        EventBus.getDefault().post(WebSocketEvent(true))
+        assertTrue(until { socket.state == CONNECT_SUCCESS })
+
+        main.tab(R.id.tab2)
+        assertTrue(until { main.findViewById<View>(R.id.v_unread).visibility == View.VISIBLE })
+        main.tab(R.id.tab5)
+        assertTrue(until { main.findViewById<View>(R.id.message_dot).visibility == View.VISIBLE })
+        socket.disconnect()
     }
 }
