@@ -91,6 +91,8 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
     val brokers get() = seed.brokers
     val instruments get() = seed.instruments
     val users = CopyOnWriteArrayList<User>()
+    /** The Accept-Language of the last API request. */
+    @Volatile var language = ""
     private val tokens = ConcurrentHashMap<String, User>()
     val smsCodes = ConcurrentHashMap<String, String>()
     private val routes = HashMap<String, (Call) -> Any?>()
@@ -154,6 +156,7 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
         if (path.startsWith("files/")) return files[path.substring(6)]?.let { (type, bytes) ->
             MockResponse().setHeader("Content-Type", type).setBody(okio.Buffer().write(bytes))
         } ?: MockResponse().setResponseCode(404)
+        language = request.getHeader("Accept-Language") ?: ""
         val user = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { tokens[it] }
         if (path == "websocket") {
             val socketUser = url.queryParameter("token")?.let { tokens[it] }
