@@ -57,7 +57,7 @@ fun BrokerageServer.infoRoutes() {
         if (!likes.remove(c.u.id)) likes += c.u.id; null
     }
     post("user.v1/feedback/create") { c ->
-        c.u.list("feedback").add(0, row("content" to text(c), "create_time" to now(), "image" to c["image"])); null
+        c.u.list("feedback").add(0, row("type" to c.i("type"), "content" to text(c), "create_time" to now(), "image" to c["image"])); null
     }
     get("user.v1/feedback/index") { c -> page(c, c.u.list("feedback")) }
 }

@@ -15,7 +15,8 @@ import utils.QuoteUtils
 /**
  * Feedback form, opened from the Mine page: one of six categories (login/account opening,
  * software, quotes and news, trading account, news, other; sent as type 1-6) and a text, posted
- * to user.v1/feedback/create; on success a toast is shown and the screen closes.
+ * to user.v1/feedback/create; on success a toast is shown and the screen closes. The records link
+ * in the title bar lists what was sent before (FeedbackListActivity).
  */
 class FeedbackActivity : BaseActivity<LoginFormBinding>(), View.OnClickListener {
     private val categories: List<TextView> by lazy {
@@ -30,6 +31,8 @@ class FeedbackActivity : BaseActivity<LoginFormBinding>(), View.OnClickListener 
         super.onCreate(savedInstanceState)
         setContentView(R.layout.a_feedback)
         bindingView.headInclude.frameContainer.setOnClickListener { finish() }
+        bindingView.headInclude.subtitleText.text = QuoteUtils.getStringRes(this, R.string.s_jl1)
+        bindingView.headInclude.subtitleText.setOnClickListener { baseStartActivity(FeedbackListActivity::class.java, false) }
         for (category in categories) {
             category.setOnClickListener(this)
         }
