@@ -71,3 +71,8 @@ fun Activity.tapRow(id: Int, position: Int) {
     until { list.findViewHolderForAdapterPosition(position) != null }
     list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 }
+
+/** The text of view [textId] in row [position] of the list [listId], once that row is laid out. */
+fun Activity.rowText(listId: Int, position: Int, textId: Int): String? =
+    findViewById<androidx.recyclerview.widget.RecyclerView>(listId).findViewHolderForAdapterPosition(position)
+        ?.itemView?.findViewById<TextView>(textId)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString()
