@@ -19,7 +19,7 @@ fun BrokerageServer.accountRoutes() {
         if (c[a] != c[b]) refuse("passwords differ")
         return c[a]
     }
-    fun signIn(u: User) = mapOf("userinfo" to userInfo(u.also { issueToken(it); it.pinChecked = false }))
+    fun signIn(u: User, c: Call) = mapOf("userinfo" to userInfo(u.also { issueToken(it); it.pinChecked = false; it.ssid = c["ssid"] }))
 
     publicGet("system.v1/sms/send") { c ->
         c.require("mobile", "event")
@@ -37,11 +37,11 @@ fun BrokerageServer.accountRoutes() {
     publicPost("user.v1/user/login") { c ->
         val u = byMobile(c["account"])
         if (u == null || u.password != pwd(c, "password")) refuse("wrong account or password")
-        signIn(u)
+        signIn(u, c)
     }
     publicPost("user.v1/user/mobilelogin") { c ->
         val u = byMobile(c["mobile"]) ?: refuse("mobile not registered")
-        code(c, u.mobile, "mobilelogin"); signIn(u)
+        code(c, u.mobile, "mobilelogin"); signIn(u, c)
     }
     publicPost("user.v1/user/register") { c ->
         c.require("mobile", "captcha", "password")
@@ -52,7 +52,7 @@ fun BrokerageServer.accountRoutes() {
         code(c, m, "register")
         val u = User(users.size + 1, m, c["countryCode"].trimStart('+').ifEmpty { "86" }, pwd(c, "password"))
         users += u
-        signIn(u)
+        signIn(u, c)
     }
     publicPost("user.v1/user/resetpwd") { c ->
         val u = if (c["mobile"].isNotEmpty()) (byMobile(c["mobile"]) ?: refuse("mobile not registered"))
@@ -150,7 +150,7 @@ fun BrokerageServer.accountRoutes() {
                 "fell to ${i.price.r(i.precision)}".takeIf { w["targetLow"].d > 0 && i.price <= w["targetLow"].d },
                 "is up ${g.r()}% today".takeIf { w["dayGain"].d > 0 && g >= w["dayGain"].d },
                 "is down ${(-g).r()}% today".takeIf { w["dayDecline"].d > 0 && -g >= w["dayDecline"].d })
-            if (hit.isNotEmpty() && w["fired"] != true) notify(u, 1, "${i.name} price alert", "${i.name} (${i.symbol}) ${hit.joinToString()}", i)
+            if (hit.isNotEmpty() && w["fired"] != true) push(u, 1, "${i.name} price alert", "${i.name} (${i.symbol}) ${hit.joinToString()}", i)
             w["fired"] = hit.isNotEmpty()
         }
     }

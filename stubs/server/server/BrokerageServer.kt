@@ -41,6 +41,8 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
 
     class User(val id: Int, var mobile: String, var countryCode: String, var password: String) {
         var nickname = "user$id"
+        /** The device token (push alias) its app sent at the last login. */
+        var ssid = ""
         var token = ""
         var avatar = ""
         var pin = ""
@@ -98,6 +100,8 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
     private val routes = HashMap<String, (Call) -> Any?>()
     private val publicRoutes = HashSet<String>()
     private val sockets = ConcurrentHashMap<WebSocket, MutableSet<String>>()
+    /** Open push channels (PushRoutes.kt) and the alias each one listens for. */
+    val pushChannels = ConcurrentHashMap<WebSocket, String>()
     private val ticker = Executors.newSingleThreadScheduledExecutor { Thread(it, "quotes").apply { isDaemon = true } }
 
     init {
@@ -158,6 +162,7 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
         } ?: MockResponse().setResponseCode(404)
         language = request.getHeader("Accept-Language") ?: ""
         val user = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { tokens[it] }
+        if (path == "push") return MockResponse().withWebSocketUpgrade(PushChannel(this, url.queryParameter("alias") ?: ""))
         if (path == "websocket") {
             val socketUser = url.queryParameter("token")?.let { tokens[it] }
                 ?: return envelope(401, "login expired", null)

@@ -8,6 +8,7 @@ import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import data.UserSession
+import event.PushIntentEvent
 import event.WebSocketEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -29,7 +30,8 @@ import views.TabView
  * pick the tab (0 market, 1 discover, 2 open account, 3 trade, 4 mine); {tradeType, market} are
  * left in the intent for the trade tab. The quote socket connects while a user is logged in and
  * follows WebSocketEvent; its frames become EventBus events. The unread message count from the
- * notice categories is shown as the badge of the Mine and Discover tabs.
+ * notice categories is shown as the badge of the Mine and Discover tabs; a push raises it to the
+ * count the push carries, and a tapped push (kept in the session) opens the page it names.
  */
 class MainActivity : BaseActivity<TabBarBinding>() {
     private val fragments: List<BaseFragment<*>> = listOf(
@@ -57,6 +59,11 @@ class MainActivity : BaseActivity<TabBarBinding>() {
     override fun onResume() {
         super.onResume()
         if (!isLogin) return
+        val push = UserSession.getPushIntent()
+        if (push.pushType.isNotEmpty() || push.url.isNotEmpty()) {
+            UserSession.setPushIntent(PushIntentEvent())
+            openPushTarget(push)
+        }
         ApiClient.initApiService(this).getNoticeTypeList()
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
@@ -70,6 +77,26 @@ class MainActivity : BaseActivity<TabBarBinding>() {
                 override fun onError(e: Throwable) {
                 }
             })
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onPush(event: PushIntentEvent) {
+        (fragments[1] as DiscoverFragment).setMessageCount(event.unReadCount)
+        (fragments[4] as MineFragment).setMessageCount(event.unReadCount)
+    }
+
+    /** A push's page: its url, else the notices of its kind, as the message centre opens them. */
+    private fun openPushTarget(push: PushIntentEvent) {
+        val bundle = Bundle()
+        if (push.url.isNotEmpty()) {
+            bundle.putString("url", push.url)
+            baseStartActivity(WebViewActivity::class.java, bundle, false)
+        } else if (push.pushType == "1") {
+            baseStartActivity(StockRemindActivity::class.java, false)
+        } else {
+            bundle.putInt("type", push.pushType.toIntOrNull() ?: 3)
+            baseStartActivity(MessageRemindActivity::class.java, bundle, false)
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -2,18 +2,22 @@ package app
 
 import android.app.Application
 import android.os.Looper
+import com.umeng.message.PushAgent
 import storage.CacheStore
 import utils.QuoteUtils
 
 /**
  * The application: opens the key-value store before any screen reads the session or settings, and
- * hands QuoteUtils the context its resource and toast helpers use.
+ * hands QuoteUtils the context its resource and toast helpers use, and gives the push SDK the app's
+ * handlers (PushHandlers).
  */
 class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         CacheStore.init(this)
         QuoteUtils.setAppContext(this)
+        PushAgent.getInstance(this).setMessageHandler(PushHandlers.arrival)
+        PushAgent.getInstance(this).setNotificationClickHandler(PushHandlers.click)
     }
 
     companion object {

@@ -22,6 +22,7 @@ fun newUser(): BrokerageServer.User = StubServer.newUserToken().let { t -> StubS
 /** A user on the stand-in, signed in on the app as a login leaves it: the session saved. */
 fun signIn(): BrokerageServer.User {
     val user = newUser()
+    user.ssid = UserSession.deviceToken
     UserSession.saveUser(Gson().fromJson(Gson().toJson(StubServer.server.userInfo(user)), UserBean::class.java))
     return user
 }
@@ -30,9 +31,10 @@ fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironmen
     Robolectric.buildActivity(cls, intent).setup().get()
 
 /** The next screen [from] starts (waited for): checks its class and opens it with the caller's intent. */
-fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+fun <T : Activity> next(from: android.content.Context, cls: Class<T>): T {
     var intent: Intent? = null
-    until { shadowOf(from).nextStartedActivity?.also { intent = it } != null }
+    val shadow = if (from is Activity) shadowOf(from) else shadowOf(from as android.app.Application)
+    until { shadow.nextStartedActivity?.also { intent = it } != null }
     assertEquals(cls.name, intent?.component?.className)
     return open(cls, intent!!)
 }

@@ -1,0 +1,55 @@
+// Stand-in for the Umeng push SDK's UMessage: a push message as sent by the push server,
+// {msg_id, display_type, body{title, text, after_open, url, activity, custom}, extra{...}}.
+package com.umeng.message.entity;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+public class UMessage {
+    public static final String DISPLAY_TYPE_CUSTOM = "custom";
+    public static final String DISPLAY_TYPE_NOTIFICATION = "notification";
+    public static final String NOTIFICATION_GO_ACTIVITY = "go_activity";
+    public static final String NOTIFICATION_GO_APP = "go_app";
+    public static final String NOTIFICATION_GO_URL = "go_url";
+    public static final String NOTIFICATION_GO_CUSTOM = "go_custom";
+
+    public String msg_id;
+    public String display_type;
+    public String title;
+    public String text;
+    public String after_open;
+    public String custom;
+    public String url;
+    public String activity;
+    public Map<String, String> extra;
+    private final JSONObject raw;
+
+    public UMessage(JSONObject json) throws JSONException {
+        raw = json;
+        msg_id = json.optString("msg_id");
+        display_type = json.optString("display_type", DISPLAY_TYPE_NOTIFICATION);
+        JSONObject body = json.getJSONObject("body");
+        title = body.optString("title");
+        text = body.optString("text");
+        after_open = body.optString("after_open", NOTIFICATION_GO_APP);
+        custom = body.optString("custom");
+        url = body.optString("url");
+        activity = body.optString("activity");
+        JSONObject values = json.optJSONObject("extra");
+        if (values != null) {
+            extra = new HashMap<>();
+            for (Iterator<String> keys = values.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                extra.put(key, values.optString(key));
+            }
+        }
+    }
+
+    public JSONObject getRaw() {
+        return raw;
+    }
+}
