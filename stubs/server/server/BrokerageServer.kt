@@ -41,6 +41,8 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
 
     class User(val id: Int, var mobile: String, var countryCode: String, var password: String) {
         var nickname = "user$id"
+        /** The device token (push alias) its app sent at the last login. */
+        var ssid = ""
         var token = ""
         var avatar = ""
         var pin = ""
@@ -91,11 +93,15 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
     val brokers get() = seed.brokers
     val instruments get() = seed.instruments
     val users = CopyOnWriteArrayList<User>()
+    /** The Accept-Language of the last API request. */
+    @Volatile var language = ""
     private val tokens = ConcurrentHashMap<String, User>()
     val smsCodes = ConcurrentHashMap<String, String>()
     private val routes = HashMap<String, (Call) -> Any?>()
     private val publicRoutes = HashSet<String>()
     private val sockets = ConcurrentHashMap<WebSocket, MutableSet<String>>()
+    /** Open push channels (PushRoutes.kt) and the alias each one listens for. */
+    val pushChannels = ConcurrentHashMap<WebSocket, String>()
     private val ticker = Executors.newSingleThreadScheduledExecutor { Thread(it, "quotes").apply { isDaemon = true } }
 
     init {
@@ -154,7 +160,9 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
         if (path.startsWith("files/")) return files[path.substring(6)]?.let { (type, bytes) ->
             MockResponse().setHeader("Content-Type", type).setBody(okio.Buffer().write(bytes))
         } ?: MockResponse().setResponseCode(404)
+        language = request.getHeader("Accept-Language") ?: ""
         val user = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { tokens[it] }
+        if (path == "push") return MockResponse().withWebSocketUpgrade(PushChannel(this, url.queryParameter("alias") ?: ""))
         if (path == "websocket") {
             val socketUser = url.queryParameter("token")?.let { tokens[it] }
                 ?: return envelope(401, "login expired", null)
