@@ -39,7 +39,7 @@ fun BrokerageServer.marketRoutes() {
     publicGet("market.v1/quota/grailIndex") { c -> list(byRegion(c["type"], 2).map { quote(it) }) }
     publicGet("market.v1/market/index") { c -> page(c, sorted(c, byRegion(c["type"]).map { quote(it) })) }
     publicGet("market.v1/market/getRanking") { c ->
-        val f = mapOf(2 to "gain", 3 to "volume", 4 to "amount", 5 to "turnover", 6 to "amplitude")[c.i("rankType")] ?: "gain"
+        val f = mapOf(2 to "gain", 3 to "turnover", 4 to "amount", 5 to "turnover", 6 to "amplitude")[c.i("rankType")] ?: "gain"
         val rows = sorted(c, byRegion(c["type"]).map { quote(it) }, f)
         page(c, if (c.i("rankType") == 2 && c["order"].isEmpty()) rows.reversed() else rows)
     }

@@ -1,18 +1,16 @@
 package adapter2;
 
-import android.os.Bundle;
-
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import base.FragmentFactory;
 
-import fragment.MarketListFragment;
+import fragment.MarketHkFragment;
 
 /**
- * Pages of the market tab, one per title. Each page is the HK stock list (type 0 = HK, class 0 =
- * plates 1 and 2 together).
+ * Pages of the market tab, one per title. Each page is the HK market page (MarketHkFragment), which
+ * holds the HK stock lists.
  */
 public class MarketHkPagerAdapter extends FragmentPagerAdapter {
     private final String[] titles;
@@ -24,12 +22,7 @@ public class MarketHkPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Bundle bundle = new Bundle();
-        bundle.putInt("class", 0);
-        bundle.putInt("type", 0);
-        MarketListFragment fragment = (MarketListFragment) FragmentFactory.newClassInstance(MarketListFragment.class);
-        fragment.setArguments(bundle);
-        return fragment;
+        return FragmentFactory.newClassInstance(MarketHkFragment.class);
     }
 
     @Override

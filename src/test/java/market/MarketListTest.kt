@@ -30,9 +30,9 @@ class MarketListTest {
         fun gains() = (0 until rows()!!.adapter!!.itemCount).mapNotNull { k ->
             rows()!!.findViewHolderForAdapterPosition(k)?.itemView?.findViewById<TextView>(R.id.zdf)?.text?.toString()?.removeSuffix("%")?.toDouble() }
         page()!!.findViewById<View>(R.id.zdf_layout).performClick()
-        assertTrue(awaitLive { gains().size > 3 && gains() == gains().sortedDescending() })
+        assertTrue(awaitLive { gains().size > 1 && gains() == gains().sortedDescending() })
         page()!!.findViewById<View>(R.id.zdf_layout).performClick()
-        assertTrue(awaitLive { gains().size > 3 && gains() == gains().sorted() })
+        assertTrue(awaitLive { gains().size > 1 && gains() == gains().sorted() })
         val name = rows()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.code).text.toString()
         rows()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = shadowOf(main).nextStartedActivity

@@ -63,3 +63,28 @@ fun allFragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragm
 /** The watchlist's rows on the main screen. */
 fun watchRows(main: activity.MainActivity): androidx.recyclerview.widget.RecyclerView? =
     fragmentOf<fragment.OptionalListFragment>(main)?.view?.findViewById(com.prinono.eurasian.R.id.rv)
+
+/** Taps the view that holds a TextView showing [text] (a menu cell, a tab), or the TextView itself. */
+fun tapText(root: android.view.View, text: String) {
+    fun find(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.text.toString() == text) v
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    val view = find(root) ?: throw AssertionError("no \"$text\" shown")
+    ((view.parent as? android.view.View)?.takeIf { it.hasOnClickListeners() } ?: view).performClick()
+}
+
+/** The market tab's HK page on the main screen. */
+fun openMarketPage(): activity.MainActivity {
+    signIn()
+    val main = org.robolectric.Robolectric.buildActivity(activity.MainActivity::class.java).setup().get()
+    main.findViewById<androidx.viewpager.widget.ViewPager>(com.prinono.eurasian.R.id.viewpager).currentItem = 1
+    awaitLive { fragmentOf<fragment.MarketHkFragment>(main)?.view != null }
+    return main
+}
+
+/** The texts of every view with [id] under [root], in screen order (a list's column). */
+fun column(root: android.view.View, id: Int): List<String> =
+    if (root.id == id && root is android.widget.TextView) listOf(root.text.toString())
+    else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { column(g.getChildAt(it), id) } } ?: emptyList()
+
+/** A column of signed percentages ("+1.23%") as numbers. */
+fun percents(root: android.view.View, id: Int) = column(root, id).mapNotNull { it.removeSuffix("%").toDoubleOrNull() }

@@ -1,0 +1,46 @@
+package market
+
+import activity.AllAStockActivity
+import activity.RankListActivity
+import activity.ZBzfbActivity
+import android.app.Activity
+import com.prinono.eurasian.R
+import fragment.MarketHkFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
+class RankingsTest {
+    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    @Test
+    fun marketPageOpensRankingsAndWholeLists() {
+        val main = openMarketPage()
+        val page = fragmentOf<MarketHkFragment>(main)!!.requireView()
+        tapText(page, main.getString(R.string.s_zfb))
+        val ranks = next(main, RankListActivity::class.java)
+        val root = ranks.window.decorView
+        assertTrue(awaitLive { percents(root, R.id.zf).size > 2 })
+        assertEquals(percents(root, R.id.zf).sortedDescending(), percents(root, R.id.zf))
+        assertTrue(column(root, R.id.name).containsAll(listOf("Tencent", "Alibaba")))
+
+        page.findViewById<android.view.View>(R.id.more).performClick()
+        val all = next(main, ZBzfbActivity::class.java).window.decorView
+        assertTrue(awaitLive { column(all, R.id.name).size > 4 })
+
+        tapText(page, main.getString(R.string.s_qbgg))
+        val hk = next(main, AllAStockActivity::class.java).window.decorView
+        assertTrue(awaitLive { column(hk, R.id.name).size > 4 })
+        assertTrue("Apple" !in column(hk, R.id.name))
+    }
+}
