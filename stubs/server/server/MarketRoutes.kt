@@ -32,7 +32,7 @@ fun BrokerageServer.marketRoutes() {
             "floatShare" to (i.shares ?: 1e9), "peTtm" to 18.5, "peStatic" to 18.5, "peLyr" to 18.5, "pb" to 3.2, "dividend" to 0.0,
             "warnId" to (u?.let { warnOf(it, i.symbol, i.market)?.get("id") } ?: 0),
             "optionId" to (u?.list("watch")?.firstOrNull { it["symbol"] == i.symbol && it["market"] == i.market }?.get("id") ?: 0),
-            "isSupportShort" to false, "isSupportFinance" to false, "greyFlag" to 3, "tag" to 0),
+            "isSupportShort" to (i.securityType == 1), "isSupportFinance" to (i.securityType == 1), "greyFlag" to 3, "tag" to 0),
             "market" to marketStatus())
     }
     publicGet("market.v1/quota/getBasicDetail") { c -> mapOf("detail" to quote(inst(c))) }

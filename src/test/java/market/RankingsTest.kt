@@ -3,7 +3,6 @@ package market
 import activity.AllAStockActivity
 import activity.RankListActivity
 import activity.ZBzfbActivity
-import android.app.Activity
 import com.prinono.eurasian.R
 import fragment.MarketHkFragment
 import org.junit.Assert.assertEquals
@@ -17,12 +16,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "h2000dp")
 class RankingsTest {
-    private fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
     @Test
     fun marketPageOpensRankingsAndWholeLists() {
         val main = openMarketPage()

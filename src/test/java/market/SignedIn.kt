@@ -88,3 +88,10 @@ fun column(root: android.view.View, id: Int): List<String> =
 
 /** A column of signed percentages ("+1.23%") as numbers. */
 fun percents(root: android.view.View, id: Int) = column(root, id).mapNotNull { it.removeSuffix("%").toDoubleOrNull() }
+
+/** Builds the activity [from] started last, checking it is a [cls]. */
+fun <T : android.app.Activity> next(from: android.app.Activity, cls: Class<T>): T {
+    val intent = org.robolectric.Shadows.shadowOf(from).nextStartedActivity
+    org.junit.Assert.assertEquals(cls.name, intent.component!!.className)
+    return org.robolectric.Robolectric.buildActivity(cls, intent).setup().get()
+}

@@ -1,0 +1,41 @@
+package market
+
+import activity.FirmBargainActivity
+import activity.RzRqActivity
+import activity.RzRqDetailsActivity
+import android.view.View
+import android.widget.TextView
+import com.prinono.eurasian.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
+class MarginTest {
+    @Test
+    fun marginTermsFromTheDetailPageAndTheMarginLists() {
+        val intent = openFromWatchlist("00700")
+        val page = Robolectric.buildActivity(activity.StockDetailsActivity::class.java, intent).setup().get()
+        assertTrue(awaitLive { page.findViewById<TextView>(R.id.tv_symbol_name)?.text?.isNotEmpty() == true })
+        page.findViewById<View>(R.id.icon_layout).performClick()
+        assertTrue(awaitLive { inWindows<View>(R.id.rz_layout)?.visibility == View.VISIBLE })
+        inWindows<View>(R.id.rz_layout)!!.performClick()
+        val terms = next(page, RzRqDetailsActivity::class.java)
+        assertTrue(awaitLive { terms.findViewById<TextView>(R.id.right_tv1).text.toString() == "6.80%" })
+
+        terms.findViewById<View>(R.id.jy).performClick()
+        awaitLive { shadowOf(terms).peekNextStartedActivity() != null }
+        val order = shadowOf(terms).nextStartedActivity
+        assertEquals(FirmBargainActivity::class.java.name, order.component!!.className)
+        assertEquals("00700", order.getStringExtra("symbol"))
+
+        terms.findViewById<View>(R.id.rzrq).performClick()
+        val lists = next(terms, RzRqActivity::class.java).window.decorView
+        assertTrue(awaitLive { column(lists, R.id.name).containsAll(listOf("Tencent", "Alibaba")) })
+    }
+}
