@@ -82,6 +82,8 @@ class StockDetailPagerAdapter(fragmentManager: FragmentManager, private val titl
                 bundle.putString("symbol", symbol)
                 bundle.putString("market", market)
                 bundle.putInt("securityType", securityType)
+                // The "轮证" tab of a warrant lists the other warrants of its underlying.
+                if (isWarrant) { warrantsFragment.arguments = bundle; return warrantsFragment }
                 noticeFragment.arguments = bundle
                 return noticeFragment
             }

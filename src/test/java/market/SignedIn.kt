@@ -64,12 +64,13 @@ fun allFragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragm
 fun watchRows(main: activity.MainActivity): androidx.recyclerview.widget.RecyclerView? =
     fragmentOf<fragment.OptionalListFragment>(main)?.view?.findViewById(com.prinono.eurasian.R.id.rv)
 
-/** Taps the view that holds a TextView showing [text] (a menu cell, a tab), or the TextView itself. */
+/** Taps the TextView showing [text], or the nearest view around it that takes taps (a menu cell, a list row). */
 fun tapText(root: android.view.View, text: String) {
     fun find(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.text.toString() == text) v
         else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
     val view = find(root) ?: throw AssertionError("no \"$text\" shown")
-    ((view.parent as? android.view.View)?.takeIf { it.hasOnClickListeners() } ?: view).performClick()
+    generateSequence(view) { it.parent as? android.view.View }.firstOrNull { it.hasOnClickListeners() }?.performClick()
+        ?: throw AssertionError("\"$text\" can't be tapped")
 }
 
 /** The market tab's HK page on the main screen. */

@@ -1,0 +1,41 @@
+package market
+
+import activity.StockDetailsActivity
+import activity.WarrantsCentreActivity
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.prinono.eurasian.R
+import fragment.MarketHkFragment
+import fragment.WarrantsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
+class WarrantsTest {
+    @Test
+    fun warrantCentreFindsAnUnderlyingsWarrantsAndTheWarrantPageListsThem() {
+        val main = openMarketPage()
+        tapText(fragmentOf<MarketHkFragment>(main)!!.requireView(), main.getString(R.string.s_lz))
+        val centre = next(main, WarrantsCentreActivity::class.java)
+        assertTrue(awaitLive { centre.findViewById<TextView>(R.id.name).text.toString() == "Hang Seng Index" })
+        centre.findViewById<EditText>(R.id.edit).setText("Tenc")
+        val found = centre.findViewById<RecyclerView>(R.id.search_rv)
+        assertTrue(awaitLive { found.findViewHolderForAdapterPosition(0) != null })
+        found.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val list = centre.findViewById<android.view.View>(R.id.rv)
+        assertTrue(awaitLive { column(list, R.id.name) == listOf("TENCENT UBS C2506A") })
+        tapText(list, "TENCENT UBS C2506A")
+
+        val page = next(centre, StockDetailsActivity::class.java)
+        assertEquals(11, page.intent.getIntExtra("securityType", 0))
+        assertTrue(awaitLive { page.findViewById<ViewPager>(R.id.vp)?.adapter?.count == 3 })
+        page.findViewById<ViewPager>(R.id.vp).currentItem = 2
+        assertTrue(awaitLive { fragmentOf<WarrantsFragment>(page)?.view?.let { column(it, R.id.name) } == listOf("TENCENT UBS C2506A") })
+    }
+}
