@@ -152,7 +152,7 @@ fun BrokerageServer.tradeRoutes() {
             it["status"] == (if (c.i("type") == 2) 4 else 6) && region(it["market"].s) == listOf("CN", "CN", "HK", "US")[c.i("assetType").coerceIn(0, 3)] &&
                 d >= c["startDate"] && (c["endDate"].isEmpty() || d <= c["endDate"]) &&
                 "${it["symbol"]} ${it["name"]}".lowercase().contains(k)
-        }.map { it + ("tradeTime" to day(it["tradeTime"] as Long, "yyyy-MM-dd HH:mm:ss")) })
+        })
     }
     get("order.v1/tradeRecord/deal/today") { c ->
         page(c, me(c).list("orders").filter { it["status"] == 6 && it["used"] == null && day(it["tradeTime"] as Long) == day() &&
@@ -175,8 +175,8 @@ fun BrokerageServer.tradeRoutes() {
             for (u in users) pos(u, i)?.let { p ->
                 val cash = (p["totalNum"].d * d["cash"].d).r()
                 flow(u, 7, "Dividend ${i.name}", cur(i.market), cash, 0.0, d["scheme"].s)
-                @Suppress("UNCHECKED_CAST") (p["splits"] as MutableList<Row>) += row("type" to 1, "registerNum" to "${p["totalNum"].d.toLong()}",
-                    "paymentNum" to "0", "registerPrice" to "${i.price.r(i.precision)}", "paymentPrice" to "${d["cash"]}", "dealTime" to day(), "scheme" to d["scheme"])
+                @Suppress("UNCHECKED_CAST") (p["splits"] as MutableList<Row>) += row("type" to 4, "registerNum" to "${p["totalNum"].d.toLong()}",
+                    "paymentNum" to "0", "registerPrice" to "${i.price.r(i.precision)}", "paymentPrice" to "${d["cash"]}", "dealTime" to "${now()}", "scheme" to d["scheme"])
                 p["splitsRecord"] = 1
                 notify(u, 3, "Dividend paid", "${i.name}: ${d["scheme"]}, ${cur(i.market)} $cash credited", i)
             }

@@ -56,3 +56,12 @@ fun views(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { 
 
 /** The first view of type [T] under this one. */
 inline fun <reified T : View> View.first(): T? = views(this).firstNotNullOfOrNull { it as? T }
+
+/** The text of the app's latest toast (a custom view). */
+fun toast(): String? {
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+    return org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.prinono.eurasian.R.id.tv)?.text?.toString()
+}
+
+/** Lets the app's delayed main-thread work (debounced searches, ...) run. */
+fun later() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
