@@ -97,13 +97,13 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
             switch (options1) {
                 case 0:
                     currency = "";
-                    bindingView.accountText.setText(QuoteUtils.getStringRes(this, R.string.s_qbzh));
+                    bindingView.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_qbzh));
                     break;
                 case 1:
                     currency = "HKD";
                     for (AssetBean item : assets) {
                         if ("HKD".equalsIgnoreCase(item.getCurrency())) {
-                            bindingView.accountText.setText(QuoteUtils.getStringRes(this, R.string.s_ggzh) + "(" + QuoteUtils.lastFourChars(item.getOpenNum()) + ")");
+                            bindingView.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_ggzh) + "(" + QuoteUtils.lastFourChars(item.getOpenNum()) + ")");
                             break;
                         }
                     }
@@ -112,7 +112,7 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
                     currency = "USD";
                     for (AssetBean item : assets) {
                         if ("USD".equalsIgnoreCase(item.getCurrency())) {
-                            bindingView.accountText.setText(QuoteUtils.getStringRes(this, R.string.s_mgzh) + "(" + QuoteUtils.lastFourChars(item.getOpenNum()) + ")");
+                            bindingView.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_mgzh) + "(" + QuoteUtils.lastFourChars(item.getOpenNum()) + ")");
                             break;
                         }
                     }
@@ -121,7 +121,7 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
                     currency = "U";
                     for (AssetBean item : assets) {
                         if ("U".equalsIgnoreCase(item.getCurrency())) {
-                            bindingView.accountText.setText(QuoteUtils.getStringRes(this, R.string.s_qtzh) + "(" + QuoteUtils.lastFourChars(item.getOpenNum()) + ")");
+                            bindingView.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_qtzh) + "(" + QuoteUtils.lastFourChars(item.getOpenNum()) + ")");
                             break;
                         }
                     }
@@ -227,7 +227,7 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
     }
 
     private void bindClicks() {
-        bindingView.startTimeText.setOnClickListener(this);
+        bindingView.emptyText.setOnClickListener(this);
         bindingView.startTimeIcon.setOnClickListener(this);
         bindingView.endTimeText.setOnClickListener(this);
         bindingView.endTimeIcon.setOnClickListener(this);
@@ -280,7 +280,7 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
         timePicker = new TimePickerBuilder(this, (date, v) -> {
             if (timeSelectType == 1) {
                 this.startTime = date.getTime();
-                bindingView.startTimeText.setText(formatDisplayDate(date));
+                bindingView.emptyText.setText(formatDisplayDate(date));
                 this.startDate = formatDate(date);
                 showTimePicker(this.startTime, 0);
             } else {
@@ -334,7 +334,7 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
         // startTime is kept in milliseconds for the picker bounds. startDate uses yyyy-MM-dd for
         // the request, and the label uses yyyy.MM.dd.
         startTime = myDate.getTime();
-        bindingView.startTimeText.setText(formatDisplayDate(myDate));
+        bindingView.emptyText.setText(formatDisplayDate(myDate));
 
         bindingView.baseHead.frameContainer.setOnClickListener(this::onBackClick);
         bindingView.refreshLayout.setOnRefreshListener(this);
@@ -366,13 +366,13 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
         switch (cType) {
             case 0:
                 currency = "";
-                bindingView.accountText.setText(QuoteUtils.getStringRes(this, R.string.s_qbzh));
+                bindingView.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_qbzh));
                 break;
             case 1:
                 currency = "HKD";
                 for (AssetBean item : assets) {
                     if ("HKD".equalsIgnoreCase(item.getCurrency())) {
-                        bindingView.accountText.setText(QuoteUtils.getStringRes(this, R.string.s_ggzh) + "(" + QuoteUtils.lastFourChars(item.getOpenNum()) + ")");
+                        bindingView.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_ggzh) + "(" + QuoteUtils.lastFourChars(item.getOpenNum()) + ")");
                         break;
                     }
                 }
@@ -382,7 +382,7 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
 
                 for (AssetBean item : assets) {
                     if ("USD".equalsIgnoreCase(item.getCurrency())) {
-                        bindingView.accountText.setText(QuoteUtils.getStringRes(this, R.string.s_mgzh) + "(" + QuoteUtils.lastFourChars(item.getOpenNum()) + ")");
+                        bindingView.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_mgzh) + "(" + QuoteUtils.lastFourChars(item.getOpenNum()) + ")");
                         break;
                     }
                 }
@@ -391,7 +391,7 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
                 currency = "U";
                 for (AssetBean item : assets) {
                     if ("U".equalsIgnoreCase(item.getCurrency())) {
-                        bindingView.accountText.setText(QuoteUtils.getStringRes(this, R.string.s_qtzh) + "(" + QuoteUtils.lastFourChars(item.getOpenNum()) + ")");
+                        bindingView.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_qtzh) + "(" + QuoteUtils.lastFourChars(item.getOpenNum()) + ")");
                         break;
                     }
                 }

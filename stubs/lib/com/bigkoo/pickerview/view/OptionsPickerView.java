@@ -13,9 +13,12 @@ import com.bigkoo.pickerview.configure.PickerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A single-column list of options; tapping a row selects it. */
+/**
+ * A single-column list of options; tapping a row selects it. Like the library's wheel, it shows
+ * the list given to setPicker as it is when shown, so later changes to that list appear.
+ */
 public class OptionsPickerView<T> extends BasePickerView {
-    private final List<T> items = new ArrayList<>();
+    private List<T> items = new ArrayList<>();
     private final List<TextView> rows = new ArrayList<>();
     private int selected;
 
@@ -24,10 +27,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     public void setPicker(List<T> items) {
-        this.items.clear();
-        if (items != null) {
-            this.items.addAll(items);
-        }
+        this.items = items != null ? items : new ArrayList<>();
         setSelectOptions(selected);
     }
 
