@@ -1,0 +1,65 @@
+package market
+
+import app.StubServer
+import bean.UserBean
+import data.UserSession
+import server.BrokerageServer
+
+/** Signs a new user in on the stand-in and saves the session as LoginActivity does; [watch] goes on the watchlist. */
+fun signIn(vararg watch: String): BrokerageServer.User {
+    StubServer.newUserToken()
+    val s = StubServer.server
+    val user = s.users.last()
+    for (symbol in watch.reversed()) user.list("watch").add(0, server.row("id" to server.nextId(), "symbol" to symbol,
+        "market" to s.instruments.first { it.symbol == symbol }.market))
+    UserSession.saveUser(s.gson.fromJson(s.gson.toJson(s.userInfo(user)), UserBean::class.java))
+    return user
+}
+
+/** Like StubServer.await, but lets the main looper's clock run too (delayed posts, debounces, retries). */
+fun awaitLive(done: () -> Boolean): Boolean = StubServer.await {
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); done()
+}
+
+/** Signs in with [symbol] on the watchlist, opens the main screen and taps the watchlist row: the detail page's intent. */
+fun openFromWatchlist(symbol: String): android.content.Intent {
+    signIn(symbol)
+    val main = org.robolectric.Robolectric.buildActivity(activity.MainActivity::class.java).setup().get()
+    val rows = { watchRows(main) }
+    awaitLive { rows()?.findViewHolderForAdapterPosition(0) != null }
+    rows()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(com.prinono.eurasian.R.id.click).performClick()
+    return org.robolectric.Shadows.shadowOf(main).nextStartedActivity
+}
+
+/** The views of the windows on screen, newest first (pop-ups and dialogs included). */
+@Suppress("UNCHECKED_CAST")
+fun windowViews(): List<android.view.View> {
+    val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+    val field = global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }
+    return (field.get(global) as List<android.view.View>).reversed()
+}
+
+/** A view with [id] in the newest window that has one. */
+@Suppress("UNCHECKED_CAST")
+fun <T : android.view.View> inWindows(id: Int): T? = windowViews().firstNotNullOfOrNull { find(it, id) as T? }
+
+private fun find(v: android.view.View, id: Int): android.view.View? = if (v.id == id) v
+    else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
+fun dump(v: android.view.View, d: String = ""): String = d + v.javaClass.simpleName + "#" + (if (v.id > 0) v.resources.getResourceEntryName(v.id) else "") +
+    (if (v is android.widget.TextView) " '" + v.text + "'" else "") + "\n" +
+    (if (v is android.view.ViewGroup) (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), "$d  ") } else "")
+
+/** The text of the latest toast (the app's toasts have their own view). */
+fun toastText(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.let { t ->
+    t.view?.findViewById<android.widget.TextView>(com.prinono.eurasian.R.id.tv)?.text?.toString() ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast() }
+
+/** The first fragment of class [T] anywhere in [activity]'s fragment tree. */
+inline fun <reified T : androidx.fragment.app.Fragment> fragmentOf(activity: androidx.fragment.app.FragmentActivity): T? =
+    allFragments(activity.supportFragmentManager).firstNotNullOfOrNull { it as? T }
+
+fun allFragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
+    fm.fragments.flatMap { listOf(it) + if (it.isAdded) allFragments(it.childFragmentManager) else emptyList() }
+
+/** The watchlist's rows on the main screen. */
+fun watchRows(main: activity.MainActivity): androidx.recyclerview.widget.RecyclerView? =
+    fragmentOf<fragment.OptionalListFragment>(main)?.view?.findViewById(com.prinono.eurasian.R.id.rv)
