@@ -106,5 +106,5 @@ fun BrokerageServer.marketRoutes() {
         })
     }
     publicPost("market.v1/market2/moneyRate") { c -> mapOf("from" to c["from"], "to" to c["to"], "rate" to "${rate(c["from"], c["to"])}") }
-    publicGet("system.v1/common/exchange/rate") { c -> mapOf("from" to c["from"], "to" to c["to"], "rate" to rate(c["from"], c["to"])) }
+    publicGet("system.v1/common/exchange/rate") { c -> mapOf("from" to c["from"], "to" to c["to"], "rate" to rate(c["to"], c["from"])) }
 }

@@ -12,12 +12,13 @@ fun BrokerageServer.moneyRoutes() {
     fun bank(id: String) = seedList("banks").firstOrNull { it["id"].s == id || it["id"].i.toString() == id }
     fun icons(cy: String) = row("type" to cy, "icon" to "", "assetStatus" to 1)
     fun find(u: User, l: String, c: Call) = u.list(l).firstOrNull { it["id"] == c["id"] } ?: refuse("no such record", 404)
-    fun received(l: List<Row>, amount: String) = mapOf("CN" to "CNY", "HK" to "HKD", "US" to "USD").mapValues { (_, cy) ->
-        mapOf("amount" to l.filter { it["status"] == 1 && (it["currency"] ?: it["chargeCurrency"]) == cy }.sumOf { it[amount].d }) }
+    // Deposits: 0 under review, 1 credited, 2 refused, 3 cancelled. Withdrawals: 0 under review, 1 reviewed, 2 paid, 3 refused, 4 cancelled.
+    fun received(l: List<Row>, amount: String, done: Int) = mapOf("CN" to "CNY", "HK" to "HKD", "US" to "USD").mapValues { (_, cy) ->
+        mapOf("amount" to l.filter { it["status"] == done && (it["currency"] ?: it["chargeCurrency"]) == cy }.sumOf { it[amount].d }) }
     fun records(c: Call, l: String, amount: String, trc: Boolean? = null) = me(c).list(l).filter {
         (c["status"].isEmpty() || it["status"].s == c["status"]) && (trc == null || (it["currency"] == "U") == trc) &&
             (c["currency"].isEmpty() || (it["currency"] ?: it["chargeCurrency"]) == c["currency"])
-    }.let { mapOf("received" to received(it, amount)) + page(c, it) }
+    }.let { mapOf("received" to received(it, amount, if (trc == null) 1 else 2)) + page(c, it) }
     fun drawFee(a: Double) = seedMap("drawFee").let { f -> (a * f["us"].d).coerceIn(f["min"].d, f["max"].d).r() }
 
     get("system.v1/payment/index") { _ ->
@@ -27,7 +28,7 @@ fun BrokerageServer.moneyRoutes() {
     }
     get("system.v1/payment/bankDetail") { c ->
         val b = bank(c["bankId"]) ?: refuse("no such bank", 404)
-        mapOf("detail" to b + ("id" to b["id"].i), "depositDesc" to b["paymentDesc"], "guide" to "Quote your account number ${100000 + c.u.id} in the remark.")
+        mapOf("detail" to b + ("id" to b["id"].i) + ("attr" to b["paymentCostBearer"]), "depositDesc" to b["paymentDesc"], "guide" to "Quote your account number ${100000 + c.u.id} in the remark.")
     }
     post("system.v1/payment/securities/confirm") { c ->
         val u = me(c); val a = c.d("amount"); val b = bank(c["systemCardId"])
@@ -76,7 +77,7 @@ fun BrokerageServer.moneyRoutes() {
     post("order.v1/draw/cancel") { c ->
         val d = find(c.u, "draws", c)
         if (d["status"] != 0) refuse("the withdrawal is no longer under review")
-        unfreeze(c.u, d["currency"].s, d["drawMoney"].d); d["status"] = 3; d["reasons"] = "Cancelled"; null
+        unfreeze(c.u, d["currency"].s, d["drawMoney"].d); d["status"] = 4; d["reasons"] = "Cancelled"; null
     }
     tickHooks += {
         for (u in users) {
@@ -88,7 +89,7 @@ fun BrokerageServer.moneyRoutes() {
             for (d in u.list("draws").filter { it["status"] == 0 && now() - (it["create_time"] as Long) >= 10 }) {
                 unfreeze(u, d["currency"].s, d["drawMoney"].d)
                 flow(u, 2, "Withdrawal", d["currency"].s, -d["drawMoney"].d + d["drawFee"].d, d["drawFee"].d)
-                d.putAll(row("status" to 1, "check_time" to now(), "success_time" to now()))
+                d.putAll(row("status" to 2, "check_time" to now(), "success_time" to now()))
                 notify(u, 3, "Withdrawal paid", "${d["currency"]} ${d["receivedMoney"]} was sent to ${d["drawBank"]}.")
             }
         }
@@ -106,20 +107,21 @@ fun BrokerageServer.moneyRoutes() {
     }
     post("user.v1/bankCard/untieBand") { c -> if (!c.u.list("cards").removeIf { it["id"].s == c["id"] }) refuse("no such card", 404); null }
 
+    // The app shows amount / rate (from per to) and takes the fee out of what it gets, in the target currency.
     get("order.v1/exchange/confirm") { c ->
-        val (f, t) = c["from"] to c["to"]; val r = rate(f, t); val a = c.d("amount"); val fee = fee(a)
-        mapOf("rate" to "$r", "fee" to seedMap("fee").let { row("us" to it["rate"], "min" to "${it["min"]}", "max" to "0") },
-            "totalAmount" to ((a - fee).coerceAtLeast(0.0) * r).r(), "remind" to "Exchanged at 1 $f = $r $t, fee charged in $f")
+        val (f, t) = c["from"] to c["to"]; val r = rate(f, t); val got = c.d("amount") * r
+        mapOf("rate" to "${rate(t, f)}", "fee" to seedMap("fee").let { row("us" to it["rate"], "min" to "${it["min"]}", "max" to "0") },
+            "totalAmount" to (got - fee(got)).coerceAtLeast(0.0).r(), "remind" to "Exchanged at 1 $t = ${rate(t, f)} $f, fee charged in $t")
     }
     post("order.v1/exchange/confirm") { c ->
-        val u = me(c); val (f, t) = c["from"] to c["to"]; val r = rate(f, t); val a = c.d("amount"); val fee = fee(a)
-        if (f == t || a <= fee) refuse("enter an amount above the fee")
-        flow(u, 5, "Exchange to $t", f, -a + fee, fee)
-        flow(u, 5, "Exchange from $f", t, ((a - fee) * r).r())
+        val u = me(c); val (f, t) = c["from"] to c["to"]; val r = rate(f, t); val a = c.d("amount"); val got = (a * r).r(); val fee = fee(got)
+        if (f == t || got <= fee) refuse("enter an amount above the fee")
+        flow(u, 5, "Exchange to $t", f, -a)
+        flow(u, 5, "Exchange from $f", t, got, fee)
         u.list("exchanges").add(0, row("id" to nextId(), "assetId" to c.i("fromAssetId"), "fromAmount" to a, "from" to f,
-            "toAmount" to ((a - fee) * r).r(), "to" to t, "rate" to "$r", "fee" to fee, "status" to 1, "createTime" to now())); null
+            "toAmount" to (got - fee).r(), "to" to t, "rate" to "${rate(t, f)}", "fee" to fee, "status" to 2, "createTime" to now())); null
     }
-    get("order.v1/exchange/record") { c -> page(c, me(c).list("exchanges")) }
+    get("order.v1/exchange/record") { c -> page(c, me(c).list("exchanges").filter { c["status"].isEmpty() || it["status"].s == c["status"] }) }
     fun flows(c: Call, trc: Boolean) = page(c, me(c).list("flow").filter {
         (it["currency"] == "U") == trc && (c["currency"].isEmpty() || it["currency"] == c["currency"]) &&
             (c.i("type") == 0 || it["type"] == c.i("type")) && day(it["create_time"].s.toLong()).let { d ->

@@ -377,9 +377,8 @@ class ExtractCapitalInfoActivity : BaseActivity<SearchFormBaseBinding>(), View.O
                     )
                 }
 
-                // This confirm handler sends the withdrawal at once. The trade-password path with
-                // mode 2 is never entered from here.
-                R.id.confirm -> submitWithdraw()
+                // Confirming asks for the trade PIN; with mode 2 checkTradePass then sends the withdrawal.
+                R.id.confirm -> { mode = 2; tradePassPopWindow.showPopupWindow() }
                 R.id.bottom -> {
                     bottomPopWindow.dismiss()
                     baseStartActivity(BankCardListActivity::class.java, false)

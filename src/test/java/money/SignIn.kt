@@ -24,6 +24,10 @@ fun signIn(pin: String = "123456"): BrokerageServer.User {
     return user
 }
 
+/** The user lets the app use the camera and storage. */
+fun grantMedia() = shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+    android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+
 /** Starts [cls] with the caller's extras, as the app does. */
 fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): T =
     Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtras(bundle(*extras))).setup().get()
@@ -38,7 +42,16 @@ fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
     StubServer.await { shadowOf(from).peekNextStartedActivity() != null }
     val intent = shadowOf(from).nextStartedActivity
     assertEquals(cls.name, intent?.component?.className)
-    return Robolectric.buildActivity(cls, intent).setup().get()
+    return Robolectric.buildActivity(cls, copy(intent)).setup().get()
+}
+
+/** The intent as another activity gets it: through a parcel, as between activities on a device. */
+fun copy(intent: Intent): Intent {
+    val p = android.os.Parcel.obtain()
+    try {
+        intent.writeToParcel(p, 0); p.setDataPosition(0)
+        return Intent.CREATOR.createFromParcel(p).apply { setExtrasClassLoader(javaClass.classLoader) }
+    } finally { p.recycle() }
 }
 
 fun text(root: Activity, id: Int) = root.findViewById<TextView>(id).text.toString()
@@ -59,10 +72,10 @@ fun <T : View> popup(id: Int): T {
     return v!!
 }
 
-/** Clicks row [pos] of the list [rv] once it has rows. */
-fun clickRow(rv: androidx.recyclerview.widget.RecyclerView, pos: Int = 0) {
+/** Clicks row [pos] of the list [rv] (or the row's view [id]) once it has rows. */
+fun clickRow(rv: androidx.recyclerview.widget.RecyclerView, pos: Int = 0, id: Int = 0) {
     StubServer.await { rv.measure(0, 0); rv.layout(0, 0, 1080, 4000); rv.findViewHolderForAdapterPosition(pos) != null }
-    rv.findViewHolderForAdapterPosition(pos)!!.itemView.performClick()
+    rv.findViewHolderForAdapterPosition(pos)!!.itemView.let { if (id == 0) it else it.findViewById(id) }.performClick()
 }
 
 fun toast(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.prinono.eurasian.R.id.tv)?.text?.toString()
@@ -82,3 +95,25 @@ fun fetch(url: String): String = okhttp3.OkHttpClient().newCall(okhttp3.Request.
 
 fun api() = network.ApiClient.initApiService(RuntimeEnvironment.getApplication())
 fun params(vararg p: Pair<String, Any>) = com.alibaba.fastjson.JSONObject().apply { for ((k, v) in p) put(k, v) }
+
+/** Chooses [option] in the option picker shown last and confirms it. */
+fun pick(option: String) {
+    val all = texts2(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+    all.first { it.text.toString() == option }.performClick()
+    all.first { (it.parent as? android.view.ViewGroup)?.let { p -> p.childCount == 3 && p.getChildAt(2) == it } == true }.performClick()
+}
+private fun texts2(v: View): List<TextView> = when (v) {
+    is TextView -> listOf(v)
+    is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts2(v.getChildAt(it)) }
+    else -> emptyList()
+}
+
+/** Types the trade PIN into the PIN pop-up. */
+fun enterPin(pin: String = "123456") = popup<TextView>(com.prinono.eurasian.R.id.pinView).setText(pin)
+
+/** Every list on the screen, in layout order. */
+fun lists(a: Activity): List<androidx.recyclerview.widget.RecyclerView> {
+    fun find(v: View): List<androidx.recyclerview.widget.RecyclerView> = (v as? androidx.recyclerview.widget.RecyclerView)?.let { listOf(it) }
+        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } } ?: emptyList()
+    return find(a.window.decorView)
+}

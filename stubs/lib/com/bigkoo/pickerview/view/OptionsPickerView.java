@@ -29,6 +29,9 @@ public class OptionsPickerView<T> extends BasePickerView {
             this.items.addAll(items);
         }
         setSelectOptions(selected);
+        if (getDialog().isShowing()) {
+            show(); // items given after show() appear at once, as in the library's wheel
+        }
     }
 
     public void setSelectOptions(int option1) {
