@@ -150,7 +150,7 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
 
     fun shutdown() {
         ticker.shutdownNow()
-        for (socket in sockets.keys) socket.cancel()
+        for (socket in sockets.keys + pushChannels.keys) socket.cancel()
         web.shutdown()
     }
 

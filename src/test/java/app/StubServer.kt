@@ -19,6 +19,9 @@ object StubServer {
     fun start(): BrokerageServer {
         current?.let { return it }
         var attempt = 0
+        // A fixed port from the first start, so that its connections, like the later ones, allow
+        // the port to be taken again at once (MockWebServer reuses only a port it is given).
+        if (port == 0) port = java.net.ServerSocket(0).use { it.localPort }
         // A port just given up can stay taken for a moment while its last connections close.
         val started = generateSequence { runCatching { BrokerageServer().start(port) } }
             .onEach { if (it.isFailure) Thread.sleep(100) }
