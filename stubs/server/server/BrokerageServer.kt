@@ -203,7 +203,7 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
     /**
      * A frame for one subscription "market|securityType|channel|code": its values, '|'-separated,
      * in the order of the channel's field list (QuoteUtils in the app): Q quote, T trade tick,
-     * O order book.
+     * O order book; for B (broker queue) the data is the queue's JSON.
      */
     fun frame(key: String): String? {
         val parts = key.split("|")
@@ -211,6 +211,7 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
         val i = instruments.firstOrNull { it.symbol == parts[3] && it.market == parts[0] } ?: return null
         val time = System.currentTimeMillis().toString()
         val p = { x: Double -> String.format(Locale.US, "%.${i.precision}f", x) }
+        if (parts[2] == "B") return gson.toJson(mapOf("code" to 200, "ch" to "B", "data" to gson.toJson(brokerQueue(i))))
         val head = listOf(i.market, i.securityType.toString())
         val values = when (parts[2]) {
             "Q" -> head + listOf(time, i.symbol, p(i.price), p(maxOf(i.price, i.close)), p(i.close),

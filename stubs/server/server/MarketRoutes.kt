@@ -72,13 +72,7 @@ fun BrokerageServer.marketRoutes() {
         val i = inst(c)
         quote(i) + row("ask" to book(i, 1), "bid" to book(i, -1))
     }
-    publicGet("market.v1/quota/broker") { c ->
-        val i = inst(c)
-        fun side(s: Int) = book(i, s).map { it + row("list" to (0 until it["num"].i).map { k ->
-            val b = brokers[(k + it["level"].i) % brokers.size]
-            row("id" to k + 1, "brokerId" to b["brokerId"], "brokerName" to b["nameEn"]) }) }
-        mapOf("detail" to row("market" to i.market, "securityType" to "${i.securityType}", "symbol" to i.symbol, "buy" to side(-1), "sell" to side(1)))
-    }
+    publicGet("market.v1/quota/broker") { c -> brokerQueue(inst(c)) }
     publicGet("market.v1/quota/stockTrade") { c ->
         val i = inst(c); val t = now() / 10 * 10
         list(walk(i, 50, t / 10 - 50, i.close, i.price).mapIndexed { k, p ->
@@ -107,4 +101,12 @@ fun BrokerageServer.marketRoutes() {
     }
     publicPost("market.v1/market2/moneyRate") { c -> mapOf("from" to c["from"], "to" to c["to"], "rate" to "${rate(c["from"], c["to"])}") }
     publicGet("system.v1/common/exchange/rate") { c -> mapOf("from" to c["from"], "to" to c["to"], "rate" to rate(c["from"], c["to"])) }
+}
+
+/** The broker queue: for each order-book level the brokers queued there (also the data of a B frame). */
+fun BrokerageServer.brokerQueue(i: Instrument): Map<String, Any?> {
+    fun side(s: Int) = book(i, s).map { it + row("list" to (0 until it["num"].i).map { k ->
+        val b = brokers[(k + it["level"].i) % brokers.size]
+        row("id" to k + 1, "brokerId" to b["brokerId"], "brokerName" to b["nameEn"]) }) }
+    return mapOf("detail" to row("market" to i.market, "securityType" to "${i.securityType}", "symbol" to i.symbol, "buy" to side(-1), "sell" to side(1)))
 }

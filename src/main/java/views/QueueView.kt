@@ -71,6 +71,8 @@ class QueueView @JvmOverloads constructor(
             bundle.putString("market", market)
             bundle.putString("symbol", symbol)
             bundle.putString("name", name)
+            bundle.putInt("precision", depth)
+            bundle.putDouble("colse", price)
             val intent = Intent(mContext, MaiPanActivity::class.java)
             intent.putExtras(bundle)
             mContext.startActivity(intent)

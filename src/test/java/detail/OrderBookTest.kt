@@ -1,0 +1,35 @@
+package detail
+
+import activity.MaiPanActivity
+import activity.StockDetailsActivity
+import android.view.View
+import android.widget.TextView
+import com.prinono.eurasian.R
+import market.awaitLive
+import market.column
+import market.next
+import market.openFromWatchlist
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
+class OrderBookTest {
+    @Test
+    fun brokerQueueScreenShowsLevelsAndBrokersAndFollowsFrames() {
+        val page = Robolectric.buildActivity(StockDetailsActivity::class.java, openFromWatchlist("00700")).setup().get()
+        assertTrue(awaitLive { page.findViewById<TextView>(R.id.tv_symbol_name)?.text?.isNotEmpty() == true })
+        page.findViewById<View>(R.id.jjdl_more).performClick()
+        val queue = next(page, MaiPanActivity::class.java)
+        val buy = queue.findViewById<View>(R.id.buy_jj_rv)
+        assertTrue(awaitLive { column(buy, R.id.name).contains("Harbour Securities") })
+        assertEquals("Tencent(00700)", queue.findViewById<TextView>(R.id.name).text.toString())
+        val prices = column(buy, R.id.price)
+        assertTrue(prices[0], prices[0].matches(Regex("\\d+\\.\\d\\d")))
+        assertTrue(awaitLive { column(buy, R.id.price) != prices })
+    }
+}
