@@ -1,0 +1,40 @@
+package detail
+
+import activity.StockDetailsActivity
+import activity.WebViewActivity
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
+import app.StubServer
+import com.prinono.eurasian.R
+import fragment.StockNewsFragment
+import market.awaitLive
+import market.column
+import market.fragmentOf
+import market.next
+import market.openFromWatchlist
+import market.tapText
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "h2000dp")
+class StockNewsTest {
+    @Test
+    fun newsTabListsTheStocksNewsAndOpensAnArticle() {
+        val page = Robolectric.buildActivity(StockDetailsActivity::class.java, openFromWatchlist("00700")).setup().get()
+        assertTrue(awaitLive { page.findViewById<ViewPager>(R.id.vp)?.adapter != null })
+        page.findViewById<ViewPager>(R.id.vp).currentItem = 1
+        val news = { fragmentOf<StockNewsFragment>(page)!!.requireView() }
+        val title = "Tencent lifts buyback as games revenue beats estimates"
+        assertTrue(awaitLive { column(news(), R.id.title) == listOf(title) })
+        val price = { news().findViewById<TextView>(R.id.tv_latest_price2).text.toString() }
+        val first = price()
+        assertTrue(awaitLive { price() != first })
+        tapText(news(), title)
+        val article = next(page, WebViewActivity::class.java)
+        assertTrue(article.intent.getStringExtra("url")!!.startsWith(StubServer.server.url() + "/files/news-1.html?token="))
+    }
+}
