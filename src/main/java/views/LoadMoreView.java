@@ -16,7 +16,31 @@ public class LoadMoreView extends BaseLoadMoreView {
 
     @Override
     public View getRootView(ViewGroup parent) {
-        return LayoutInflater.from(parent.getContext()).inflate(R.layout.view_load_more, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_load_more, parent, false);
+        // Adapters with data-binding holders bind the footer's view too: it carries an empty binding.
+        new FooterBinding(view);
+        return view;
+    }
+
+    /** A binding with nothing to bind, attached to the footer view so DataBindingUtil.bind finds it. */
+    private static class FooterBinding extends app.binding.NoVariableBinding {
+        FooterBinding(View root) {
+            super(null, root, 0);
+            setRootTag(root);
+        }
+
+        @Override
+        protected void executeBindings() {
+        }
+
+        @Override
+        public void invalidateAll() {
+        }
+
+        @Override
+        public boolean hasPendingBindings() {
+            return false;
+        }
     }
 
     @Override

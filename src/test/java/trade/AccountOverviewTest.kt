@@ -33,7 +33,7 @@ class AccountOverviewTest {
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("type", 3).putExtra("isskip", true)).setup().get()
         val root = main.window.decorView
-        assertTrue(StubServer.await { texts(root).containsAll(listOf("Positions(1)", "Orders(1)", "00700", "300", "200", "1,000,000.00")) })
+        assertTrue(until { texts(root).containsAll(listOf("Positions(1)", "Orders(1)", "00700", "300", "200", "1,000,000.00")) })
         val total = main.findViewById<TextView>(R.id.tv_total_assets)
         assertTrue(total.text.toString().toDouble() > 1_000_000)
 

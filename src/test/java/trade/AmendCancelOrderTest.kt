@@ -45,7 +45,7 @@ class AmendCancelOrderTest {
         val id = t.order("00700", 2, 100, 400.0)
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra("type", 3).putExtra("isskip", true)).setup().get()
-        assertTrue(StubServer.await { "Orders(1)" in texts(main.window.decorView) })
+        assertTrue(until { "Orders(1)" in texts(main.window.decorView) })
 
         openOrderPopup(main).findViewById<View>(R.id.xq_layout).performClick()
         val details = Robolectric.buildActivity(DqwtDetailsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
@@ -55,16 +55,16 @@ class AmendCancelOrderTest {
         val edit = shadowOf(main).nextStartedActivity
         assertEquals(1, edit.getIntExtra("isGd", 0))
         val a = Robolectric.buildActivity(FirmBargainActivity::class.java, edit).setup().get()
-        assertTrue(StubServer.await { a.findViewById<EditText>(R.id.edit_price).text.toString() == "400.00" })
+        assertTrue(until { a.findViewById<EditText>(R.id.edit_price).text.toString() == "400.00" })
         a.findViewById<EditText>(R.id.edit_num).setText("200")
         a.findViewById<View>(R.id.mr).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_txt_enter).performClick()
-        assertTrue(StubServer.await { a.isFinishing })
+        assertTrue(until { a.isFinishing })
         assertEquals(200.0, t.orders()[0]["tradeNum"])
 
         openOrderPopup(main).findViewById<View>(R.id.cd_layout).performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.confirm).performClick()
-        assertTrue(StubServer.await { "Orders(0)" in texts(main.window.decorView) })
+        assertTrue(until { "Orders(0)" in texts(main.window.decorView) })
         assertEquals(4, t.orders().first { it["orderId"] == id }["status"])
     }
 }

@@ -30,12 +30,9 @@ class CashFlowTest {
     @Before
     fun start() { StubServer.start() }
 
-    /** Picks [option] in the latest picker dialog and confirms it. */
-    private fun pick(option: String) {
-        val picker = ShadowDialog.getLatestDialog().window!!.decorView
-        views(picker).first { it is TextView && it.text.toString() == option }.performClick()
-        views(picker).first { it is TextView && it.text.toString() == "OK" }.performClick()
-    }
+    /** Taps [text] in the latest picker dialog. */
+    private fun tap(text: String) =
+        views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }.performClick()
 
     @Test
     fun menuOpensTheHkdLedgerFilteredByDateAndType() {
@@ -47,22 +44,23 @@ class CashFlowTest {
         t.user.list("flow").first { it["title"] == "Buy Tencent" }["create_time"] = "${System.currentTimeMillis() / 1000 - 30 * 86400}"
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra("type", 3).putExtra("isskip", true)).setup().get()
-        assertTrue(StubServer.await { "Fund flow" in texts(main.window.decorView) })
+        assertTrue(until { "Fund flow" in texts(main.window.decorView) })
         (views(main.window.decorView).first { it is TextView && it.text.toString() == "Fund flow" }.parent as View).performClick()
         val a = Robolectric.buildActivity(CapitalFlowActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val rows = { texts(a.findViewById(R.id.rv)).filter { it.startsWith("Buy ") || it.startsWith("Sell ") }.toSet() }
-        assertTrue(StubServer.await { rows() == setOf("Buy Tencent", "Buy Alibaba", "Sell Tencent") })
-        assertEquals("HK account(0001)", a.findViewById<TextView>(R.id.account_tv).text.toString())
+        val rows = { if (ended(a.findViewById(R.id.rv))) texts(a.findViewById(R.id.rv)).filter { it.startsWith("Buy ") || it.startsWith("Sell ") }.toSet() else null }
+        assertTrue(until { rows() == setOf("Buy Tencent", "Buy Alibaba", "Sell Tencent") })
+        assertEquals("HK account(${"${100000 + t.user.id}".takeLast(4)})", a.findViewById<TextView>(R.id.account_tv).text.toString())
 
         a.findViewById<View>(R.id.start_time).performClick()
         ShadowDialog.getLatestDialog().window!!.decorView.first<EditText>()!!
             .setText(SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() - 7 * 86400_000L)))
-        pick("OK")
-        assertTrue(StubServer.await { rows() == setOf("Buy Alibaba", "Sell Tencent") })
+        tap("OK")
+        assertTrue(until { rows() == setOf("Buy Alibaba", "Sell Tencent") })
 
         a.findViewById<View>(R.id.xuanze_layout).performClick()
-        pick("Sell")
-        assertTrue(StubServer.await { rows() == setOf("Sell Tencent") })
+        tap("Sell")
+        tap("OK")
+        assertTrue(until { rows() == setOf("Sell Tencent") })
         assertEquals("Sell", a.findViewById<TextView>(R.id.xuanze_tv).text.toString())
     }
 }

@@ -34,12 +34,12 @@ class CorporateActionsTest {
         p["splitsRecord"] = 1
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra("type", 3).putExtra("isskip", true)).setup().get()
-        assertTrue(StubServer.await { "Positions(1)" in texts(main.window.decorView) })
+        assertTrue(until { "Positions(1)" in texts(main.window.decorView) })
         main.findViewById<RecyclerView>(R.id.rv_cc).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.fhpx).performClick()
         val next = shadowOf(main).nextStartedActivity
         assertEquals(p["id"], next.getIntExtra("id", 0))
         val a = Robolectric.buildActivity(FhpxActivity::class.java, next).setup().get()
-        assertTrue(StubServer.await { texts(a.window.decorView).containsAll(listOf("Split", "1 into 2", "100", "200", "640", "320")) })
+        assertTrue(until { texts(a.window.decorView).containsAll(listOf("Split", "1 into 2", "100", "200", "640", "320")) })
     }
 }

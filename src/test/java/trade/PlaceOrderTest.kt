@@ -34,20 +34,20 @@ class PlaceOrderTest {
         button.performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
             .findViewById<EditText>(R.id.pinView).setText("123456")
-        assertTrue(StubServer.await { button.text.toString() == "Buy" })
+        assertTrue(until { button.text.toString() == "Buy" })
         button.performClick()
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(texts(sheet.window!!.decorView).containsAll(listOf("Tencent", "00700", "100 shares", "Buy")))
         sheet.findViewById<TextView>(R.id.confirm_txt_enter).performClick()
         var next: Intent? = null
-        assertTrue(StubServer.await { shadowOf(a).nextStartedActivity?.also { next = it } != null })
+        assertTrue(until { shadowOf(a).nextStartedActivity?.also { next = it } != null })
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertEquals(3, next!!.getIntExtra("type", 0))
         assertEquals(6, t.orders()[0]["status"])
         assertEquals(100.0, t.user.list("pos")[0]["totalNum"])
         assertTrue(t.user.cash["HKD"]!! < 1_000_000 - 30_000)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        assertTrue(StubServer.await { texts(main.window.decorView).containsAll(listOf("Positions(1)", "00700")) })
+        assertTrue(until { texts(main.window.decorView).containsAll(listOf("Positions(1)", "00700")) })
     }
 }
 
@@ -56,6 +56,6 @@ fun openOrderScreen(symbol: String, market: String = "HKEX", type: Int = 1): Fir
     val intent = Intent(RuntimeEnvironment.getApplication(), FirmBargainActivity::class.java)
         .putExtra("symbol", symbol).putExtra("market", market).putExtra("securityType", 1).putExtra("type", type).putExtra("from", 1)
     val a = Robolectric.buildActivity(FirmBargainActivity::class.java, intent).setup().get()
-    assertTrue(StubServer.await { texts(a.window.decorView).any { it.endsWith(symbol) } })
+    assertTrue(until { texts(a.window.decorView).any { it.endsWith(symbol) } })
     return a
 }

@@ -47,7 +47,7 @@ class TradeRecordsTest {
         val a = Robolectric.buildActivity(TradeRecordActivity::class.java, Intent(app, TradeRecordActivity::class.java).putExtra("type", 2)).setup().get()
         val filled = a.supportFragmentManager.fragments.first { it is TradeRecordFragment2 }.requireView()
         val cancelled = a.supportFragmentManager.fragments.first { it is TradeRecordFragment }.requireView()
-        fun shows(v: View, vararg names: String) = StubServer.await { texts(v).filter { it in listOf("Tencent", "Alibaba", "HSBC Holdings") }.toSet() == names.toSet() }
+        fun shows(v: View, vararg names: String) = until { ended(v.findViewById(R.id.rv)) && texts(v).filter { it in listOf("Tencent", "Alibaba", "HSBC Holdings") }.toSet() == names.toSet() }
         assertTrue(shows(filled, "Tencent", "Alibaba"))
 
         val search = filled.findViewById<EditText>(R.id.search)

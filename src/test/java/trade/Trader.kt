@@ -65,3 +65,17 @@ fun toast(): String? {
 
 /** Lets the app's delayed main-thread work (debounced searches, ...) run. */
 fun later() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+
+/** Runs the main looper, letting its clock move so layout passes happen too, until [done] holds (at most 10 s). */
+fun until(done: () -> Boolean): Boolean {
+    repeat(200) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        if (done()) return true
+        Thread.sleep(50)
+    }
+    return false
+}
+
+/** Whether the paged list [rv] has loaded its last page (its load-more footer says so). */
+fun ended(rv: View) = ((rv as androidx.recyclerview.widget.RecyclerView).adapter as com.chad.library.adapter.base.module.LoadMoreModule)
+    .let { (it as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).loadMoreModule.loadMoreStatus == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End }

@@ -13,12 +13,11 @@ import com.bigkoo.pickerview.configure.PickerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * A single-column list of options; tapping a row selects it. Like the library's wheel, it shows
- * the list given to setPicker as it is when shown, so later changes to that list appear.
- */
+/** A single-column list of options; tapping a row selects it. */
 public class OptionsPickerView<T> extends BasePickerView {
-    private List<T> items = new ArrayList<>();
+    private final List<T> items = new ArrayList<>();
+    /** The list given to setPicker: like the library's wheel, the picker shows it as it is when shown. */
+    private List<T> given;
     private final List<TextView> rows = new ArrayList<>();
     private int selected;
 
@@ -27,7 +26,11 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     public void setPicker(List<T> items) {
-        this.items = items != null ? items : new ArrayList<>();
+        given = items;
+        this.items.clear();
+        if (items != null) {
+            this.items.addAll(items);
+        }
         setSelectOptions(selected);
     }
 
@@ -49,6 +52,10 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     @Override
     protected View createContent() {
+        if (given != null && given != items) {
+            items.clear();
+            items.addAll(given);
+        }
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         rows.clear();
