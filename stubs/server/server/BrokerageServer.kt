@@ -102,7 +102,7 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
         for (i in instruments) { i.price = i.close; i.high = i.close; i.low = i.close }
         publicGet("market.v1/market/brokers") { mapOf("list" to brokers) }
         get("user.v1/user/index") { userInfo(me(it)) + ("userinfo" to userInfo(it.u)) }
-        accountRoutes(); marketRoutes(); tradeRoutes(); moneyRoutes(); ipoRoutes(); custodyRoutes(); infoRoutes()
+        accountRoutes(); marketRoutes(); tradeRoutes(); moneyRoutes(); ipoRoutes(); custodyRoutes(); infoRoutes(); pageRoutes()
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
@@ -174,7 +174,10 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
         if (key !in publicRoutes && user == null) return envelope(401, "login expired", null)
         val call = Call(request.method ?: "", path, params, user, raw, request.getHeader("Content-Type") ?: "")
         return try {
-            envelope(1, "success", synchronized(this) { route(call) } ?: emptyMap<String, Any>())
+            when (val data = synchronized(this) { route(call) }) {
+                is PageHtml -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(data.html)
+                else -> envelope(1, "success", data ?: emptyMap<String, Any>())
+            }
         } catch (e: Refusal) {
             envelope(e.code, e.message, null)
         } catch (e: RuntimeException) {

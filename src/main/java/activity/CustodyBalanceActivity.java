@@ -296,6 +296,10 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
 
         bindingView.refreshLayout.setOnRefreshListener(this);
         bindingView.titleBar.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_tgye));
+        // The custody withdrawal records (TrcTiXianRecordActivity) open from the title bar.
+        bindingView.titleBar.subtitleText.setVisibility(View.VISIBLE);
+        bindingView.titleBar.subtitleText.setText(QuoteUtils.getStringRes(this, R.string.s_txjl));
+        bindingView.titleBar.subtitleText.setOnClickListener(v -> baseStartActivity(TrcTiXianRecordActivity.class, false));
         bindingView.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Type 0 means all accounts with an empty currency; 1, 2 and 3 select HKD, USD and U in
         // the switch below; any other value leaves currency null.

@@ -15,6 +15,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BrokerageServer
 
+/** Runs the app (its clock too, 100 ms a step) until [done] holds, at most 10 s. */
+fun await(done: () -> Boolean) = StubServer.await { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); done() }
+
 /** A user signed in on the stand-in (trade PIN 123456) and in the app's session. */
 fun signIn(pin: String = "123456"): BrokerageServer.User {
     val token = StubServer.newUserToken()
@@ -39,7 +42,7 @@ fun bundle(vararg extras: Pair<String, Any>) = Bundle().apply {
 /** Follows the activity [from] started last, checking it is [cls]. */
 @Suppress("UNCHECKED_CAST")
 fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
-    StubServer.await { shadowOf(from).peekNextStartedActivity() != null }
+    await { shadowOf(from).peekNextStartedActivity() != null }
     val intent = shadowOf(from).nextStartedActivity
     assertEquals(cls.name, intent?.component?.className)
     return Robolectric.buildActivity(cls, copy(intent)).setup().get()
@@ -57,24 +60,25 @@ fun copy(intent: Intent): Intent {
 fun text(root: Activity, id: Int) = root.findViewById<TextView>(id).text.toString()
 
 /** Every text shown under [v]. */
-fun texts(v: View): List<String> = when (v) {
-    is TextView -> listOf(v.text.toString())
-    is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+fun texts(v: View): List<String> = when {
+    v.visibility != View.VISIBLE -> emptyList()
+    v is TextView -> listOf(v.text.toString())
+    v is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
     else -> emptyList()
 }
 
-fun shows(a: Activity, s: String) = StubServer.await { texts(a.window.decorView).any { s in it } }
+fun shows(a: Activity, s: String) = await { texts(a.window.decorView).any { s in it } }
 
 /** The view [id] of the pop-up window shown last, once it shows. */
 fun <T : View> popup(id: Int): T {
     var v: T? = null
-    StubServer.await { v = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById(id); v != null }
+    await { v = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.contentView?.findViewById(id); v != null }
     return v!!
 }
 
 /** Clicks row [pos] of the list [rv] (or the row's view [id]) once it has rows. */
 fun clickRow(rv: androidx.recyclerview.widget.RecyclerView, pos: Int = 0, id: Int = 0) {
-    StubServer.await { rv.measure(0, 0); rv.layout(0, 0, 1080, 4000); rv.findViewHolderForAdapterPosition(pos) != null }
+    await { rv.measure(0, 0); rv.layout(0, 0, 1080, 4000); rv.findViewHolderForAdapterPosition(pos) != null }
     rv.findViewHolderForAdapterPosition(pos)!!.itemView.let { if (id == 0) it else it.findViewById(id) }.performClick()
 }
 

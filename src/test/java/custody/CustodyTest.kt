@@ -1,0 +1,91 @@
+package custody
+
+import activity.*
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import app.StubServer
+import com.prinono.eurasian.R
+import money.*
+import org.junit.Assert.*
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CustodyTest {
+    @Before
+    fun start() { StubServer.start() }
+
+    private fun trade(n: Int, direction: Int = 1) = api().createOrder(params("symbol" to "00700", "market" to "HKEX", "securityType" to 1,
+        "tradeNum" to n, "direction" to direction, "priceType" to 1, "tradeType" to 1)).blockingFirst()
+
+    @Test
+    fun custodyBalanceShowsItsLedgerAndLeadsToWithdrawal() {
+        signIn()
+        api().confirmExchange(params("from" to "HKD", "to" to "U", "amount" to 7790)).blockingFirst()
+        val b = open(CustodyBalanceActivity::class.java)
+        assertTrue(shows(b, "Exchange from HKD"))
+        assertTrue(texts(b.window.decorView).containsAll(listOf("10997.00", "+997.00")))
+        b.findViewById<View>(R.id.bu_to_tiqu).performClick()
+        assertEquals("HKD", follow(b, ExtractCapitalInfoActivity::class.java).intent.getStringExtra("currency"))
+        b.findViewById<View>(R.id.right_title).performClick()
+        follow(b, TrcTiXianRecordActivity::class.java)
+    }
+
+    @Test
+    fun applyForShareCustodyAndSignTheAgreement() {
+        val u = signIn()
+        grantMedia()
+        trade(1000)
+        val a = open(AssetCustodyActivity::class.java)
+        assertTrue(shows(a, "Tencent Share Custody"))
+        clickRow(a.findViewById(R.id.rv), 1)
+        val s = follow(a, SubmitCustodyActivity::class.java)
+        assertTrue(shows(s, "Tencent Share Custody"))
+        s.findViewById<TextView>(R.id.edit).text = "50"
+        s.findViewById<View>(R.id.submit).performClick()
+        assertEquals(s.getString(R.string.s_tgslxyzdqj), toast())
+        s.findViewById<TextView>(R.id.edit).text = "500"
+        s.findViewById<View>(R.id.submit).performClick()
+        enterPin()
+        popup<View>(R.id.confirm).performClick()
+        val w = follow(s, WebViewActivity::class.java)
+        assertTrue(loaded(w)!!.contains("app_page/escrow_agreement.html?pageId=35"))
+        assertTrue("android.openSign()" in fetch(loaded(w)!!))
+        (shadowOf(webView(w)).getJavascriptInterface("android") as WebViewActivity.JsBridge).openSign()
+        val sign = follow(w, SignActivity::class.java)
+        val pad = sign.findViewById<View>(R.id.sign)
+        val t = SystemClock.uptimeMillis()
+        for ((k, xy) in listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_UP to 120f))
+            pad.dispatchTouchEvent(MotionEvent.obtain(t, t, k, xy, xy, 0))
+        sign.findViewById<View>(R.id.confirm).performClick()
+        assertTrue(StubServer.await { u.list("custody").isNotEmpty() })
+        val c = u.list("custody")[0]
+        assertEquals(listOf("S1", 500.0, "30"), listOf(c["product_id"], c["trusteeship_num"], c["day"]))
+        assertTrue(fetch(c["sign"].toString()).isNotEmpty())
+        assertEquals(500.0, u.list("pos")[0]["ableNum"])
+        assertTrue(shows(follow(sign, CustodyRecordActivity::class.java), "500 shares"))
+    }
+
+    @Test
+    fun custodyRecordsAndTheTradesOfACompletedOne() {
+        val u = signIn()
+        trade(1000)
+        kotlinx.coroutines.runBlocking {
+            api().submitTrusteeshipShareProduct(params("sign" to "s.png", "productId" to "S1", "day" to 30, "profitRate" to 0.03, "num" to 600))
+        }
+        trade(200, 2)
+        u.list("custody")[0]["status"] = 4 // the broker has completed it
+        val r = open(CustodyRecordActivity::class.java, "type" to 2)
+        assertTrue(shows(r, r.getString(R.string.s_ywc)))
+        assertTrue(texts(r.window.decorView).contains("600 shares"))
+        clickRow(r.findViewById(R.id.rv), 1)
+        val h = follow(r, HostingDetailsActivity::class.java)
+        assertTrue(shows(h, "200"))
+        println("TEXTS " + texts(h.window.decorView))
+    }
+}
