@@ -41,6 +41,7 @@ class MainTabsTest {
         assertTrue(guest.supportFragmentManager.fragments.single { it.isVisible } is MarketTabsFragment)
 
         signIn()
+        WebSocketManager.releaseInstance()
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("type", 3).putExtra("isskip", true).putExtra("tradeType", 0).putExtra("market", 0)
         val main = open(MainActivity::class.java, intent)
