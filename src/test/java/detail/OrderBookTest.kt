@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.prinono.eurasian.R
 import market.awaitLive
 import market.column
-import market.next
+import market.nextScreen
 import market.openFromWatchlist
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +24,7 @@ class OrderBookTest {
         val page = Robolectric.buildActivity(StockDetailsActivity::class.java, openFromWatchlist("00700")).setup().get()
         assertTrue(awaitLive { page.findViewById<TextView>(R.id.tv_symbol_name)?.text?.isNotEmpty() == true })
         page.findViewById<View>(R.id.jjdl_more).performClick()
-        val queue = next(page, MaiPanActivity::class.java)
+        val queue = nextScreen(page, MaiPanActivity::class.java)
         val buy = queue.findViewById<View>(R.id.buy_jj_rv)
         assertTrue(awaitLive { column(buy, R.id.name).contains("Harbour Securities") })
         assertEquals("Tencent(00700)", queue.findViewById<TextView>(R.id.name).text.toString())

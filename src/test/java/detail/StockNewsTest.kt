@@ -10,7 +10,7 @@ import fragment.StockNewsFragment
 import market.awaitLive
 import market.column
 import market.fragmentOf
-import market.next
+import market.nextScreen
 import market.openFromWatchlist
 import market.tapText
 import org.junit.Assert.assertTrue
@@ -34,7 +34,7 @@ class StockNewsTest {
         val first = price()
         assertTrue(awaitLive { price() != first })
         tapText(news(), title)
-        val article = next(page, WebViewActivity::class.java)
+        val article = nextScreen(page, WebViewActivity::class.java)
         assertTrue(article.intent.getStringExtra("url")!!.startsWith(StubServer.server.url() + "/files/news-1.html?token="))
     }
 }

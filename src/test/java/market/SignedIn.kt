@@ -91,7 +91,7 @@ fun column(root: android.view.View, id: Int): List<String> =
 fun percents(root: android.view.View, id: Int) = column(root, id).mapNotNull { it.removeSuffix("%").toDoubleOrNull() }
 
 /** Builds the activity [from] started last, checking it is a [cls]. */
-fun <T : android.app.Activity> next(from: android.app.Activity, cls: Class<T>): T {
+fun <T : android.app.Activity> nextScreen(from: android.app.Activity, cls: Class<T>): T {
     val intent = org.robolectric.Shadows.shadowOf(from).nextStartedActivity
     org.junit.Assert.assertEquals(cls.name, intent.component!!.className)
     return org.robolectric.Robolectric.buildActivity(cls, intent).setup().get()
