@@ -17,7 +17,9 @@ object StubServer {
 
     @Synchronized
     fun start(): BrokerageServer {
-        current?.let { return it }
+        // The setting is set again each time: a test run in another sandbox (another copy of this
+        // object) may have pointed it at its own server.
+        current?.let { System.setProperty("brokerage.server", it.url()); return it }
         var attempt = 0
         // A fixed port from the first start, so that its connections, like the later ones, allow
         // the port to be taken again at once (MockWebServer reuses only a port it is given).
