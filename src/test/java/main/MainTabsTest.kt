@@ -19,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,8 +44,14 @@ class MainTabsTest {
         signIn()
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
             .putExtra("type", 3).putExtra("isskip", true).putExtra("tradeType", 0).putExtra("market", 0)
-        val main = open(MainActivity::class.java, intent)
-        assertTrue(main.supportFragmentManager.fragments.single { it.isVisible } is TradeFragment)
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val main = controller.get()
+        val shown = { main.supportFragmentManager.fragments.single { it.isVisible } }
+        assertTrue(shown() is TradeFragment)
+        controller.newIntent(Intent().putExtra("type", 0).putExtra("isskip", true))
+        assertTrue(shown() is MarketTabsFragment)
+        main.tab(R.id.tab4)
+        assertTrue(shown() is TradeFragment)
         val socket = WebSocketManager.getInstance("")
         assertTrue(until { socket.state == CONNECT_SUCCESS })
         EventBus.getDefault().post(WebSocketEvent(false))
