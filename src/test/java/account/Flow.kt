@@ -78,3 +78,10 @@ fun Activity.tapRow(id: Int, position: Int) {
 fun Activity.rowText(listId: Int, position: Int, textId: Int): String? =
     findViewById<androidx.recyclerview.widget.RecyclerView>(listId).findViewHolderForAdapterPosition(position)
         ?.itemView?.findViewById<TextView>(textId)?.takeIf { it.visibility == View.VISIBLE }?.text?.toString()
+
+/** Taps the view [viewId] inside row [position] of the list [listId]. */
+fun Activity.tapIn(listId: Int, position: Int, viewId: Int) {
+    val list = findViewById<androidx.recyclerview.widget.RecyclerView>(listId)
+    until { list.findViewHolderForAdapterPosition(position) != null }
+    list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(viewId).performClick()
+}

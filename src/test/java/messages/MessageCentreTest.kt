@@ -5,6 +5,7 @@ import account.open
 import account.rowText
 import account.signIn
 import account.tap
+import account.tapIn
 import account.tapRow
 import account.until
 import activity.MessageRemindActivity
@@ -49,9 +50,7 @@ class MessageCentreTest {
         centre.tapRow(R.id.rv, 0)
         val alerts = next(centre, StockRemindActivity::class.java)
         assertTrue(until { alerts.rowText(R.id.rv, 0, R.id.content) == "Tencent (00700) rose to 340.00" })
-        alerts.tapRow(R.id.rv, 0)
-        alerts.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<android.view.View>(R.id.name).performClick()
+        alerts.tapIn(R.id.rv, 0, R.id.name)
         assertEquals("00700", next(alerts, StockDetailsActivity::class.java).intent.getStringExtra("symbol"))
 
         val again = open(MineMessageActivity::class.java)
@@ -61,9 +60,7 @@ class MessageCentreTest {
 
         again.tap(R.id.setting)
         val settings = next(again, PushSettingActivity::class.java)
-        settings.tapRow(R.id.push_rv, 0)
-        settings.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.push_rv).findViewHolderForAdapterPosition(0)!!
-            .itemView.findViewById<android.view.View>(R.id.swith).performClick()
+        settings.tapIn(R.id.push_rv, 0, R.id.swith)
         assertEquals(0, CacheStore.getInt("PUSH_warn", 1))
     }
 }
