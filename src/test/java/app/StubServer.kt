@@ -3,6 +3,7 @@ package app
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import server.BrokerageServer
+import java.net.URI
 
 /**
  * One brokerage server stand-in per test JVM on a free local port; the app's setting
@@ -16,9 +17,9 @@ object StubServer {
 
     @Synchronized
     fun start(): BrokerageServer {
-        current?.let { return it }
-        // A fixed port from the start, so that every socket of the server allows the port's reuse.
-        if (port == 0) port = java.net.ServerSocket(0).use { it.localPort }
+        // The setting is set again each time: a test run in another sandbox (another copy of this
+        // object) may have pointed it at its own server.
+        current?.let { System.setProperty("brokerage.server", it.url()); return it }
         var attempt = 0
         // A fixed port from the first start, so that its connections, like the later ones, allow
         // the port to be taken again at once (MockWebServer reuses only a port it is given).
@@ -27,6 +28,7 @@ object StubServer {
         val started = generateSequence { runCatching { BrokerageServer().start(port) } }
             .onEach { if (it.isFailure) Thread.sleep(100) }
             .first { it.isSuccess || ++attempt > 50 }.getOrThrow()
+        port = URI(started.url()).port
         System.setProperty("brokerage.server", started.url())
         current = started
         return started
