@@ -12,7 +12,8 @@ fun BrokerageServer.infoRoutes() {
         row("id" to k + 1, "title" to n["title"], "author" to n["author"], "create_time" to t, "symbol" to n["symbol"], "market" to n["market"],
             "notice" to (n["notice"] == true), "banner" to (n["banner"] == true), "pic" to "")
     }
-    fun link(n: Row) = "${url()}/files/news-${n["id"]}.html"
+    fun link(n: Row) = if (n["notice"] == true) "${url()}/files/notice-${n["id"]}.pdf" else "${url()}/files/news-${n["id"]}.html"
+    for (n in news) if (n["notice"] == true) files["notice-${n["id"]}.pdf"] = "application/pdf" to pdf("${n["title"]}", "${n["author"]}")
     fun about(c: Call) = news.filter { it["symbol"] == c["symbol"] && (c["market"].isEmpty() || it["market"] == c["market"]) }
     publicGet("info.v1/information/hotInformation") { c ->
         page(c, news.filter { it["notice"] == false }.map { n ->
@@ -60,4 +61,19 @@ fun BrokerageServer.infoRoutes() {
         c.u.list("feedback").add(0, row("content" to text(c), "create_time" to now(), "image" to c["image"])); null
     }
     get("user.v1/feedback/index") { c -> page(c, c.u.list("feedback")) }
+}
+
+/** A one-page PDF showing [lines] (Helvetica, PDF 1.4), as company announcements are filed. */
+fun pdf(vararg lines: String): ByteArray {
+    val text = lines.mapIndexed { k, l -> "BT /F1 14 Tf 50 ${780 - k * 24} Td (${l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")}) Tj ET" }.joinToString("\n")
+    val objects = listOf("<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+        "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
+        "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>", "<< /Length ${text.length} >>\nstream\n$text\nendstream")
+    val out = StringBuilder("%PDF-1.4\n")
+    val offsets = objects.mapIndexed { k, o -> out.length.also { out.append("${k + 1} 0 obj\n$o\nendobj\n") } }
+    val xref = out.length
+    out.append("xref\n0 ${objects.size + 1}\n0000000000 65535 f \n")
+    for (o in offsets) out.append(String.format("%010d 00000 n \n", o))
+    out.append("trailer\n<< /Size ${objects.size + 1} /Root 1 0 R >>\nstartxref\n$xref\n%EOF\n")
+    return out.toString().toByteArray(Charsets.ISO_8859_1)
 }
