@@ -71,7 +71,7 @@ class StockDetailsActivity : BaseActivity<DoubleTabPagerBinding>(), QuotesFragme
             }
             11, 12, 13 -> arrayOf(QuoteUtils.getStringRes(this, R.string.s_hq2), QuoteUtils.getStringRes(this, R.string.s_xw), QuoteUtils.getStringRes(this, R.string.s_lz))
             else -> arrayOf(QuoteUtils.getStringRes(this, R.string.s_hq2), QuoteUtils.getStringRes(this, R.string.s_xw))
-        }
+        } + QuoteUtils.getStringRes(this, R.string.s_pl) // the last tab is the comments (StockDetailFragment)
     }
 
     private val manager: WebSocketManager by lazy { WebSocketManager.getInstance(UserSession.getToken()) }

@@ -55,6 +55,14 @@ class StockDetailPagerAdapter(fragmentManager: FragmentManager, private val titl
      */
     override fun getItem(position: Int): Fragment {
         val bundle = Bundle()
+        // The last tab is the stock's comments, on the security itself.
+        if (position == title.size - 1) {
+            bundle.putString("symbol", warrantSymbol)
+            bundle.putString("market", market)
+            bundle.putInt("securityType", warrantType)
+            userFragment.arguments = bundle
+            return userFragment
+        }
         when (position) {
             0 -> {
                 // For warrant types, the quotes page shows the warrant's own symbol and type,

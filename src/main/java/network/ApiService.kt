@@ -464,7 +464,7 @@ interface ApiService {
     @Multipart
     @POST("system.v1/common/uploads")
     fun uploadFiles(
-        @PartMap files: Map<String, RequestBody>
+        @PartMap files: Map<String, @JvmSuppressWildcards RequestBody>
     ): RequestObservable<HttpResult<UploadsBean>>
 
     @GET("system.v1/payment/index")
