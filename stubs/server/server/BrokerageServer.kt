@@ -209,7 +209,7 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
         val parts = key.split("|")
         if (parts.size < 4) return null
         val i = instruments.firstOrNull { it.symbol == parts[3] && it.market == parts[0] } ?: return null
-        val time = System.currentTimeMillis().toString()
+        val time = (System.currentTimeMillis() / 1000).toString() // seconds, as latestTime is everywhere
         val p = { x: Double -> String.format(Locale.US, "%.${i.precision}f", x) }
         if (parts[2] == "B") return gson.toJson(mapOf("code" to 200, "ch" to "B", "data" to gson.toJson(brokerQueue(i))))
         val head = listOf(i.market, i.securityType.toString())

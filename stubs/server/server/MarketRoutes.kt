@@ -93,8 +93,10 @@ fun BrokerageServer.marketRoutes() {
             "15min" to 900, "30min" to 1800, "60min" to 3600)[c["period"]]?.toLong() ?: 86400L
         val t = now() / step * step
         val closes = walk(i, 200, t / step - 200, i.close * 0.85, i.price)
+        // A dividend went ex at bar 150: forward adjustment (right 1) lowers the bars before it, backward (2) raises the rest.
+        val adj = { k: Int -> when (c["right"]) { "1" -> if (k < 150) 0.97 else 1.0; "2" -> if (k >= 150) 1 / 0.97 else 1.0; else -> 1.0 } }
         list((1..200).map { k ->
-            val (o, cl) = closes[k - 1] to closes[k]; val v = lots(i, t / step + k) * 50
+            val (o, cl) = (closes[k - 1] * adj(k)).r(i.precision) to (closes[k] * adj(k)).r(i.precision); val v = lots(i, t / step + k) * 50
             row("time" to t - (200 - k) * step, "open" to o, "close" to cl, "high" to (maxOf(o, cl) * 1.004).r(i.precision),
                 "low" to (minOf(o, cl) * 0.996).r(i.precision), "volume" to v, "amount" to (v * cl).r())
         })

@@ -511,7 +511,9 @@ class QuotesFragment : BaseFragment<MainPageBinding>(), View.OnClickListener, On
             KLineFragment.newInstance(13, false, symbol, market, securityType),
             KLineFragment.newInstance(14, false, symbol, market, securityType)
         )
-        bindView.viewPager.offscreenPageLimit = 1
+        // Every chart page stays alive, as on the landscape screen: a chart fragment keeps its
+        // list's layout manager, which can't be set on a recreated view.
+        bindView.viewPager.offscreenPageLimit = fragments.size
         bindView.viewPager.adapter = FragmentListPagerAdapter(childFragmentManager, fragments, titles)
         bindView.tabLayout.setViewPager(bindView.viewPager, titles)
         bindView.viewPager.currentItem = 0

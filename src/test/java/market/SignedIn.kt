@@ -26,8 +26,9 @@ fun openFromWatchlist(symbol: String): android.content.Intent {
     signIn(symbol)
     val main = org.robolectric.Robolectric.buildActivity(activity.MainActivity::class.java).setup().get()
     val rows = { watchRows(main) }
-    awaitLive { rows()?.findViewHolderForAdapterPosition(0) != null }
-    rows()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(com.prinono.eurasian.R.id.click).performClick()
+    val row = { rows()?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(com.prinono.eurasian.R.id.click) }
+    awaitLive { row() != null }
+    row()!!.performClick()
     return org.robolectric.Shadows.shadowOf(main).nextStartedActivity
 }
 
@@ -45,9 +46,6 @@ fun <T : android.view.View> inWindows(id: Int): T? = windowViews().firstNotNullO
 
 private fun find(v: android.view.View, id: Int): android.view.View? = if (v.id == id) v
     else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
-fun dump(v: android.view.View, d: String = ""): String = d + v.javaClass.simpleName + "#" + (if (v.id > 0) v.resources.getResourceEntryName(v.id) else "") +
-    (if (v is android.widget.TextView) " '" + v.text + "'" else "") + "\n" +
-    (if (v is android.view.ViewGroup) (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), "$d  ") } else "")
 
 /** The text of the latest toast (the app's toasts have their own view). */
 fun toastText(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.let { t ->
