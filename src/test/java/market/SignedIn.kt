@@ -6,13 +6,14 @@ import data.UserSession
 import server.BrokerageServer
 
 /** Signs a new user in on the stand-in and saves the session as LoginActivity does; [watch] goes on the watchlist. */
-fun signIn(vararg watch: String): BrokerageServer.User {
+fun signIn(vararg watch: String, hkLevel: Int = 1): BrokerageServer.User {
     StubServer.newUserToken()
     val s = StubServer.server
     val user = s.users.last()
     for (symbol in watch.reversed()) user.list("watch").add(0, server.row("id" to server.nextId(), "symbol" to symbol,
         "market" to s.instruments.first { it.symbol == symbol }.market))
-    UserSession.saveUser(s.gson.fromJson(s.gson.toJson(s.userInfo(user)), UserBean::class.java))
+    val level = mapOf("HK" to mapOf("level" to hkLevel), "US" to mapOf("level" to 1), "CN" to mapOf("level" to 1))
+    UserSession.saveUser(s.gson.fromJson(s.gson.toJson(s.userInfo(user) + ("level" to level)), UserBean::class.java))
     return user
 }
 
