@@ -144,7 +144,8 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
 
     fun shutdown() {
         ticker.shutdownNow()
-        for (socket in sockets.keys) socket.cancel()
+        // A server-side socket has no call to cancel: it is closed instead.
+        for (socket in sockets.keys) runCatching { socket.close(1001, "server going down") }
         web.shutdown()
     }
 

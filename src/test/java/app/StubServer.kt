@@ -19,6 +19,9 @@ object StubServer {
     fun start(): BrokerageServer {
         current?.let { return it }
         var attempt = 0
+        // Started on an explicit port, the listener (and the connections it accepts) may reuse the
+        // address, so a restart after stop() is not refused while closed connections linger.
+        if (port == 0) port = java.net.ServerSocket(0).use { it.localPort }
         // A port just given up can stay taken for a moment while its last connections close.
         val started = generateSequence { runCatching { BrokerageServer().start(port) } }
             .onEach { if (it.isFailure) Thread.sleep(100) }

@@ -7,6 +7,9 @@ import server.BrokerageServer
 
 /** Signs a new user in on the stand-in and saves the session as LoginActivity does; [watch] goes on the watchlist. */
 fun signIn(vararg watch: String, hkLevel: Int = 1): BrokerageServer.User {
+    // Android creates BasePopup's initializer (a manifest provider) at start; Robolectric only on first use.
+    if (razerdp.basepopup.BasePopupSDK.getApplication() == null)
+        org.robolectric.Robolectric.setupContentProvider(razerdp.basepopup.BasePopupInitializer::class.java)
     StubServer.newUserToken()
     val s = StubServer.server
     val user = s.users.last()

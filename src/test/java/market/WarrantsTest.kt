@@ -34,7 +34,7 @@ class WarrantsTest {
 
         val page = next(centre, StockDetailsActivity::class.java)
         assertEquals(11, page.intent.getIntExtra("securityType", 0))
-        assertTrue(awaitLive { page.findViewById<ViewPager>(R.id.vp)?.adapter?.count == 3 })
+        assertTrue(awaitLive { page.findViewById<ViewPager>(R.id.vp)?.adapter?.count == 4 })
         page.findViewById<ViewPager>(R.id.vp).currentItem = 2
         assertTrue(awaitLive { fragmentOf<WarrantsFragment>(page)?.view?.let { column(it, R.id.name) } == listOf("TENCENT UBS C2506A") })
     }
