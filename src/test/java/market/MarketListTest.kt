@@ -31,6 +31,8 @@ class MarketListTest {
             rows()!!.findViewHolderForAdapterPosition(k)?.itemView?.findViewById<TextView>(R.id.zdf)?.text?.toString()?.removeSuffix("%")?.toDouble() }
         page()!!.findViewById<View>(R.id.zdf_layout).performClick()
         assertTrue(awaitLive { gains().size > 1 && gains() == gains().sortedDescending() })
+        var wait = 0
+        awaitLive { ++wait > 10 } // the stand-in's default order is by gain too: let the sorted answer arrive
         page()!!.findViewById<View>(R.id.zdf_layout).performClick()
         assertTrue(awaitLive { gains().size > 1 && gains() == gains().sorted() })
         val name = rows()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.code).text.toString()

@@ -32,12 +32,17 @@ class WatchlistTest {
         val edit = Robolectric.buildActivity(EditOptionalActivity::class.java, intent).setup().get()
         val list = edit.findViewById<RecyclerView>(R.id.srv)
         assertTrue(awaitLive { list.findViewHolderForAdapterPosition(1) != null })
+        // A long-press drag of the first row below the second, as the drag helper reports it.
+        val drag = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).draggableModule
+        val row = { k: Int -> list.findViewHolderForAdapterPosition(k)!! }
+        drag.onItemDragStart(row(0)); drag.onItemDragMoving(row(0), row(1)); drag.onItemDragEnd(row(1))
+        assertTrue(awaitLive { user.list("watch").map { it["symbol"] } == listOf("09988", "00700") })
         edit.findViewById<TextView>(R.id.delete).performClick()
         assertEquals(2, user.list("watch").size)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        row(0).itemView.performClick()
         edit.findViewById<TextView>(R.id.delete).performClick()
         assertTrue(awaitLive { user.list("watch").size == 1 })
-        assertEquals("09988", user.list("watch")[0]["symbol"])
-        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("00700", user.list("watch")[0]["symbol"])
+        assertTrue(awaitLive { list.adapter!!.itemCount == 1 })
     }
 }
