@@ -102,7 +102,7 @@ fun BrokerageServer.marketRoutes() {
         })
     }
     publicPost("market.v1/market2/moneyRate") { c -> mapOf("from" to c["from"], "to" to c["to"], "rate" to "${rate(c["from"], c["to"])}") }
-    publicGet("system.v1/common/exchange/rate") { c -> mapOf("from" to c["from"], "to" to c["to"], "rate" to rate(c["from"], c["to"])) }
+    publicGet("system.v1/common/exchange/rate") { c -> mapOf("from" to c["from"], "to" to c["to"], "rate" to rate(c["to"], c["from"])) }
 }
 
 /** The broker queue: for each order-book level the brokers queued there (also the data of a B frame). */

@@ -3,7 +3,6 @@ package app
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import server.BrokerageServer
-import java.net.URI
 
 /**
  * One brokerage server stand-in per test JVM on a free local port; the app's setting
@@ -18,15 +17,16 @@ object StubServer {
     @Synchronized
     fun start(): BrokerageServer {
         current?.let { return it }
+        // A fixed port from the start, so that every socket of the server allows the port's reuse.
+        if (port == 0) port = java.net.ServerSocket(0).use { it.localPort }
         var attempt = 0
-        // Started on an explicit port, the listener (and the connections it accepts) may reuse the
-        // address, so a restart after stop() is not refused while closed connections linger.
+        // A fixed port from the first start, so that its connections, like the later ones, allow
+        // the port to be taken again at once (MockWebServer reuses only a port it is given).
         if (port == 0) port = java.net.ServerSocket(0).use { it.localPort }
         // A port just given up can stay taken for a moment while its last connections close.
         val started = generateSequence { runCatching { BrokerageServer().start(port) } }
             .onEach { if (it.isFailure) Thread.sleep(100) }
             .first { it.isSuccess || ++attempt > 50 }.getOrThrow()
-        port = URI(started.url()).port
         System.setProperty("brokerage.server", started.url())
         current = started
         return started

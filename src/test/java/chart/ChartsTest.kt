@@ -20,7 +20,7 @@ import com.prinono.eurasian.R
 import fragment.QuotesFragment
 import market.awaitLive
 import market.fragmentOf
-import market.next
+import market.nextScreen
 import market.openFromWatchlist
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,7 +72,7 @@ class ChartsTest {
         line.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 50f, 50f, 0))
         line.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 50f, 50f, 0))
         awaitLive { org.robolectric.Shadows.shadowOf(page).peekNextStartedActivity() != null }
-        val land = next(page, StockDetailLandActivity::class.java)
+        val land = nextScreen(page, StockDetailLandActivity::class.java)
         val tabs = { land.findViewById<ViewPager>(R.id.viewpager) }
         assertTrue(awaitLive { tabs()?.adapter != null && series<LineDataSet>(shown(tabs())).size == series<LineDataSet>(shown(pager)).size })
         tabs().currentItem = 2

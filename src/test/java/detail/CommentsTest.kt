@@ -19,7 +19,7 @@ import fragment.StockDetailFragment
 import market.awaitLive
 import market.column
 import market.fragmentOf
-import market.next
+import market.nextScreen
 import market.openFromWatchlist
 import market.toastText
 import org.junit.Assert.assertEquals
@@ -44,7 +44,7 @@ class CommentsTest {
         val tab = { fragmentOf<StockDetailFragment>(page)!!.requireView() }
         assertTrue(awaitLive { tab().findViewById<View>(R.id.comment_empty_layout).isShown })
         tab().findViewById<View>(R.id.comment_bottom).performClick()
-        val post = next(page, CommentActivity::class.java)
+        val post = nextScreen(page, CommentActivity::class.java)
         post.findViewById<View>(R.id.comment_btn).performClick()
         assertEquals(post.getString(R.string.s_nrbnwk), toastText())
 

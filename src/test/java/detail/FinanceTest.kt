@@ -12,7 +12,7 @@ import fragment.FinanceFragment
 import fragment.FinanceFragment2
 import market.awaitLive
 import market.fragmentOf
-import market.next
+import market.nextScreen
 import market.openFromWatchlist
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,7 +44,7 @@ class FinanceTest {
             override fun getMethod() = "GET"
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
-        val statement = next(page, WebViewActivity::class.java).intent.getStringExtra("url")!!
+        val statement = nextScreen(page, WebViewActivity::class.java).intent.getStringExtra("url")!!
         assertTrue(fetch(statement).contains("Statement: interest"))
 
         page.findViewById<ViewPager>(R.id.vp).currentItem = 4

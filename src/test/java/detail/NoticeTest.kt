@@ -9,7 +9,7 @@ import fragment.NoticeListFragment
 import market.awaitLive
 import market.column
 import market.fragmentOf
-import market.next
+import market.nextScreen
 import market.openFromWatchlist
 import market.tapText
 import org.junit.Assert.assertEquals
@@ -30,7 +30,7 @@ class NoticeTest {
         val title = "Announcement: results of the annual general meeting"
         assertTrue(awaitLive { fragmentOf<NoticeListFragment>(page)?.view?.let { column(it, R.id.title) } == listOf(title) })
         tapText(fragmentOf<NoticeListFragment>(page)!!.requireView(), title)
-        val pdf = next(page, PdfOpenV2Activity::class.java)
+        val pdf = nextScreen(page, PdfOpenV2Activity::class.java)
         assertEquals(title, pdf.findViewById<TextView>(R.id.title).text.toString())
         assertTrue(awaitLive { !pdf.findViewById<android.view.View>(R.id.progressbar).isShown })
         val url = pdf.intent.getStringExtra("url")!!

@@ -11,7 +11,7 @@ import fragment.MineFragment
 import market.awaitLive
 import market.column
 import market.fragmentOf
-import market.next
+import market.nextScreen
 import market.signIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,13 +30,13 @@ class QuoteLevelsTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java).putExtra("isskip", true).putExtra("type", 4)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         fragmentOf<MineFragment>(main)!!.requireView().findViewById<View>(R.id.sdhq_layout).performClick()
-        val cards = next(main, SdHqActivity::class.java)
+        val cards = nextScreen(main, SdHqActivity::class.java)
         val rows = cards.findViewById<View>(R.id.rv)
         val hk = cards.getString(R.string.s_hk) + "Level-1" + cards.getString(R.string.s_hqk)
         assertTrue(awaitLive { column(rows, R.id.name).firstOrNull() == hk })
         assertEquals(listOf("365", "365", "365"), column(rows, R.id.tianshu))
         cards.findViewById<View>(R.id.hqsc).performClick()
-        val page = next(cards, WebViewActivity::class.java).intent
+        val page = nextScreen(cards, WebViewActivity::class.java).intent
         assertEquals(2, page.getIntExtra("type", 0))
         val url = page.getStringExtra("url")!!
         assertTrue(url.startsWith(StubServer.server.url() + "/app_page/quotation_card.html?token="))

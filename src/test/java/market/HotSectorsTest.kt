@@ -21,7 +21,7 @@ class HotSectorsTest {
     fun hotSectorsListPlatesAndTheirStocks() {
         val main = openMarketPage()
         tapText(fragmentOf<MarketHkFragment>(main)!!.requireView(), main.getString(R.string.s_hk) + main.getString(R.string.s_rmhy))
-        val plates = next(main, MarkHotHYActivity::class.java)
+        val plates = nextScreen(main, MarkHotHYActivity::class.java)
         val root = plates.window.decorView
         assertTrue(awaitLive { column(root, R.id.name).toSet() == setOf("HK Internet", "HK Banks") })
         val order = column(root, R.id.name)
@@ -30,7 +30,7 @@ class HotSectorsTest {
 
         val row = column(root, R.id.name).indexOf("HK Internet")
         plates.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-        val plate = next(plates, HYActivity::class.java)
+        val plate = nextScreen(plates, HYActivity::class.java)
         assertTrue(awaitLive { column(plate.window.decorView, R.id.name).toSet() == setOf("Tencent", "Alibaba", "Meituan") })
         plate.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(StockDetailsActivity::class.java.name, shadowOf(plate).nextStartedActivity.component!!.className)

@@ -25,7 +25,7 @@ class MarginTest {
         page.findViewById<View>(R.id.icon_layout).performClick()
         assertTrue(awaitLive { inWindows<View>(R.id.rz_layout)?.visibility == View.VISIBLE })
         inWindows<View>(R.id.rz_layout)!!.performClick()
-        val terms = next(page, RzRqDetailsActivity::class.java)
+        val terms = nextScreen(page, RzRqDetailsActivity::class.java)
         assertTrue(awaitLive { terms.findViewById<TextView>(R.id.right_tv1).text.toString() == "6.80%" })
 
         terms.findViewById<View>(R.id.jy).performClick()
@@ -35,7 +35,7 @@ class MarginTest {
         assertEquals("00700", order.getStringExtra("symbol"))
 
         terms.findViewById<View>(R.id.rzrq).performClick()
-        val lists = next(terms, RzRqActivity::class.java).window.decorView
+        val lists = nextScreen(terms, RzRqActivity::class.java).window.decorView
         assertTrue(awaitLive { column(lists, R.id.name).containsAll(listOf("Tencent", "Alibaba")) })
     }
 }

@@ -24,7 +24,7 @@ class SearchTest {
         val user = signIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fragmentOf<fragment.MarketTabsFragment>(main)!!.requireView().findViewById<View>(R.id.edit).performClick()
-        val search = next(main, SearchActivity::class.java)
+        val search = nextScreen(main, SearchActivity::class.java)
         assertTrue(awaitLive { column(search.findViewById(R.id.hot_rv), R.id.name).size > 3 })
         search.findViewById<EditText>(R.id.edit).setText("App")
         assertTrue(awaitLive { column(search.findViewById(R.id.search_rv), R.id.name) == listOf("Apple") })

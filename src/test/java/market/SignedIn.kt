@@ -7,9 +7,6 @@ import server.BrokerageServer
 
 /** Signs a new user in on the stand-in and saves the session as LoginActivity does; [watch] goes on the watchlist. */
 fun signIn(vararg watch: String, hkLevel: Int = 1): BrokerageServer.User {
-    // Android creates BasePopup's initializer (a manifest provider) at start; Robolectric only on first use.
-    if (razerdp.basepopup.BasePopupSDK.getApplication() == null)
-        org.robolectric.Robolectric.setupContentProvider(razerdp.basepopup.BasePopupInitializer::class.java)
     StubServer.newUserToken()
     val s = StubServer.server
     val user = s.users.last()
@@ -93,7 +90,7 @@ fun column(root: android.view.View, id: Int): List<String> =
 fun percents(root: android.view.View, id: Int) = column(root, id).mapNotNull { it.removeSuffix("%").toDoubleOrNull() }
 
 /** Builds the activity [from] started last, checking it is a [cls]. */
-fun <T : android.app.Activity> next(from: android.app.Activity, cls: Class<T>): T {
+fun <T : android.app.Activity> nextScreen(from: android.app.Activity, cls: Class<T>): T {
     val intent = org.robolectric.Shadows.shadowOf(from).nextStartedActivity
     org.junit.Assert.assertEquals(cls.name, intent.component!!.className)
     return org.robolectric.Robolectric.buildActivity(cls, intent).setup().get()

@@ -22,7 +22,7 @@ class WarrantsTest {
     fun warrantCentreFindsAnUnderlyingsWarrantsAndTheWarrantPageListsThem() {
         val main = openMarketPage()
         tapText(fragmentOf<MarketHkFragment>(main)!!.requireView(), main.getString(R.string.s_lz))
-        val centre = next(main, WarrantsCentreActivity::class.java)
+        val centre = nextScreen(main, WarrantsCentreActivity::class.java)
         assertTrue(awaitLive { centre.findViewById<TextView>(R.id.name).text.toString() == "Hang Seng Index" })
         centre.findViewById<EditText>(R.id.edit).setText("Tenc")
         val found = centre.findViewById<RecyclerView>(R.id.search_rv)
@@ -32,7 +32,7 @@ class WarrantsTest {
         assertTrue(awaitLive { column(list, R.id.name) == listOf("TENCENT UBS C2506A") })
         tapText(list, "TENCENT UBS C2506A")
 
-        val page = next(centre, StockDetailsActivity::class.java)
+        val page = nextScreen(centre, StockDetailsActivity::class.java)
         assertEquals(11, page.intent.getIntExtra("securityType", 0))
         assertTrue(awaitLive { page.findViewById<ViewPager>(R.id.vp)?.adapter?.count == 4 })
         page.findViewById<ViewPager>(R.id.vp).currentItem = 2

@@ -16,6 +16,8 @@ import java.util.List;
 /** A single-column list of options; tapping a row selects it. */
 public class OptionsPickerView<T> extends BasePickerView {
     private final List<T> items = new ArrayList<>();
+    /** The list given to setPicker: like the library's wheel, the picker shows it as it is when shown. */
+    private List<T> given;
     private final List<TextView> rows = new ArrayList<>();
     private int selected;
 
@@ -24,11 +26,15 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     public void setPicker(List<T> items) {
+        given = items;
         this.items.clear();
         if (items != null) {
             this.items.addAll(items);
         }
         setSelectOptions(selected);
+        if (getDialog().isShowing()) {
+            show(); // items given after show() appear at once, as in the library's wheel
+        }
     }
 
     public void setSelectOptions(int option1) {
@@ -49,6 +55,10 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     @Override
     protected View createContent() {
+        if (given != null && given != items) {
+            items.clear();
+            items.addAll(given);
+        }
         LinearLayout list = new LinearLayout(context);
         list.setOrientation(LinearLayout.VERTICAL);
         rows.clear();
