@@ -84,7 +84,7 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
     /** The rest of instruments.json (ipos, news, plates, banks, custody, ...) as plain JSON values. */
     @Suppress("UNCHECKED_CAST")
     val seedData = gson.fromJson(seedText, Map::class.java) as Map<String, Any?>
-    /** Uploaded and generated files, served at /files/NAME: content type and bytes. */
+    /** Uploaded and generated files, served at /files/NAME (the H5 pages at /app_page/NAME): content type and bytes. */
     val files = ConcurrentHashMap<String, Pair<String, ByteArray>>()
     /** Run under the server's lock after every price move. */
     val tickHooks = CopyOnWriteArrayList<() -> Unit>()
@@ -157,7 +157,7 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return envelope(400, "bad request", null)
         val path = url.encodedPath.trimStart('/')
-        if (path.startsWith("files/")) return files[path.substring(6)]?.let { (type, bytes) ->
+        if (path.startsWith("files/") || path.startsWith("app_page/")) return files[path.removePrefix("files/")]?.let { (type, bytes) ->
             MockResponse().setHeader("Content-Type", type).setBody(okio.Buffer().write(bytes))
         } ?: MockResponse().setResponseCode(404)
         language = request.getHeader("Accept-Language") ?: ""
@@ -220,7 +220,7 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
         val parts = key.split("|")
         if (parts.size < 4) return null
         val i = instruments.firstOrNull { it.symbol == parts[3] && it.market == parts[0] } ?: return null
-        val time = System.currentTimeMillis().toString()
+        val time = (System.currentTimeMillis() / 1000).toString() // seconds, as latestTime is everywhere
         val p = { x: Double -> String.format(Locale.US, "%.${i.precision}f", x) }
         if (parts[2] == "B") return gson.toJson(mapOf("code" to 200, "ch" to "B", "data" to gson.toJson(brokerQueue(i))))
         val head = listOf(i.market, i.securityType.toString())

@@ -6,13 +6,14 @@ import data.UserSession
 import server.BrokerageServer
 
 /** Signs a new user in on the stand-in and saves the session as LoginActivity does; [watch] goes on the watchlist. */
-fun signIn(vararg watch: String): BrokerageServer.User {
+fun signIn(vararg watch: String, hkLevel: Int = 1): BrokerageServer.User {
     StubServer.newUserToken()
     val s = StubServer.server
     val user = s.users.last()
     for (symbol in watch.reversed()) user.list("watch").add(0, server.row("id" to server.nextId(), "symbol" to symbol,
         "market" to s.instruments.first { it.symbol == symbol }.market))
-    UserSession.saveUser(s.gson.fromJson(s.gson.toJson(s.userInfo(user)), UserBean::class.java))
+    val level = mapOf("HK" to mapOf("level" to hkLevel), "US" to mapOf("level" to 1), "CN" to mapOf("level" to 1))
+    UserSession.saveUser(s.gson.fromJson(s.gson.toJson(s.userInfo(user) + ("level" to level)), UserBean::class.java))
     return user
 }
 
@@ -26,8 +27,9 @@ fun openFromWatchlist(symbol: String): android.content.Intent {
     signIn(symbol)
     val main = org.robolectric.Robolectric.buildActivity(activity.MainActivity::class.java).setup().get()
     val rows = { watchRows(main) }
-    awaitLive { rows()?.findViewHolderForAdapterPosition(0) != null }
-    rows()!!.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(com.prinono.eurasian.R.id.click).performClick()
+    val row = { rows()?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<android.view.View>(com.prinono.eurasian.R.id.click) }
+    awaitLive { row() != null }
+    row()!!.performClick()
     return org.robolectric.Shadows.shadowOf(main).nextStartedActivity
 }
 
@@ -45,9 +47,6 @@ fun <T : android.view.View> inWindows(id: Int): T? = windowViews().firstNotNullO
 
 private fun find(v: android.view.View, id: Int): android.view.View? = if (v.id == id) v
     else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), id) } }
-fun dump(v: android.view.View, d: String = ""): String = d + v.javaClass.simpleName + "#" + (if (v.id > 0) v.resources.getResourceEntryName(v.id) else "") +
-    (if (v is android.widget.TextView) " '" + v.text + "'" else "") + "\n" +
-    (if (v is android.view.ViewGroup) (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), "$d  ") } else "")
 
 /** The text of the latest toast (the app's toasts have their own view). */
 fun toastText(): String? = org.robolectric.shadows.ShadowToast.getLatestToast()?.let { t ->
