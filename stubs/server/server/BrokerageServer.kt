@@ -45,7 +45,8 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
         var avatar = ""
         var pin = ""
         var pinChecked = false
-        var assetType = 0
+        /** 1 standard (cash) account, 2 margin account. */
+        var assetType = 1
         var seeded = false
         /** Available and frozen cash per currency. */
         val cash = HashMap<String, Double>()

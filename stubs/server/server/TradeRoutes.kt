@@ -125,10 +125,10 @@ fun BrokerageServer.tradeRoutes() {
     }
     get("order.v1/validate/checkAssetAccount") { c -> mapOf("status" to 1, "assetBalance" to (me(c).cash[c["currency"]] ?: 0.0)) }
     get("order.v1/asset/upgrade") { c ->
-        list(listOf("Cash account", "Margin account").mapIndexed { k, n -> row("type" to k, "name" to n, "backPic" to "", "desc" to n,
-            "status" to if (c.u.assetType == k) 1 else 0, "statusStr" to if (c.u.assetType == k) "Current" else "Available") })
+        list(listOf("Cash account", "Margin account").mapIndexed { k, n -> row("type" to k + 1, "name" to n, "backPic" to "", "desc" to n,
+            "status" to if (c.u.assetType > k) 1 else 0, "statusStr" to if (c.u.assetType == k + 1) "Current" else if (c.u.assetType > k) "Included" else "Available") })
     }
-    post("order.v1/asset/upgrade") { c -> if (c.u.assetType == 1) refuse("already a margin account"); c.u.assetType = 1; null }
+    post("order.v1/asset/upgrade") { c -> if (c.u.assetType == 2) refuse("already a margin account"); c.u.assetType = 2; null }
     get("order.v1/order/createOrder") { c ->
         val i = inst(c); val u = me(c); val p = pos(u, i); val bal = u.cash[cur(i.market)] ?: 0.0; val fr = seedMap("fee")
         mapOf("user" to row("rate" to fr["rate"], "restNum" to "${p?.get("ableNum").d.toLong()}",
