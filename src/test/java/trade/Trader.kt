@@ -12,14 +12,14 @@ import server.holding
 import server.inst
 import server.me
 
-/** A user signed in on the stand-in and in the app, with the seed's opening cash and trade PIN 123456. */
-class Trader(pinChecked: Boolean = true) {
+/** A user signed in on the stand-in and in the app, with the seed's opening cash and trade PIN [pin] (none if empty). */
+class Trader(pinChecked: Boolean = true, pin: String = "123456") {
     val server = StubServer.server
     private val token = StubServer.newUserToken()
     val user: BrokerageServer.User = server.users.first { it.token == token }
 
     init {
-        user.pin = "123456"
+        user.pin = pin
         user.pinChecked = pinChecked
         server.me(BrokerageServer.Call("GET", "", emptyMap(), user))
         UserSession.saveUser(server.gson.fromJson(server.gson.toJson(server.userInfo(user)), UserBean::class.java))
