@@ -143,7 +143,7 @@ fun BrokerageServer.tradeRoutes() {
     post("order.v1/order/tradeFare") { c ->
         val a = c.d("tradeNum") * c.d("tradePrice"); val f = fee(a)
         mapOf("all" to mapOf("commission" to f), "sys" to mapOf("commission" to f, "interest" to 0), "user" to row(),
-            "total" to (if (c.i("direction") == 2) a - f else a + f).r())
+            "total" to f)
     }
     get("order.v1/tradeRecord/record") { c ->
         val u = me(c); val k = c["keyword"].lowercase()

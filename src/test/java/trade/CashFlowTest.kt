@@ -30,9 +30,6 @@ class CashFlowTest {
     @Before
     fun start() { StubServer.start() }
 
-    /** Taps [text] in the latest picker dialog. */
-    private fun tap(text: String) =
-        views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }.performClick()
 
     @Test
     fun menuOpensTheHkdLedgerFilteredByDateAndType() {

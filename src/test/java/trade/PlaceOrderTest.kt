@@ -3,6 +3,7 @@ package trade
 import activity.FirmBargainActivity
 import activity.MainActivity
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import app.StubServer
@@ -35,15 +36,20 @@ class PlaceOrderTest {
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
             .findViewById<EditText>(R.id.pinView).setText("123456")
         assertTrue(until { button.text.toString() == "Buy" })
+        a.findViewById<View>(R.id.lx_layout).performClick(); tap("Limit order"); tap("OK")
+        a.findViewById<View>(R.id.yxq_layout).performClick(); tap("Good till cancelled"); tap("OK")
+        a.findViewById<View>(R.id.order_detail).performClick()
+        val fee = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<TextView>(R.id.yj)
+        assertTrue(until { fee.text.toString() == "9.90" })
         button.performClick()
         val sheet = ShadowDialog.getLatestDialog()
-        assertTrue(texts(sheet.window!!.decorView).containsAll(listOf("Tencent", "00700", "100 shares", "Buy")))
+        assertTrue(texts(sheet.window!!.decorView).containsAll(listOf("Tencent", "00700", "100 shares", "Buy", "Limit order", "Good till cancelled")))
         sheet.findViewById<TextView>(R.id.confirm_txt_enter).performClick()
         var next: Intent? = null
         assertTrue(until { shadowOf(a).nextStartedActivity?.also { next = it } != null })
         assertEquals(MainActivity::class.java.name, next!!.component!!.className)
         assertEquals(3, next!!.getIntExtra("type", 0))
-        assertEquals(6, t.orders()[0]["status"])
+        assertEquals(listOf(6, 1, 2), listOf("status", "priceType", "expireType").map { t.orders()[0][it] })
         assertEquals(100.0, t.user.list("pos")[0]["totalNum"])
         assertTrue(t.user.cash["HKD"]!! < 1_000_000 - 30_000)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()

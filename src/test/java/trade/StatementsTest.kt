@@ -20,8 +20,6 @@ class StatementsTest {
     @Before
     fun start() { StubServer.start() }
 
-    private fun tap(text: String) =
-        views(ShadowDialog.getLatestDialog().window!!.decorView).first { it is TextView && it.text.toString() == text }.performClick()
 
     @Test
     fun accountAndMonthPickersRelabelTheFilters() {

@@ -79,3 +79,7 @@ fun until(done: () -> Boolean): Boolean {
 /** Whether the paged list [rv] has loaded its last page (its load-more footer says so). */
 fun ended(rv: View) = ((rv as androidx.recyclerview.widget.RecyclerView).adapter as com.chad.library.adapter.base.module.LoadMoreModule)
     .let { (it as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).loadMoreModule.loadMoreStatus == com.chad.library.adapter.base.loadmore.LoadMoreStatus.End }
+
+/** Taps the text [text] in the latest dialog (pickers, sheets). */
+fun tap(text: String) = views(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+    .first { it is TextView && it.text.toString() == text }.performClick()
