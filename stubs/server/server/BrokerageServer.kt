@@ -41,6 +41,8 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
 
     class User(val id: Int, var mobile: String, var countryCode: String, var password: String) {
         var nickname = "user$id"
+        /** The device token (push alias) its app sent at the last login. */
+        var ssid = ""
         var token = ""
         var avatar = ""
         var pin = ""
@@ -92,18 +94,22 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
     val brokers get() = seed.brokers
     val instruments get() = seed.instruments
     val users = CopyOnWriteArrayList<User>()
+    /** The Accept-Language of the last API request. */
+    @Volatile var language = ""
     private val tokens = ConcurrentHashMap<String, User>()
     val smsCodes = ConcurrentHashMap<String, String>()
     private val routes = HashMap<String, (Call) -> Any?>()
     private val publicRoutes = HashSet<String>()
     private val sockets = ConcurrentHashMap<WebSocket, MutableSet<String>>()
+    /** Open push channels (PushRoutes.kt) and the alias each one listens for. */
+    val pushChannels = ConcurrentHashMap<WebSocket, String>()
     private val ticker = Executors.newSingleThreadScheduledExecutor { Thread(it, "quotes").apply { isDaemon = true } }
 
     init {
         for (i in instruments) { i.price = i.close; i.high = i.close; i.low = i.close }
         publicGet("market.v1/market/brokers") { mapOf("list" to brokers) }
         get("user.v1/user/index") { userInfo(me(it)) + ("userinfo" to userInfo(it.u)) }
-        accountRoutes(); marketRoutes(); tradeRoutes(); moneyRoutes(); ipoRoutes(); custodyRoutes(); infoRoutes()
+        accountRoutes(); marketRoutes(); tradeRoutes(); moneyRoutes(); ipoRoutes(); custodyRoutes(); infoRoutes(); pageRoutes()
         web.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
         }
@@ -145,7 +151,7 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
 
     fun shutdown() {
         ticker.shutdownNow()
-        for (socket in sockets.keys) socket.close(1001, null)
+        for (socket in sockets.keys + pushChannels.keys) socket.close(1001, null)
         web.shutdown()
     }
 
@@ -155,7 +161,9 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
         if (path.startsWith("files/")) return files[path.substring(6)]?.let { (type, bytes) ->
             MockResponse().setHeader("Content-Type", type).setBody(okio.Buffer().write(bytes))
         } ?: MockResponse().setResponseCode(404)
+        language = request.getHeader("Accept-Language") ?: ""
         val user = request.getHeader("Authorization")?.removePrefix("Bearer ")?.let { tokens[it] }
+        if (path == "push") return MockResponse().withWebSocketUpgrade(PushChannel(this, url.queryParameter("alias") ?: ""))
         if (path == "websocket") {
             val socketUser = url.queryParameter("token")?.let { tokens[it] }
                 ?: return envelope(401, "login expired", null)
@@ -175,7 +183,10 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
         if (key !in publicRoutes && user == null) return envelope(401, "login expired", null)
         val call = Call(request.method ?: "", path, params, user, raw, request.getHeader("Content-Type") ?: "")
         return try {
-            envelope(1, "success", synchronized(this) { route(call) } ?: emptyMap<String, Any>())
+            when (val data = synchronized(this) { route(call) }) {
+                is PageHtml -> MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(data.html)
+                else -> envelope(1, "success", data ?: emptyMap<String, Any>())
+            }
         } catch (e: Refusal) {
             envelope(e.code, e.message, null)
         } catch (e: RuntimeException) {
@@ -204,7 +215,7 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
     /**
      * A frame for one subscription "market|securityType|channel|code": its values, '|'-separated,
      * in the order of the channel's field list (QuoteUtils in the app): Q quote, T trade tick,
-     * O order book.
+     * O order book; for B (broker queue) the data is the queue's JSON.
      */
     fun frame(key: String): String? {
         val parts = key.split("|")
@@ -212,6 +223,7 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
         val i = instruments.firstOrNull { it.symbol == parts[3] && it.market == parts[0] } ?: return null
         val time = System.currentTimeMillis().toString()
         val p = { x: Double -> String.format(Locale.US, "%.${i.precision}f", x) }
+        if (parts[2] == "B") return gson.toJson(mapOf("code" to 200, "ch" to "B", "data" to gson.toJson(brokerQueue(i))))
         val head = listOf(i.market, i.securityType.toString())
         val values = when (parts[2]) {
             "Q" -> head + listOf(time, i.symbol, p(i.price), p(maxOf(i.price, i.close)), p(i.close),

@@ -32,14 +32,14 @@ fun BrokerageServer.marketRoutes() {
             "floatShare" to (i.shares ?: 1e9), "peTtm" to 18.5, "peStatic" to 18.5, "peLyr" to 18.5, "pb" to 3.2, "dividend" to 0.0,
             "warnId" to (u?.let { warnOf(it, i.symbol, i.market)?.get("id") } ?: 0),
             "optionId" to (u?.list("watch")?.firstOrNull { it["symbol"] == i.symbol && it["market"] == i.market }?.get("id") ?: 0),
-            "isSupportShort" to false, "isSupportFinance" to false, "greyFlag" to 3, "tag" to 0),
+            "isSupportShort" to (i.securityType == 1), "isSupportFinance" to (i.securityType == 1), "greyFlag" to 3, "tag" to 0),
             "market" to marketStatus())
     }
     publicGet("market.v1/quota/getBasicDetail") { c -> mapOf("detail" to quote(inst(c))) }
     publicGet("market.v1/quota/grailIndex") { c -> list(byRegion(c["type"], 2).map { quote(it) }) }
     publicGet("market.v1/market/index") { c -> page(c, sorted(c, byRegion(c["type"]).map { quote(it) })) }
     publicGet("market.v1/market/getRanking") { c ->
-        val f = mapOf(2 to "gain", 3 to "volume", 4 to "amount", 5 to "turnover", 6 to "amplitude")[c.i("rankType")] ?: "gain"
+        val f = mapOf(2 to "gain", 3 to "turnover", 4 to "amount", 5 to "turnover", 6 to "amplitude")[c.i("rankType")] ?: "gain"
         val rows = sorted(c, byRegion(c["type"]).map { quote(it) }, f)
         page(c, if (c.i("rankType") == 2 && c["order"].isEmpty()) rows.reversed() else rows)
     }
@@ -72,13 +72,7 @@ fun BrokerageServer.marketRoutes() {
         val i = inst(c)
         quote(i) + row("ask" to book(i, 1), "bid" to book(i, -1))
     }
-    publicGet("market.v1/quota/broker") { c ->
-        val i = inst(c)
-        fun side(s: Int) = book(i, s).map { it + row("list" to (0 until it["num"].i).map { k ->
-            val b = brokers[(k + it["level"].i) % brokers.size]
-            row("id" to k + 1, "brokerId" to b["brokerId"], "brokerName" to b["nameEn"]) }) }
-        mapOf("detail" to row("market" to i.market, "securityType" to "${i.securityType}", "symbol" to i.symbol, "buy" to side(-1), "sell" to side(1)))
-    }
+    publicGet("market.v1/quota/broker") { c -> brokerQueue(inst(c)) }
     publicGet("market.v1/quota/stockTrade") { c ->
         val i = inst(c); val t = now() / 10 * 10
         list(walk(i, 50, t / 10 - 50, i.close, i.price).mapIndexed { k, p ->
@@ -106,5 +100,13 @@ fun BrokerageServer.marketRoutes() {
         })
     }
     publicPost("market.v1/market2/moneyRate") { c -> mapOf("from" to c["from"], "to" to c["to"], "rate" to "${rate(c["from"], c["to"])}") }
-    publicGet("system.v1/common/exchange/rate") { c -> mapOf("from" to c["from"], "to" to c["to"], "rate" to rate(c["from"], c["to"])) }
+    publicGet("system.v1/common/exchange/rate") { c -> mapOf("from" to c["from"], "to" to c["to"], "rate" to rate(c["to"], c["from"])) }
+}
+
+/** The broker queue: for each order-book level the brokers queued there (also the data of a B frame). */
+fun BrokerageServer.brokerQueue(i: Instrument): Map<String, Any?> {
+    fun side(s: Int) = book(i, s).map { it + row("list" to (0 until it["num"].i).map { k ->
+        val b = brokers[(k + it["level"].i) % brokers.size]
+        row("id" to k + 1, "brokerId" to b["brokerId"], "brokerName" to b["nameEn"]) }) }
+    return mapOf("detail" to row("market" to i.market, "securityType" to "${i.securityType}", "symbol" to i.symbol, "buy" to side(-1), "sell" to side(1)))
 }

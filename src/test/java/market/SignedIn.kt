@@ -63,3 +63,36 @@ fun allFragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragm
 /** The watchlist's rows on the main screen. */
 fun watchRows(main: activity.MainActivity): androidx.recyclerview.widget.RecyclerView? =
     fragmentOf<fragment.OptionalListFragment>(main)?.view?.findViewById(com.prinono.eurasian.R.id.rv)
+
+/** Taps the TextView showing [text], or the nearest view around it that takes taps (a menu cell, a list row). */
+fun tapText(root: android.view.View, text: String) {
+    fun find(v: android.view.View): android.view.View? = if (v is android.widget.TextView && v.text.toString() == text) v
+        else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    val view = find(root) ?: throw AssertionError("no \"$text\" shown")
+    generateSequence(view) { it.parent as? android.view.View }.firstOrNull { it.hasOnClickListeners() }?.performClick()
+        ?: throw AssertionError("\"$text\" can't be tapped")
+}
+
+/** The market tab's HK page on the main screen. */
+fun openMarketPage(): activity.MainActivity {
+    signIn()
+    val main = org.robolectric.Robolectric.buildActivity(activity.MainActivity::class.java).setup().get()
+    main.findViewById<androidx.viewpager.widget.ViewPager>(com.prinono.eurasian.R.id.viewpager).currentItem = 1
+    awaitLive { fragmentOf<fragment.MarketHkFragment>(main)?.view != null }
+    return main
+}
+
+/** The texts of every view with [id] under [root], in screen order (a list's column). */
+fun column(root: android.view.View, id: Int): List<String> =
+    if (root.id == id && root is android.widget.TextView) listOf(root.text.toString())
+    else (root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { column(g.getChildAt(it), id) } } ?: emptyList()
+
+/** A column of signed percentages ("+1.23%") as numbers. */
+fun percents(root: android.view.View, id: Int) = column(root, id).mapNotNull { it.removeSuffix("%").toDoubleOrNull() }
+
+/** Builds the activity [from] started last, checking it is a [cls]. */
+fun <T : android.app.Activity> next(from: android.app.Activity, cls: Class<T>): T {
+    val intent = org.robolectric.Shadows.shadowOf(from).nextStartedActivity
+    org.junit.Assert.assertEquals(cls.name, intent.component!!.className)
+    return org.robolectric.Robolectric.buildActivity(cls, intent).setup().get()
+}
