@@ -21,7 +21,7 @@ class CustodyTest {
     fun start() { StubServer.start() }
 
     private fun trade(n: Int, direction: Int = 1) = api().createOrder(params("symbol" to "00700", "market" to "HKEX", "securityType" to 1,
-        "tradeNum" to n, "direction" to direction, "priceType" to 1, "tradeType" to 1)).blockingFirst()
+        "tradeNum" to n, "direction" to direction, "priceType" to 2, "tradeType" to 1)).blockingFirst()
 
     @Test
     fun custodyBalanceShowsItsLedgerAndLeadsToWithdrawal() {
@@ -85,7 +85,7 @@ class CustodyTest {
         assertTrue(texts(r.window.decorView).contains("600 shares"))
         clickRow(r.findViewById(R.id.rv), 1)
         val h = follow(r, HostingDetailsActivity::class.java)
-        assertTrue(shows(h, "200"))
-        println("TEXTS " + texts(h.window.decorView))
+        assertTrue(shows(h, "200 shares"))
+        assertTrue(texts(h.window.decorView).containsAll(listOf(h.getString(R.string.s_sell), "1000 shares")))
     }
 }

@@ -18,67 +18,83 @@ class EsopTest {
     @Before
     fun start() { StubServer.start() }
 
+    private fun tab(e: EsopActivity, k: Int) { e.findViewById<ViewPager2>(R.id.vp).currentItem = k }
+
     @Test
-    fun holdingsAndOverlay() {
+    fun holdingsOnTheThreeTabs() {
         signIn()
         val e = open(EsopActivity::class.java)
-        assertTrue(shows(e, "Tencent"))
-        println("TEXTS0 " + texts(e.window.decorView))
-        println("BLUR " + e.findViewById<View>(R.id.realView)?.visibility)
-        e.findViewById<View>(R.id.layout).performClick()
-        val a = follow(e, EsopAssetsActivity::class.java)
-        await { false }
-        println("ASSETS " + texts(a.window.decorView))
-        e.findViewById<View>(R.id.zcmx).performClick()
-        val f = follow(e, EsopFundDetailsActivity::class.java)
-        await { false }
-        println("FUND " + texts(f.window.decorView))
-        e.findViewById<ViewPager2>(R.id.vp).currentItem = 1
-        await { false }
-        println("TEXTS1 " + texts(e.window.decorView))
-        e.findViewById<ViewPager2>(R.id.vp).currentItem = 2
-        await { false }
-        println("TEXTS2 " + texts(e.window.decorView))
-        val u = StubServer.server.users.first { it.token == data.UserSession.getToken() }
-        val other = signIn(); other.seeded = true
-        val n = open(EsopActivity::class.java)
-        await { false }
-        println("NOESOP " + texts(n.window.decorView) + n.findViewById<View>(R.id.realView).visibility)
+        assertTrue(shows(e, "Alibaba"))
+        assertTrue(texts(e.window.decorView).contains("200,000.00"))
+        assertEquals(View.GONE, e.findViewById<View>(R.id.realView).visibility)
+        shown(e, R.id.layout).performClick()
+        assertTrue(shows(follow(e, EsopAssetsActivity::class.java), "Allotted assets: 200,000.00"))
+        tab(e, 1)
+        assertTrue(shows(e, "1,452"))
+        clickRow(lists(e).last { it.isShown && it.adapter is com.chad.library.adapter.base.BaseQuickAdapter<*, *> })
+        assertEquals(2, follow(e, EsopFundDetailsActivity::class.java).intent.getIntExtra("type", 0))
+        tab(e, 2)
+        assertTrue(shows(e, "OPT-2025-B"))
     }
 
     @Test
-    fun exerciseAndAccelerateAndOption() {
+    fun withoutAnEsopPlanTheTabsAreBlurred() {
+        signIn().seeded = true // a user the stand-in gave no grants
+        val e = open(EsopActivity::class.java)
+        assertTrue(shows(e, e.getString(R.string.s_esop_none)))
+        assertEquals(View.VISIBLE, e.findViewById<View>(R.id.realView).visibility)
+    }
+
+    @Test
+    fun exerciseTheUnlockedAssets() {
         val u = signIn()
-        val t = open(EsopTradeActivity::class.java, "assetBalance" to "50000", "currency" to "HKD", "market" to "HKEX", "symbol" to "00700", "securityType" to 1)
+        val e = open(EsopActivity::class.java)
+        shown(e, R.id.xq).performClick()
+        val t = follow(e, EsopTradeActivity::class.java)
         assertTrue(shows(t, "Tencent"))
-        println("TRADE " + texts(t.window.decorView))
+        t.findViewById<View>(R.id.confirm).performClick()
+        assertEquals(t.getString(R.string.s_qsrxqgs), toast())
         t.findViewById<TextView>(R.id.edit).text = "100"
         t.findViewById<View>(R.id.confirm).performClick()
-        await { u.list("esopRec").isNotEmpty() }
-        println("REC " + u.list("esopRec") + " " + toast())
-        api().createOrder(params("symbol" to "00700", "market" to "HKEX", "securityType" to 1, "tradeNum" to 100, "direction" to 1, "priceType" to 1, "tradeType" to 1)).blockingFirst()
-        val acc = open(ApplyAccelerateActivity::class.java, "type" to 1)
-        await { false }
-        println("ACC " + texts(acc.window.decorView))
-        acc.findViewById<View>(R.id.accelerate).performClick()
-        println("TOAST " + toast())
-        clickRow(acc.findViewById(R.id.order_rv))
-        clickRow(acc.findViewById(R.id.asses_rv))
-        acc.findViewById<View>(R.id.accelerate).performClick()
-        await { u.list("shareAcc").isNotEmpty() }
-        println("SHAREACC " + u.list("shareAcc") + " " + toast())
-        val ar = open(AccelerateRecordActivity::class.java, "type" to 1)
-        await { false }
-        println("ACCREC " + texts(ar.window.decorView))
-        val o = open(ApplyOptionActivity::class.java, "id" to u.list("options")[0]["id"]!!)
-        await { false }
-        println("OPT " + texts(o.window.decorView))
+        assertTrue(StubServer.await { u.list("esopRec").isNotEmpty() && t.isFinishing })
+        assertEquals("100", u.list("esopRec")[0]["exerciseNum"])
+        assertEquals(100.0, u.list("pos")[0]["ableNum"])
+    }
+
+    @Test
+    fun accelerateAReleaseWithTodaysBuyAndSeeItsRecord() {
+        val u = signIn()
+        api().createOrder(params("symbol" to "00700", "market" to "HKEX", "securityType" to 1, "tradeNum" to 100, "direction" to 1,
+            "priceType" to 2, "tradeType" to 1)).blockingFirst()
+        val e = open(EsopActivity::class.java)
+        tab(e, 1)
+        e.findViewById<View>(R.id.right_title).performClick()
+        val a = follow(e, ApplyAccelerateActivity::class.java)
+        assertTrue(shows(a, "Allotted shares: 2,000"))
+        clickRow(a.findViewById(R.id.order_rv))
+        a.findViewById<View>(R.id.accelerate).performClick()
+        assertEquals(a.getString(R.string.s_qxz) + a.getString(R.string.s_gbzc), toast())
+        clickRow(a.findViewById(R.id.asses_rv))
+        a.findViewById<View>(R.id.accelerate).performClick()
+        assertTrue(StubServer.await { u.list("shareAcc").isNotEmpty() })
+        assertEquals(100.0, u.list("esopShares")[0]["acc"])
+        a.findViewById<View>(R.id.right_title).performClick()
+        assertTrue(shows(follow(a, AccelerateRecordActivity::class.java), "HK00700"))
+    }
+
+    @Test
+    fun applyForAnOptionAndSeeItsRecord() {
+        val u = signIn()
+        val e = open(EsopActivity::class.java)
+        tab(e, 2)
+        shown(e, R.id.subscribe).performClick()
+        val o = follow(e, ApplyOptionActivity::class.java)
+        assertTrue(shows(o, "Fee total: 100"))
         o.findViewById<View>(R.id.apply).performClick()
         popup<View>(R.id.confirm).performClick()
-        await { u.list("options")[0]["status"] == "1" }
-        println("OPTS " + u.list("options") + " " + toast())
-        val or = open(OptionApplyRecordActivity::class.java)
-        await { false }
-        println("OPTREC " + texts(or.window.decorView))
+        assertTrue(StubServer.await { u.list("options")[0]["status"] == "1" })
+        assertEquals(999900.0, u.cash["HKD"])
+        e.findViewById<View>(R.id.right_title).performClick()
+        assertTrue(shows(follow(e, OptionApplyRecordActivity::class.java), "OPT-2025-A"))
     }
 }

@@ -67,7 +67,13 @@ fun texts(v: View): List<String> = when {
     else -> emptyList()
 }
 
-fun shows(a: Activity, s: String) = await { texts(a.window.decorView).any { s in it } }
+fun shows(a: Activity, s: String) = await { tall(a); texts(a.window.decorView).any { s in it } }
+
+/** Lays the screen out tall enough for every list row to be made. */
+fun tall(a: Activity) = a.window.decorView.let {
+    it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    it.layout(0, 0, 1080, 4000)
+}
 
 /** The view [id] of the pop-up window shown last, once it shows. */
 fun <T : View> popup(id: Int): T {
@@ -117,7 +123,15 @@ fun enterPin(pin: String = "123456") = popup<TextView>(com.prinono.eurasian.R.id
 
 /** Every list on the screen, in layout order. */
 fun lists(a: Activity): List<androidx.recyclerview.widget.RecyclerView> {
-    fun find(v: View): List<androidx.recyclerview.widget.RecyclerView> = (v as? androidx.recyclerview.widget.RecyclerView)?.let { listOf(it) }
-        ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } } ?: emptyList()
+    fun find(v: View): List<androidx.recyclerview.widget.RecyclerView> = listOfNotNull(v as? androidx.recyclerview.widget.RecyclerView) +
+        ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { find(g.getChildAt(it)) } } ?: emptyList())
     return find(a.window.decorView)
+}
+
+/** The first view [id] that is on screen (lists and pagers hold several). */
+fun shown(a: Activity, id: Int): View {
+    fun all(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+    var found: View? = null
+    await { tall(a); found = all(a.window.decorView).firstOrNull { it.id == id && it.isShown }; found != null }
+    return found!!
 }
