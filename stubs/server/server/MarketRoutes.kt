@@ -106,5 +106,6 @@ fun BrokerageServer.marketRoutes() {
         })
     }
     publicPost("market.v1/market2/moneyRate") { c -> mapOf("from" to c["from"], "to" to c["to"], "rate" to "${rate(c["from"], c["to"])}") }
+    // Units of `from` per unit of `to`: the exchange screen divides the amount by it.
     publicGet("system.v1/common/exchange/rate") { c -> mapOf("from" to c["from"], "to" to c["to"], "rate" to rate(c["to"], c["from"])) }
 }
