@@ -20,6 +20,9 @@ object StubServer {
         // A fixed port from the start, so that every socket of the server allows the port's reuse.
         if (port == 0) port = java.net.ServerSocket(0).use { it.localPort }
         var attempt = 0
+        // A fixed port from the first start, so that its connections, like the later ones, allow
+        // the port to be taken again at once (MockWebServer reuses only a port it is given).
+        if (port == 0) port = java.net.ServerSocket(0).use { it.localPort }
         // A port just given up can stay taken for a moment while its last connections close.
         val started = generateSequence { runCatching { BrokerageServer().start(port) } }
             .onEach { if (it.isFailure) Thread.sleep(100) }
