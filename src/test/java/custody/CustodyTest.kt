@@ -25,15 +25,17 @@ class CustodyTest {
 
     @Test
     fun custodyBalanceShowsItsLedgerAndLeadsToWithdrawal() {
-        signIn()
+        val u = signIn()
         api().confirmExchange(params("from" to "HKD", "to" to "U", "amount" to 7790)).blockingFirst()
         val b = open(CustodyBalanceActivity::class.java)
         assertTrue(shows(b, "Exchange from HKD"))
         assertTrue(texts(b.window.decorView).containsAll(listOf("10997.00", "+997.00")))
         b.findViewById<View>(R.id.bu_to_tiqu).performClick()
         assertEquals("HKD", follow(b, ExtractCapitalInfoActivity::class.java).intent.getStringExtra("currency"))
+        api().bindBankCard(params("bankArea" to 1, "bankName" to "Harbour Bank", "bankCode" to "6222000011112222", "address" to "Central")).blockingFirst()
+        api().confirmWithdrawal(params("drawMoney" to 640, "bankId" to u.list("cards")[0]["id"]!!, "currency" to "U")).blockingFirst()
         b.findViewById<View>(R.id.right_title).performClick()
-        follow(b, TrcTiXianRecordActivity::class.java)
+        assertTrue(shows(follow(b, TrcTiXianRecordActivity::class.java), "640.00"))
     }
 
     @Test
