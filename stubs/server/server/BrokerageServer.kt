@@ -85,7 +85,7 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
     /** The rest of instruments.json (ipos, news, plates, banks, custody, ...) as plain JSON values. */
     @Suppress("UNCHECKED_CAST")
     val seedData = gson.fromJson(seedText, Map::class.java) as Map<String, Any?>
-    /** Uploaded and generated files, served at /files/NAME (the H5 pages at /app_page/NAME): content type and bytes. */
+    /** Uploaded and generated files, served at /files/NAME: content type and bytes. */
     val files = ConcurrentHashMap<String, Pair<String, ByteArray>>()
     /** Run under the server's lock after every price move. */
     val tickHooks = CopyOnWriteArrayList<() -> Unit>()
@@ -158,7 +158,7 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return envelope(400, "bad request", null)
         val path = url.encodedPath.trimStart('/')
-        if (path.startsWith("files/") || path.startsWith("app_page/")) return files[path.removePrefix("files/")]?.let { (type, bytes) ->
+        if (path.startsWith("files/")) return files[path.removePrefix("files/")]?.let { (type, bytes) ->
             MockResponse().setHeader("Content-Type", type).setBody(okio.Buffer().write(bytes))
         } ?: MockResponse().setResponseCode(404)
         language = request.getHeader("Accept-Language") ?: ""

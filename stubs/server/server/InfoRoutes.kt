@@ -30,12 +30,6 @@ fun BrokerageServer.infoRoutes() {
         page(c, about(c).filter { it["notice"] == true }.map { row("_id" to "${it["id"]}", "notice_title" to it["title"], "notice_type" to "Announcement",
             "notice_symbol" to it["symbol"], "notice_date" to day(it["create_time"] as Long), "source_file" to link(it), "create_time" to it["create_time"]) })
     }
-    // The H5 pages of a stock's financials and profile; their links open the statements.
-    fun page(name: String, body: String) { files["app_page/$name"] = "text/html; charset=utf-8" to "<html><body>$body</body></html>".toByteArray() }
-    page("finance.html", "<h1>Financial statements</h1><a href=\"/app_page/interest\">Income</a> <a href=\"/app_page/flow\">Cash flow</a> <a href=\"/app_page/debt\">Balance sheet</a>")
-    page("profile.html", "<h1>Company profile</h1>")
-    for (s in listOf("interest", "flow", "debt")) page(s, "<h1>Statement: $s</h1>")
-    page("quotation_card.html", "<h1>Quote cards</h1><p>HK, US and A-share Level 1 and Level 2 real-time quotes</p>")
     publicGet("system.v1/common/version") { _ -> mapOf("version" to "1.0.0", "versionCode" to 1, "isForce" to 0, "url" to "", "content" to "") }
 
     // Comments on a security, newest first, with replies and likes.

@@ -64,7 +64,10 @@ fun BrokerageServer.pageRoutes() {
     page("kchars.html") { c -> html("${c["symbol"]} chart", "<p>Daily candles of ${esc(c["symbol"])}.</p>") }
     for (p in listOf("finance.html", "profile.html", "interest", "flow", "debt")) page(p) { c ->
         val i = inst(c["symbol"], c["market"])
-        html("${i?.name ?: c["symbol"]} ${p.substringBefore('.')}", "<p>${esc(p.substringBefore('.'))} of ${esc(i?.name ?: c["symbol"])}.</p>",
+        // The financials page links its statements, which the app opens in their own screen.
+        val statements = if (p == "finance.html") listOf("Income" to "interest", "Cash flow" to "flow", "Balance sheet" to "debt")
+            .joinToString(" ") { (label, s) -> "<a href=\"/app_page/$s?symbol=${esc(c["symbol"])}\">$label</a>" } else ""
+        html("${i?.name ?: c["symbol"]} ${p.substringBefore('.')}", "<p>${esc(p.substringBefore('.'))} of ${esc(i?.name ?: c["symbol"])}.</p>$statements",
             "Back" to "android.back()")
     }
 }

@@ -34,8 +34,8 @@ class FinanceTest {
         assertTrue(awaitLive { web()?.let { shadowOf(it).lastLoadedUrl } != null })
         val url = shadowOf(web()).lastLoadedUrl
         assertTrue(url, url.startsWith(StubServer.server.url() + "/app_page/finance.html?token=") && url.contains("symbol=00700"))
-        assertTrue(fetch(url).contains("href=\"/app_page/interest\""))
-        val link = Uri.parse(StubServer.server.url() + "/app_page/interest")
+        assertTrue(fetch(url).contains("href=\"/app_page/interest?symbol=00700\""))
+        val link = Uri.parse(StubServer.server.url() + "/app_page/interest?symbol=00700")
         web()!!.webViewClient.shouldOverrideUrlLoading(web(), object : WebResourceRequest {
             override fun getUrl() = link
             override fun isForMainFrame() = true
@@ -45,11 +45,11 @@ class FinanceTest {
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
         val statement = nextScreen(page, WebViewActivity::class.java).intent.getStringExtra("url")!!
-        assertTrue(fetch(statement).contains("Statement: interest"))
+        assertTrue(fetch(statement).contains("interest of "))
 
         page.findViewById<ViewPager>(R.id.vp).currentItem = 4
         val profile = { fragmentOf<FinanceFragment>(page)?.view?.findViewById<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadedUrl } }
         assertTrue(awaitLive { profile()?.contains("/app_page/profile.html?token=") == true })
-        assertTrue(fetch(profile()!!).contains("Company profile"))
+        assertTrue(fetch(profile()!!).contains("profile of "))
     }
 }

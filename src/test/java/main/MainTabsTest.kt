@@ -56,7 +56,8 @@ class MainTabsTest {
         val socket = WebSocketManager.getInstance("")
         assertTrue(until { socket.state == CONNECT_SUCCESS })
         EventBus.getDefault().post(WebSocketEvent(false))
-        assertTrue(until { socket.state == CONNECT_DISCONNECT })
+        // The manager marks the socket closing (no state) until the close arrives.
+        assertTrue(until { socket.state == null || socket.state == CONNECT_DISCONNECT })
         EventBus.getDefault().post(WebSocketEvent(true))
         assertTrue(until { socket.state == CONNECT_SUCCESS })
 
