@@ -47,9 +47,9 @@ object StubServer {
         return server.issueToken(user)
     }
 
-    /** Runs the main looper until [done] holds (network answers arrive on other threads), at most 10 s. */
-    fun await(done: () -> Boolean): Boolean {
-        repeat(200) {
+    /** Runs the main looper until [done] holds (network answers arrive on other threads), [rounds] of 50 ms at most. */
+    fun await(rounds: Int = 200, done: () -> Boolean): Boolean {
+        repeat(rounds) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done()) return true
             Thread.sleep(50)

@@ -17,8 +17,9 @@ fun signIn(vararg watch: String, hkLevel: Int = 1): BrokerageServer.User {
     return user
 }
 
-/** Like StubServer.await, but lets the main looper's clock run too (delayed posts, debounces, retries). */
-fun awaitLive(done: () -> Boolean): Boolean = StubServer.await {
+/** Like StubServer.await, but lets the main looper's clock run too (delayed posts, debounces, retries), for up to
+ *  20 s, as screens retry their quote subscription every 5 s. */
+fun awaitLive(done: () -> Boolean): Boolean = StubServer.await(400) {
     org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); done()
 }
 
