@@ -134,12 +134,11 @@ fun BrokerageServer.accountRoutes() {
         w["isCondition"] = if (listOf("targetHigh", "targetLow", "dayGain", "dayDecline").any { c.d(it) != 0.0 }) 1 else 0
         mapOf("warnId" to w["id"])
     }
-    fun warnRow(w: Row) = of(w)?.let { i ->
-        quote(i) + w + row("nowGain" to quote(i)["gain"], "fired" to null) }
-    // The app sends the day gain and decline in percent and reads them back here as fractions.
+    // The app sends the day gain and decline in percent and reads them back as fractions, as it reads gains.
+    fun warnRow(w: Row) = of(w)?.let { i -> quote(i) + w +
+        row("nowGain" to quote(i)["gain"], "fired" to null, "dayGain" to w["dayGain"].d / 100, "dayDecline" to w["dayDecline"].d / 100) }
     get("user.v1/warn/getWarn") { c ->
-        warn(c)?.let { warnRow(it)?.plus(row("dayGain" to it["dayGain"].d / 100, "dayDecline" to it["dayDecline"].d / 100)) }
-            ?: refuse("no such alert", 404)
+        warn(c)?.let { warnRow(it) } ?: refuse("no such alert", 404)
     }
     get("user.v1/warn/warnList") { c ->
         page(c, c.u.list("warn").filter { c["type"].isEmpty() || region(it["market"].s) == c["type"] }.mapNotNull { warnRow(it) })

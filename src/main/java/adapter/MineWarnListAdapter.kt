@@ -51,8 +51,8 @@ class MineWarnListAdapter : BaseNodeAdapter(), LoadMoreModule {
             val parts = ArrayList<String>()
             if (content.targetHigh != 0.0) parts.add("↑ " + QuoteUtils.formatTwoDecimals(content.targetHigh))
             if (content.targetLow != 0.0) parts.add("↓ " + QuoteUtils.formatTwoDecimals(content.targetLow))
-            if (content.dayGain != 0.0) parts.add("+" + QuoteUtils.formatTwoDecimals(content.dayGain) + "%")
-            if (content.dayDecline != 0.0) parts.add("-" + QuoteUtils.formatTwoDecimals(content.dayDecline) + "%")
+            if (content.dayGain != 0.0) parts.add("+" + QuoteUtils.formatTwoDecimals(content.dayGain * 100) + "%")
+            if (content.dayDecline != 0.0) parts.add("-" + QuoteUtils.formatTwoDecimals(content.dayDecline * 100) + "%")
             helper.setText(android.R.id.text1, parts.joinToString("    "))
         }
 

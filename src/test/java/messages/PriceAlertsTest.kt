@@ -45,11 +45,12 @@ class PriceAlertsTest {
         assertEquals("00700", edit.intent.getStringExtra("symbol"))
         assertTrue(until { edit.findViewById<TextView>(R.id.edit_up).text.isNotEmpty() })
         edit.type(R.id.edit_up, "650")
+        edit.type(R.id.edit_down_day, "3")
         edit.tap(R.id.save)
         assertTrue(until { edit.isFinishing })
         assertEquals(650.0, user.list("warn").single()["targetHigh"])
         assertTrue(until { list.rowText(0) == "Tencent" && list.rowText(1) == null })
         alerts.tapRow(R.id.rv, 0)
-        assertTrue(until { list.rowText(1) == "↑ 650.00" })
+        assertTrue(until { list.rowText(1) == "↑ 650.00    -3.00%" })
     }
 }
