@@ -8,7 +8,9 @@ fun BrokerageServer.marketRoutes() {
     fun warrant(i: Instrument) = quote(i) + row("strikePrice1" to i.ratio, "strikePrice2" to i.strike, "exercisePrice" to i.strike,
         "callPrice" to i.callPrice, "maturityDate" to i.maturity, "underlyingSymbol" to i.underlying, "lastTradeDate" to i.maturity,
         "quotaUnderlying" to i.underlying?.let { s -> inst(s, i.market)?.let { row("symbol" to s, "securityType" to it.securityType) } })
-    fun plates(type: String) = seedList("plates").filter { type.isEmpty() || it["market"] == type }.map { p ->
+    // plateType 1 lists industries, 2 concepts; none lists both.
+    fun plates(type: String, plateType: Int = 0) = seedList("plates")
+        .filter { (type.isEmpty() || it["market"] == type) && (plateType == 0 || it["plateType"].d.toInt() == plateType) }.map { p ->
         val members = (p["symbols"] as List<*>).mapNotNull { s -> instruments.firstOrNull { it.symbol == s } }.map { quote(it) }
         row("key" to p["key"], "name" to p["name"], "gain" to members.map { it["gain"].d }.average().r(4),
             "leadUp" to members.maxByOrNull { it["gain"].d }, "members" to members)
@@ -47,7 +49,7 @@ fun BrokerageServer.marketRoutes() {
         page(c, byRegion(c["type"]).map { quote(it) }.sortedByDescending { it["amount"].d }.map {
             it + row("title" to it["name"], "desc" to "Turnover ${it["currency"]} ${(it["amount"].d / 1e6).r()}M") })
     }
-    publicGet("market.v1/market/plateList") { c -> page(c, sorted(c, plates(c["type"])).map { it - "members" }) }
+    publicGet("market.v1/market/plateList") { c -> page(c, sorted(c, plates(c["type"], c.i("plateType"))).map { it - "members" }) }
     publicGet("market.v1/market/plateInfo") { c ->
         val p = plates("").firstOrNull { it["key"] == c["plateId"] } ?: refuse("no such plate", 404)
         page(c, sorted(c, (p["members"] as List<*>).map { (it as Row).toMutableMap() }))

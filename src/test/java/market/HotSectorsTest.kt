@@ -34,5 +34,9 @@ class HotSectorsTest {
         assertTrue(awaitLive { column(plate.window.decorView, R.id.name).toSet() == setOf("Tencent", "Alibaba", "Meituan") })
         plate.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(StockDetailsActivity::class.java.name, shadowOf(plate).nextStartedActivity.component!!.className)
+
+        tapText(fragmentOf<MarketHkFragment>(main)!!.requireView(), main.getString(R.string.s_hk) + main.getString(R.string.s_rmgn))
+        val concepts = nextScreen(main, MarkHotHYActivity::class.java).window.decorView
+        assertTrue(awaitLive { column(concepts, R.id.name) == listOf("HK Robotics & AI") })
     }
 }
