@@ -1,18 +1,21 @@
 package views;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.prinono.eurasian.R;
+import data.ThemeSettings;
+import utils.QuoteUtils;
+
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
- * Tab title for a MagicIndicator strip: the text in tv grows to full size, bold and in the primary
- * text colour when its tab is selected, and shrinks to 80% in the secondary colour otherwise. The
+ * Tab title for a MagicIndicator strip: the text in tv grows to full size, bold and in the text
+ * colour of the theme when its tab is selected, and shrinks to 80% in grey otherwise. The
  * navigator selects it with setSelected.
  */
 public class ScaleTransitionPagerTitleView extends FrameLayout implements IPagerTitleView {
@@ -29,10 +32,9 @@ public class ScaleTransitionPagerTitleView extends FrameLayout implements IPager
 
     public ScaleTransitionPagerTitleView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary, android.R.attr.textColorSecondary});
-        selectedColor = ta.getColor(0, 0xFF000000);
-        normalColor = ta.getColor(1, 0xFF888888);
-        ta.recycle();
+        // The app's text colours: dark on the light theme (1), white on the dark one.
+        selectedColor = QuoteUtils.getContextColor(context, ThemeSettings.getTheme() == 1 ? R.color.black33 : R.color.white);
+        normalColor = QuoteUtils.getContextColor(context, R.color.color_88);
         int padding = (int) (10 * getResources().getDisplayMetrics().density);
         setPadding(padding, 0, padding, 0);
         tv = new TextView(context);
