@@ -78,7 +78,8 @@ fun openMarketPage(): activity.MainActivity {
     signIn()
     val main = org.robolectric.Robolectric.buildActivity(activity.MainActivity::class.java).setup().get()
     main.findViewById<androidx.viewpager.widget.ViewPager>(com.prinono.eurasian.R.id.viewpager).currentItem = 1
-    awaitLive { fragmentOf<fragment.MarketHkFragment>(main)?.view != null }
+    // The page is ready once its menu grid (MenuRvAdapter rows) has been laid out.
+    awaitLive { fragmentOf<fragment.MarketHkFragment>(main)?.view?.let { column(it, com.prinono.eurasian.R.id.tv_name).isNotEmpty() } == true }
     return main
 }
 

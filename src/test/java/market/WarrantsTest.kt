@@ -21,7 +21,11 @@ class WarrantsTest {
     @Test
     fun warrantCentreFindsAnUnderlyingsWarrantsAndTheWarrantPageListsThem() {
         val main = openMarketPage()
-        tapText(fragmentOf<MarketHkFragment>(main)!!.requireView(), main.getString(R.string.s_lz))
+        val market = fragmentOf<MarketHkFragment>(main)!!.requireView()
+        // The entry sits on the menu grid's second row, below the short test screen's page: scroll the grid to it.
+        (market.findViewById<ViewPager>(R.id.vp_menu).getChildAt(0) as RecyclerView).scrollToPosition(4)
+        assertTrue(awaitLive { main.getString(R.string.s_lz) in column(market, R.id.tv_name) })
+        tapText(market, main.getString(R.string.s_lz))
         val centre = nextScreen(main, WarrantsCentreActivity::class.java)
         assertTrue(awaitLive { centre.findViewById<TextView>(R.id.name).text.toString() == "Hang Seng Index" })
         centre.findViewById<EditText>(R.id.edit).setText("Tenc")
