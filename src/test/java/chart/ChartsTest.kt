@@ -48,6 +48,9 @@ class ChartsTest {
 
     @Test
     fun intradayFiveDayAndKLineChartsShowTheSeriesAndTicksMoveTheLine() {
+        // A tick moves the line's last point within that point's minute (the app reloads the line
+        // each minute, on a clock the test holds still): the test starts early in a minute.
+        (60 - System.currentTimeMillis() / 1000 % 60).let { if (it < 25) Thread.sleep(it * 1000 + 500) }
         val page = Robolectric.buildActivity(StockDetailsActivity::class.java, openFromWatchlist("00700")).setup().get()
         val charts = { fragmentOf<QuotesFragment>(page)?.view?.findViewById<ViewPager>(R.id.viewpager) }
         assertTrue(awaitLive { charts()?.adapter != null && series<LineDataSet>(shown(charts()!!)).size > 1 })
