@@ -29,7 +29,7 @@ class CustodyTest {
         api().confirmExchange(params("from" to "HKD", "to" to "U", "amount" to 7790)).blockingFirst()
         val b = open(CustodyBalanceActivity::class.java)
         assertTrue(shows(b, "Exchange from HKD"))
-        assertTrue(texts(b.window.decorView).containsAll(listOf("10997.00", "+997.00")))
+        assertTrue(await { texts(b.window.decorView).containsAll(listOf("10997.00", "+997.00")) }) // the balance comes in its own answer
         b.findViewById<View>(R.id.bu_to_tiqu).performClick()
         assertEquals("HKD", follow(b, ExtractCapitalInfoActivity::class.java).intent.getStringExtra("currency"))
         api().bindBankCard(params("bankArea" to 1, "bankName" to "Harbour Bank", "bankCode" to "6222000011112222", "address" to "Central")).blockingFirst()
