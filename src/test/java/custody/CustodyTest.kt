@@ -84,10 +84,10 @@ class CustodyTest {
         u.list("custody")[0]["status"] = 4 // the broker has completed it
         val r = open(CustodyRecordActivity::class.java, "type" to 2)
         assertTrue(shows(r, r.getString(R.string.s_ywc)))
-        assertTrue(texts(r.window.decorView).contains("600 shares"))
+        assertTrue(await { texts(r.window.decorView).contains("600 shares") })
         clickRow(r.findViewById(R.id.rv), 1)
         val h = follow(r, HostingDetailsActivity::class.java)
         assertTrue(shows(h, "200 shares"))
-        assertTrue(texts(h.window.decorView).containsAll(listOf(h.getString(R.string.s_sell), "1000 shares")))
+        assertTrue(await { texts(h.window.decorView).containsAll(listOf(h.getString(R.string.s_sell), "1000 shares")) })
     }
 }

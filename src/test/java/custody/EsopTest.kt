@@ -25,7 +25,7 @@ class EsopTest {
         signIn()
         val e = open(EsopActivity::class.java)
         assertTrue(shows(e, "Alibaba"))
-        assertTrue(texts(e.window.decorView).contains("200,000.00"))
+        assertTrue(await { texts(e.window.decorView).contains("200,000.00") })
         assertEquals(View.GONE, e.findViewById<View>(R.id.realView).visibility)
         shown(e, R.id.layout).performClick()
         assertTrue(shows(follow(e, EsopAssetsActivity::class.java), "Allotted assets: 200,000.00"))

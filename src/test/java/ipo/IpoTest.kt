@@ -38,7 +38,7 @@ class IpoTest {
         signIn()
         val d = open(IPODetailsActivity::class.java, "market" to "HKEX", "symbol" to "02888", "securityType" to 1)
         assertTrue(shows(d, "Peak Capital"))
-        assertTrue(texts(d.window.decorView).containsAll(listOf("8.5-9.8", "500 shares", "Subscribe now")))
+        assertTrue(await { texts(d.window.decorView).containsAll(listOf("8.5-9.8", "500 shares", "Subscribe now")) })
         d.findViewById<View>(R.id.zgs).performClick()
         val w = follow(d, WebViewActivity::class.java)
         assertEquals(StubServer.server.url() + "/files/ipo-02888.html", loaded(w))
