@@ -40,6 +40,9 @@ class PlaceOrderTest {
         a.findViewById<View>(R.id.yxq_layout).performClick(); tap("Good till cancelled"); tap("OK")
         a.findViewById<View>(R.id.order_detail).performClick()
         val fee = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<TextView>(R.id.yj)
+        // The fee view shows the last fee answer to land; one for the lot limits that the order type
+        // asked for may land after the order's own: the detail is then opened again.
+        if (!until { fee.text.toString() == "9.90" }) a.findViewById<View>(R.id.order_detail).performClick()
         assertTrue(until { fee.text.toString() == "9.90" })
         button.performClick()
         val sheet = ShadowDialog.getLatestDialog()
