@@ -30,8 +30,8 @@ class WithdrawRulesTest {
         var i = withdrawHkd()
         val tap = { id: Int -> i.findViewById<View>(id).performClick() }
         i.findViewById<TextView>(R.id.edit_tx).text = "100"
-        tap(R.id.tixian)
-        assertEquals(i.getString(R.string.s_qxtjyhk), toast())
+        // Taps count once the screen has its currency's assets.
+        assertTrue(await { tap(R.id.tixian); toast() == i.getString(R.string.s_qxtjyhk) })
 
         api().bindBankCard(params("bankArea" to 1, "bankName" to "Harbour Bank", "bankCode" to "6222000011112222", "address" to "Central")).blockingFirst()
         i = withdrawHkd()
