@@ -29,20 +29,19 @@ class WithdrawRulesTest {
         val u = signIn()
         var i = withdrawHkd()
         val tap = { id: Int -> i.findViewById<View>(id).performClick() }
-        i.findViewById<TextView>(R.id.edit_tx).text = "100"
         // Taps count once the screen has its currency's assets.
-        assertTrue(await { tap(R.id.tixian); toast() == i.getString(R.string.s_qxtjyhk) })
+        val refused = { message: Int -> await { tap(R.id.tixian); toast() == i.getString(message) } }
+        i.findViewById<TextView>(R.id.edit_tx).text = "100"
+        assertTrue(refused(R.string.s_qxtjyhk))
 
         api().bindBankCard(params("bankArea" to 1, "bankName" to "Harbour Bank", "bankCode" to "6222000011112222", "address" to "Central")).blockingFirst()
         i = withdrawHkd()
         assertTrue(shows(i, "Harbour Bank(2222)"))
         val amount = i.findViewById<TextView>(R.id.edit_tx)
         amount.text = "0"
-        tap(R.id.tixian)
-        assertEquals(i.getString(R.string.s_jebxdy), toast())
+        assertTrue(refused(R.string.s_jebxdy))
         amount.text = "99999999"
-        tap(R.id.tixian)
-        assertEquals(i.getString(R.string.s_ktqjebz), toast())
+        assertTrue(refused(R.string.s_ktqjebz))
         tap(R.id.all)
         val all = amount.text.toString().replace(",", "").toDouble()
         assertTrue(all > 0 && all <= (u.cash["HKD"] ?: 0.0))
