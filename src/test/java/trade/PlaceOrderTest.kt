@@ -38,12 +38,12 @@ class PlaceOrderTest {
         assertTrue(until { button.text.toString() == "Buy" })
         a.findViewById<View>(R.id.lx_layout).performClick(); tap("Limit order"); tap("OK")
         a.findViewById<View>(R.id.yxq_layout).performClick(); tap("Good till cancelled"); tap("OK")
-        a.findViewById<View>(R.id.order_detail).performClick()
+        val detail = a.findViewById<View>(R.id.order_detail)
+        detail.performClick()
         val fee = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<TextView>(R.id.yj)
-        // The fee view shows the last fee answer to land; one for the lot limits that the order type
-        // asked for may land after the order's own: the detail is then opened again.
-        if (!until { fee.text.toString() == "9.90" }) a.findViewById<View>(R.id.order_detail).performClick()
-        assertTrue(until { fee.text.toString() == "9.90" })
+        // Opening the detail asks at once for the fees of the lot limits and of the order, and the view
+        // shows the last answer to land: the detail is opened again until that is the order's.
+        assertTrue(until { fee.text.toString() == "9.90" || false.also { detail.performClick() } })
         button.performClick()
         val sheet = ShadowDialog.getLatestDialog()
         assertTrue(texts(sheet.window!!.decorView).containsAll(listOf("Tencent", "00700", "100 shares", "Buy", "Limit order", "Good till cancelled")))
