@@ -135,8 +135,8 @@ fun BrokerageServer.accountRoutes() {
         mapOf("warnId" to w["id"])
     }
     // The app sends the day gain and decline in percent and reads them back as fractions, as it reads gains.
-    fun warnRow(w: Row) = of(w)?.let { i -> quote(i) + w +
-        row("nowGain" to quote(i)["gain"], "fired" to null, "dayGain" to w["dayGain"].d / 100, "dayDecline" to w["dayDecline"].d / 100) }
+    fun warnRow(w: Row) = of(w)?.let { i -> val q = quote(i); q + w +
+        row("nowGain" to q["gain"], "fired" to null, "dayGain" to w["dayGain"].d / 100, "dayDecline" to w["dayDecline"].d / 100) }
     get("user.v1/warn/getWarn") { c ->
         warn(c)?.let { warnRow(it) } ?: refuse("no such alert", 404)
     }

@@ -18,7 +18,8 @@ fun BrokerageServer.infoRoutes() {
     publicGet("info.v1/information/hotInformation") { c ->
         page(c, news.filter { it["notice"] == false }.map { n ->
             val i = of(n)
-            n + row("url" to "files/news-${n["id"]}.html?id=${n["id"]}", "name" to i?.name, // relative, with a query: the app joins it to the API base and adds "&..." "instrument" to i?.let { it.key },
+            // The url is relative, with a query: the app joins it to the API base and adds "&...".
+            n + row("url" to "files/news-${n["id"]}.html?id=${n["id"]}", "name" to i?.name, "instrument" to i?.let { it.key },
                 "gain" to (i?.let { quote(it)["gain"] } ?: 0.0), "securityType" to "${i?.securityType ?: ""}", "banner" to null)
         }) + ("banner" to news.filter { it["banner"] == true }.map { mapOf("image" to "", "linkUrl" to link(it)) })
     }

@@ -20,7 +20,7 @@ fun BrokerageServer.pageRoutes() {
     }
     fun viewer(c: Call) = users.firstOrNull { it.token.isNotEmpty() && it.token == c["token"] }
     fun pdf() = "${url()}/files/agreement.pdf"
-    files["agreement.pdf"] = "application/pdf" to "%PDF-1.4\n% Client agreement of the brokerage stand-in\n%%EOF\n".toByteArray()
+    files["agreement.pdf"] = "application/pdf" to pdf("Client agreement of the brokerage stand-in")
     val explain = mapOf(3 to "Order types", 6 to "Watchlist", 9 to "User agreement", 10 to "Privacy policy", 11 to "Account types",
         12 to "Deposit guide", 33 to "Warrants and CBBCs", 34 to "Custody agreement", 35 to "Share custody agreement")
 

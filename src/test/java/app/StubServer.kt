@@ -3,7 +3,6 @@ package app
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import server.BrokerageServer
-import java.net.URI
 
 /**
  * One brokerage server stand-in per test JVM on a free local port; the app's setting
@@ -28,7 +27,6 @@ object StubServer {
         val started = generateSequence { runCatching { BrokerageServer().start(port) } }
             .onEach { if (it.isFailure) Thread.sleep(100) }
             .first { it.isSuccess || ++attempt > 50 }.getOrThrow()
-        port = URI(started.url()).port
         System.setProperty("brokerage.server", started.url())
         current = started
         return started
