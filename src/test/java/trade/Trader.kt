@@ -67,13 +67,8 @@ fun toast(): String? {
 fun later() = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
 
 /** Runs the main looper, letting its clock move so layout passes happen too, until [done] holds (at most 10 s). */
-fun until(done: () -> Boolean): Boolean {
-    repeat(200) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        if (done()) return true
-        Thread.sleep(50)
-    }
-    return false
+fun until(done: () -> Boolean): Boolean = app.StubServer.await {
+    org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20)); done()
 }
 
 /** Whether the paged list [rv] has loaded its last page (its load-more footer says so). */
