@@ -3,6 +3,7 @@ package listener;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -10,18 +11,25 @@ import android.view.View;
 
 import androidx.core.view.LayoutInflaterCompat;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import app.skin.SpManager;
 import observable.SettingsBase;
+import res.SkinResourcesHolder;
 
 /**
  * Hooks the skin manager into every activity: views are offered to the registered skin listeners
- * while inflating, and activities that observe skin changes are told after each load.
+ * while inflating, the window background (the theme's) comes from the skin and is taken again
+ * after each load, and activities that observe skin changes are told after each load.
  */
 public class SkinLifecycle implements Application.ActivityLifecycleCallbacks {
 
     private static volatile SkinLifecycle instance;
 
     private final Application application;
+
+    private final Map<Activity, SettingsBase.Observer> windows = new HashMap<>();
 
     private SkinLifecycle(Application application) {
         this.application = application;
@@ -78,9 +86,22 @@ public class SkinLifecycle implements Application.ActivityLifecycleCallbacks {
         });
     }
 
+    private static void updateWindowBackground(Activity activity) {
+        TypedArray a = activity.obtainStyledAttributes(new int[]{android.R.attr.windowBackground});
+        int id = a.getResourceId(0, 0);
+        a.recycle();
+        if (id != 0) {
+            activity.getWindow().setBackgroundDrawable(SkinResourcesHolder.getInstance().getDrawable(activity, id));
+        }
+    }
+
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         installFactory(activity);
+        updateWindowBackground(activity);
+        SettingsBase.Observer window = (observable, arg) -> updateWindowBackground(activity);
+        windows.put(activity, window);
+        SpManager.getInstance(application).addObserver(window);
         if (activity instanceof SettingsBase.Observer) {
             SpManager.getInstance(application).addObserver((SettingsBase.Observer) activity);
         }
@@ -108,6 +129,10 @@ public class SkinLifecycle implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityDestroyed(Activity activity) {
+        SettingsBase.Observer window = windows.remove(activity);
+        if (window != null) {
+            SpManager.getInstance(application).deleteObserver(window);
+        }
         if (activity instanceof SettingsBase.Observer) {
             SpManager.getInstance(application).deleteObserver((SettingsBase.Observer) activity);
         }

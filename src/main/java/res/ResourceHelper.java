@@ -5,12 +5,9 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import androidx.appcompat.content.res.AppCompatResources;
-import androidx.core.content.ContextCompat;
-
 /**
- * Resource look-ups that follow the context's theme. Used by QuoteUtils.drawableFor and
- * QuoteUtils.resolveAttrValue.
+ * Resource look-ups that follow the context's theme and the skin in use (SkinResourcesHolder).
+ * Used by QuoteUtils.drawableFor and QuoteUtils.resolveAttrValue.
  */
 public class ResourceHelper {
 
@@ -23,7 +20,7 @@ public class ResourceHelper {
      */
     public static Drawable getDrawable(Context context, int resId) {
         try {
-            return AppCompatResources.getDrawable(context, resId);
+            return SkinResourcesHolder.getInstance().getDrawable(context, resId);
         } catch (Resources.NotFoundException e) {
             return null;
         }
@@ -31,8 +28,8 @@ public class ResourceHelper {
 
     /**
      * Colour for an id that is either a theme attribute (R.attr.x, resolved through the context's
-     * theme) or a colour resource (R.color.x, the usual case: day/night and theme variants come
-     * from the resources of the context). An attribute that does not resolve gives 0.
+     * theme) or a colour resource (R.color.x, the usual case: the skin's variant when it has one,
+     * else the context's own). An attribute that does not resolve gives 0.
      */
     public static int resolveAttr(Context context, int resId) {
         if (isAttr(context, resId)) {
@@ -41,11 +38,11 @@ public class ResourceHelper {
                 return 0;
             }
             if (value.resourceId != 0) {
-                return ContextCompat.getColor(context, value.resourceId);
+                return SkinResourcesHolder.getInstance().getColor(context, value.resourceId);
             }
             return value.data;
         }
-        return ContextCompat.getColor(context, resId);
+        return SkinResourcesHolder.getInstance().getColor(context, resId);
     }
 
     private static boolean isAttr(Context context, int resId) {

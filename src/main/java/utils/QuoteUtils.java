@@ -25,6 +25,7 @@ import com.prinono.eurasian.R;
 import data.LanguageManager;
 import data.UserSession;
 import res.ResourceHelper;
+import res.SkinResourcesHolder;
 import richtext.RichTextParser;
 import views.FakeBoldSpan;
 
@@ -1241,17 +1242,17 @@ public class QuoteUtils {
 
     public static int colorOf(@ColorRes int colorId) {
         // Uses the stored app context, so the color does not follow an Activity-level theme or
-        // configuration.
-        return appContext.getColor(colorId);
+        // configuration; it follows the skin in use.
+        return SkinResourcesHolder.getInstance().getColor(appContext, colorId);
     }
 
     public static int getContextColor(Context c, @ColorRes int colorId) {
-        return c.getColor(colorId);
+        return SkinResourcesHolder.getInstance().getColor(c, colorId);
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public static Drawable drawableOf(@DrawableRes int resId) {
-        return appContext.getDrawable(resId);
+        return SkinResourcesHolder.getInstance().getDrawable(appContext, resId);
     }
 
     public static Drawable drawableFor(Context context, @DrawableRes int resId) {

@@ -4,16 +4,21 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import app.skin.SpManager
+import listener.SkinLifecycle
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowInstrumentation
+import prefs.SkinPreference
 import razerdp.basepopup.BasePopupInitializer
+import res.SkinResourcesHolder
 import utils.WebSocketManager
 
 /**
  * The application under Robolectric (which uses it in place of MyApplication by its name): also
  * starts the pop-up library's initializer, which a device starts from the manifest's provider.
  * When a test ends, its screens close and its quote socket drops, as when the app's process ends,
- * so that their late answers (a user's details, a quote frame) don't reach the next test.
+ * so that their late answers (a user's details, a quote frame) don't reach the next test, and the
+ * skin manager's singletons go, so that the next test's application starts them afresh.
  */
 class TestMyApplication : MyApplication() {
     private val open = LinkedHashSet<Activity>()
@@ -43,6 +48,9 @@ class TestMyApplication : MyApplication() {
         open.clear()
         WebSocketManager.getInstance("").disconnect()
         WebSocketManager.releaseInstance()
+        for (holder in listOf(SpManager::class.java, SkinLifecycle::class.java, SkinPreference::class.java, SkinResourcesHolder::class.java)) {
+            holder.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        }
         super.onTerminate()
     }
 }

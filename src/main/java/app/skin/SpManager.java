@@ -189,8 +189,9 @@ public class SpManager extends SettingsBase {
         if (skinResources == null) {
             return null;
         }
-        // Runs on the shared pool, but loads are still serialized through lock.
-        return new SkinLoadTask(callback, skinResources).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, skinPackagePath);
+        // Runs on the serial executor, so loads start in the order asked (a restore before the
+        // skin that follows it), and each still waits through lock for the last one to finish.
+        return new SkinLoadTask(callback, skinResources).executeOnExecutor(AsyncTask.SERIAL_EXECUTOR, skinPackagePath);
     }
 
     /**
