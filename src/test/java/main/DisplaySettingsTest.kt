@@ -12,6 +12,8 @@ import activity.SettingActivity
 import activity.ThemeActivity
 import activity.UpDownLikeActivity
 import android.content.Intent
+import android.view.View
+import android.widget.TextView
 import app.StubServer
 import com.prinono.eurasian.R
 import data.ColorModeHelper
@@ -35,11 +37,19 @@ class DisplaySettingsTest {
     fun languageRestartsMainThemeAndColoursAreKept() {
         signIn()
         val setting = open(SettingActivity::class.java)
+        val account = { main: MainActivity -> main.findViewById<View>(R.id.tab5).findViewById<TextView>(R.id.text).text.toString() }
+        for ((row, shown) in listOf(R.id.ftzw_layout to "賬戶", R.id.eng_layout to "Account")) {
+            setting.tap(R.id.zyw_layout)
+            val language = next(setting, LanguageActivity::class.java)
+            language.tap(row)
+            assertEquals(shown, account(next(language, MainActivity::class.java)))
+        }
         setting.tap(R.id.zyw_layout)
         val language = next(setting, LanguageActivity::class.java)
         language.tap(R.id.jtzw_layout)
         assertEquals("zh-CN", LanguageManager.getLanguage())
         val main = next(language, MainActivity::class.java)
+        assertEquals("账户", account(main))
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, main.intent.flags)
         assertTrue(language.isFinishing)
         assertTrue(until { StubServer.server.language == "zh-CN" })
