@@ -66,7 +66,7 @@ class DisplaySettingsTest {
         // The open Settings screen redraws light: a light background and dark text.
         val light = setting.getColor(R.color.bg_app_white)
         assertTrue(until { (setting.window.decorView.background as? ColorDrawable)?.color == light })
-        assertEquals(setting.getColor(R.color.black33), setting.findViewById<TextView>(R.id.theme_tv).currentTextColor)
+        assertEquals(setting.getColor(R.color.black33), setting.findViewById<TextView>(R.id.logout).currentTextColor)
         setting.tap(R.id.zdph_layout)
         next(setting, UpDownLikeActivity::class.java).tap(R.id.lzhd_layout)
         assertEquals(1, ColorModeHelper.getUpDown())
