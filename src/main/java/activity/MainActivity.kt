@@ -38,7 +38,6 @@ class MainActivity : BaseActivity<TabBarBinding>() {
         MarketTabsFragment(), DiscoverFragment(), OpenAccountFragment(), TradeFragment(), MineFragment()
     )
     private lateinit var tabs: List<TabView>
-    private var current: BaseFragment<*>? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,19 +116,22 @@ class MainActivity : BaseActivity<TabBarBinding>() {
         }
     }
 
-    /** Shows fragments[index] as a tap on its tab would, without the login check or the bounce. */
+    /**
+     * Shows fragments[index] as a tap on its tab would, without the login check or the bounce, and
+     * hides whichever other fragment is shown (a tab's tap or this).
+     */
     private fun showTab(index: Int) {
         if (index !in fragments.indices) return
         val show = fragments[index]
-        if (show === current) return
+        supportFragmentManager.executePendingTransactions()
         val transaction = supportFragmentManager.beginTransaction()
         if (!show.isAdded) transaction.add(R.id.main_container, show)
-        current?.let {
-            transaction.hide(it)
-            transaction.setMaxLifecycle(it, Lifecycle.State.STARTED)
+        for (shown in fragments) {
+            if (shown === show || !shown.isAdded || shown.isHidden) continue
+            transaction.hide(shown)
+            transaction.setMaxLifecycle(shown, Lifecycle.State.STARTED)
         }
         transaction.show(show).setMaxLifecycle(show, Lifecycle.State.RESUMED).commitNow()
-        current = show
         tabs[index].syncTabs(show)
     }
 }

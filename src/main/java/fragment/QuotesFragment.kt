@@ -36,6 +36,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import data.ColorModeHelper
 import data.UserSession
 import event.WebSocketDetailsEvent
+import event.WebSocketPankouEvent
 import kotlinx.coroutines.launch
 import network.RxSchedulers
 import org.greenrobot.eventbus.Subscribe
@@ -627,6 +628,19 @@ class QuotesFragment : BaseFragment<MainPageBinding>(), View.OnClickListener, On
                 panKouView?.onDepthData(ws, event.mJSONObject, detail.greyFlag)
                 queueView?.refreshLevels()
             }
+        }
+    }
+
+    /** Order-book (O) pushes for this stock refresh the order book and the queue's level rows. */
+    @Subscribe
+    fun onOrderBookEvent(event: WebSocketPankouEvent) {
+        val ws = event.mWebSocketBean
+        if (symbol != ws.symbol || market != ws.market || securityType.toString() != ws.securityType) return
+        val detail = stockDetails?.detail ?: return
+        activity?.runOnUiThread {
+            if (!isShow) return@runOnUiThread
+            panKouView?.onDepthData(ws, event.mJSONObject, detail.greyFlag)
+            queueView?.refreshLevels()
         }
     }
 

@@ -112,6 +112,8 @@ class RankingListFragment : BaseFragment<ListPanelBinding>(), OnItemClickListene
         bindView.listView.layoutManager = LinearLayoutManager(context)
         bindView.listView.adapter = adapter
         adapter.setOnItemClickListener(this)
+        bindView.headerLayout.setOnClickListener(this)
+        bindView.footerLayout.setOnClickListener(this)
 
         // Load-more is turned on only for markets that QuoteUtils.hasPosition accepts. Otherwise
         // only page 1 is ever requested.

@@ -3,6 +3,7 @@ package detail
 import activity.MaiPanActivity
 import activity.StockDetailsActivity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import com.prinono.eurasian.R
 import market.awaitLive
@@ -15,14 +16,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import views.PanKouView
+import views.QueueView
 
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "h2000dp")
 class OrderBookTest {
+    private fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+
     @Test
     fun brokerQueueScreenShowsLevelsAndBrokersAndFollowsFrames() {
         val page = Robolectric.buildActivity(StockDetailsActivity::class.java, openFromWatchlist("00700")).setup().get()
         assertTrue(awaitLive { page.findViewById<TextView>(R.id.tv_symbol_name)?.text?.isNotEmpty() == true })
+        // The page's own order book and the queue's level rows follow the order-book frames.
+        val pankou = views(page.window.decorView).first { it is PanKouView }
+        val levels = views(page.window.decorView).first { it is QueueView }
+        assertTrue(awaitLive { column(pankou, R.id.tv2).isNotEmpty() })
+        val book = column(pankou, R.id.tv2)
+        assertTrue(awaitLive { column(pankou, R.id.tv2) != book })
+        assertTrue(awaitLive { column(levels, R.id.price).let { it.isNotEmpty() && "0.00" !in it } })
         page.findViewById<View>(R.id.jjdl_more).performClick()
         val queue = nextScreen(page, MaiPanActivity::class.java)
         val buy = queue.findViewById<View>(R.id.buy_jj_rv)

@@ -65,6 +65,12 @@ class MainTabsTest {
         assertTrue(until { main.findViewById<View>(R.id.v_unread).visibility == View.VISIBLE })
         main.tab(R.id.tab5)
         assertTrue(until { main.findViewById<View>(R.id.message_dot).visibility == View.VISIBLE })
+        // After taps, an intent still hides the tab shown: one fragment is visible.
+        controller.newIntent(Intent().putExtra("type", 3).putExtra("isskip", true))
+        assertTrue(shown() is TradeFragment)
+        main.tab(R.id.tab5)
+        controller.newIntent(Intent().putExtra("type", 0).putExtra("isskip", true))
+        assertTrue(shown() is MarketTabsFragment)
         socket.disconnect()
     }
 }

@@ -26,6 +26,14 @@ class RankingsTest {
         assertTrue(awaitLive { percents(root, R.id.zf).size > 2 })
         assertEquals(percents(root, R.id.zf).sortedDescending(), percents(root, R.id.zf))
         assertTrue(column(root, R.id.name).containsAll(listOf("Tencent", "Alibaba")))
+        // The sort headers: latest price from high to low, then gain from high to low and from low to high.
+        val prices = { column(root, R.id.price).map { it.toDouble() } }
+        ranks.findViewById<android.view.View>(R.id.zxj_layout).performClick()
+        assertTrue(awaitLive { prices().size > 2 && prices() == prices().sortedDescending() })
+        ranks.findViewById<android.view.View>(R.id.zdf_layout).performClick()
+        assertTrue(awaitLive { percents(root, R.id.zf).let { it.size > 2 && it == it.sortedDescending() } })
+        ranks.findViewById<android.view.View>(R.id.zdf_layout).performClick()
+        assertTrue(awaitLive { percents(root, R.id.zf).let { it.size > 2 && it == it.sorted() } })
 
         page.findViewById<android.view.View>(R.id.more).performClick()
         val all = nextScreen(main, ZBzfbActivity::class.java).window.decorView
