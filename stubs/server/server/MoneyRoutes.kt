@@ -71,7 +71,11 @@ fun BrokerageServer.moneyRoutes() {
         val card = me(c).list("cards").firstOrNull { it["id"].s == c["bankId"] } ?: refuse("choose a bank card")
         draw(c, c["currency"], card["bankName"].s); null
     }
-    post("order.v1/draw/trcConfirm") { c -> draw(c, "U", c["address"].ifEmpty { c["bankId"] }); null }
+    // The custody balance is the U (TRC) cash; a card's withdrawal names its bank, as the plain one does.
+    post("order.v1/draw/trcConfirm") { c ->
+        val card = me(c).list("cards").firstOrNull { it["id"].s == c["bankId"] }
+        draw(c, "U", c["address"].ifEmpty { card?.get("bankName")?.s ?: c["bankId"] }); null
+    }
     get("order.v1/draw/record") { c -> records(c, "draws", "receivedMoney", false) }
     get("order.v1/draw/trcRecord") { c -> records(c, "draws", "receivedMoney", true) }
     post("order.v1/draw/cancel") { c ->

@@ -289,7 +289,7 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
                 // The detail screen always receives HKD here, whatever currency this screen is
                 // filtered on.
                 bundle.putString("currency", "HKD");
-                baseStartActivity(ExtractCapitalInfoActivity.class,bundle,false );
+                baseStartActivity(CustoExtractCapitalInfoActivity.class,bundle,false );
             }
         });
         bindingView.titleBar.frameContainer.setOnClickListener(this::onBackClicked);

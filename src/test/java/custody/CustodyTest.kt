@@ -30,10 +30,21 @@ class CustodyTest {
         val b = open(CustodyBalanceActivity::class.java)
         assertTrue(shows(b, "Exchange from HKD"))
         assertTrue(await { texts(b.window.decorView).containsAll(listOf("10997.00", "+997.00")) }) // the balance comes in its own answer
-        b.findViewById<View>(R.id.bu_to_tiqu).performClick()
-        assertEquals("HKD", follow(b, ExtractCapitalInfoActivity::class.java).intent.getStringExtra("currency"))
         api().bindBankCard(params("bankArea" to 1, "bankName" to "Harbour Bank", "bankCode" to "6222000011112222", "address" to "Central")).blockingFirst()
-        api().confirmWithdrawal(params("drawMoney" to 640, "bankId" to u.list("cards")[0]["id"]!!, "currency" to "U")).blockingFirst()
+        b.findViewById<View>(R.id.bu_to_tiqu).performClick()
+        val w = follow(b, CustoExtractCapitalInfoActivity::class.java)
+        assertEquals("HKD", w.intent.getStringExtra("currency"))
+        assertTrue(shows(w, "Harbour Bank(2222)") && shows(w, "10,997.00 U"))
+        w.findViewById<TextView>(R.id.edit_tx).text = "20000"
+        assertTrue(await { w.findViewById<View>(R.id.tixian).performClick(); toast() == w.getString(R.string.s_ktqjebz) })
+        w.findViewById<TextView>(R.id.edit_tx).text = "640"
+        w.findViewById<View>(R.id.tixian).performClick()
+        popup<View>(R.id.confirm).performClick()
+        enterPin()
+        assertTrue(StubServer.await { u.list("draws").isNotEmpty() })
+        assertEquals(listOf(640.0, "U", "Harbour Bank"), u.list("draws")[0].let { listOf(it["drawMoney"], it["currency"], it["drawBank"]) })
+        assertEquals(10357.0, u.cash["U"])
+        assertTrue(shows(follow(w, TrcTiXianRecordActivity::class.java), "640.00"))
         b.findViewById<View>(R.id.right_title).performClick()
         assertTrue(shows(follow(b, TrcTiXianRecordActivity::class.java), "640.00"))
     }
