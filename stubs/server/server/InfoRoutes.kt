@@ -31,7 +31,9 @@ fun BrokerageServer.infoRoutes() {
         page(c, about(c).filter { it["notice"] == true }.map { row("_id" to "${it["id"]}", "notice_title" to it["title"], "notice_type" to "Announcement",
             "notice_symbol" to it["symbol"], "notice_date" to day(it["create_time"] as Long), "source_file" to link(it), "create_time" to it["create_time"]) })
     }
-    publicGet("system.v1/common/version") { _ -> mapOf("version" to "1.0.0", "versionCode" to 1, "isForce" to 0, "url" to "", "content" to "") }
+    // The app's releases, oldest first (1.0 is the one built here); the check answers the newest.
+    val releases = shared.getOrPut("releases") { mutableListOf(row("version" to "1.0", "versionCode" to 1, "isForce" to 0, "url" to "", "content" to "")) }
+    publicGet("system.v1/common/version") { _ -> releases.last() }
 
     // Comments on a security, newest first, with replies and likes.
     val comments = shared.getOrPut("comments") { mutableListOf() }

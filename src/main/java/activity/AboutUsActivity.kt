@@ -32,7 +32,7 @@ class AboutUsActivity : BaseActivity<ContentBaseBinding>(), View.OnClickListener
         bindingView.leftLayout.setOnClickListener(this)
     }
 
-    /** Asks the server for the current app version; the shared observer shows any message. */
+    /** Asks the server for the current app version and tells whether it is newer than this app's. */
     private fun checkVersion() {
         val params = RequestParams()
         params.put("platform", "Android")
@@ -42,6 +42,10 @@ class AboutUsActivity : BaseActivity<ContentBaseBinding>(), View.OnClickListener
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<UpDataVBean>(this) {
                 override fun onSuccess(t: UpDataVBean?) {
+                    val latest = t?.version ?: ""
+                    QuoteUtils.showToast(if (QuoteUtils.isVersionGreater(latest, ApiClient.versionName))
+                        String.format(QuoteUtils.getStringRes(this@AboutUsActivity, R.string.s_fxxbb), latest)
+                    else QuoteUtils.getStringRes(this@AboutUsActivity, R.string.s_yszxbb))
                 }
             })
     }

@@ -1,6 +1,8 @@
 package bean
 
 /**
- * App version reply. No caller reads any of its fields yet.
+ * App version reply: the version the server offers, which the about page compares with the app's.
  */
-class UpDataVBean
+class UpDataVBean {
+    var version: String? = null
+}

@@ -45,6 +45,14 @@ class CacheAboutFeedbackTest {
         assertTrue(about.text(R.id.name).startsWith(about.getString(R.string.app_name)))
         about.tap(R.id.yhty_layout)
         assertTrue(next(about, WebViewActivity::class.java).intent.getStringExtra("url")!!.contains("explain.html?pageId=9"))
+        // The update check: the app (1.0) is the newest release, until a 1.1 is released.
+        about.tap(R.id.jcgx_layout)
+        assertTrue(until { toast() == about.getString(R.string.s_yszxbb) })
+        val releases = StubServer.server.shared["releases"]!!
+        releases += server.row("version" to "1.1")
+        about.tap(R.id.jcgx_layout)
+        assertTrue(until { toast() == "Version 1.1 is available" })
+        releases.removeAt(releases.lastIndex)
 
         val feedback = open(FeedbackActivity::class.java)
         feedback.tap(R.id.tijiao)
