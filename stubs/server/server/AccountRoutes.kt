@@ -105,13 +105,14 @@ fun BrokerageServer.accountRoutes() {
         val ids = c["ids"].ifEmpty { c["id"] }.split(",")
         c.u.list("watch").sortBy { ids.indexOf(it["id"].s).let { k -> if (k < 0) Int.MAX_VALUE else k } }; null
     }
-    get("user.v1/optional/index") { c ->
-        val u = me(c); val type = c["type"]
-        val rows = u.list("watch").mapIndexedNotNull { k, w ->
+    // A visitor (no login) has an empty watchlist and still gets the market statuses.
+    publicGet("user.v1/optional/index") { c ->
+        val u = c.user?.let { me(c) }; val type = c["type"]
+        val rows = u?.list("watch").orEmpty().mapIndexedNotNull { k, w ->
             val i = of(w) ?: return@mapIndexedNotNull null
             val t = now() / 60 * 60
             quote(i) + w + row("sort" to k, "marketStatus" to 1, "oldPrice" to i.close, "is_select" to false,
-                "isWarning" to (warnOf(u, i.symbol, i.market) != null), "isNotice" to 0,
+                "isWarning" to (u?.let { warnOf(it, i.symbol, i.market) } != null), "isNotice" to 0,
                 "timeLine" to walk(i, 30, t / 60 - 30, i.close, i.price).mapIndexed { m, p ->
                     row("time" to t - (30 - m) * 60, "price" to p, "avgPrice" to p, "volume" to lots(i, m.toLong())) })
         }

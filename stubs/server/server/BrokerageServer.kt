@@ -64,8 +64,9 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
         @Transient var volume = 0.0
         @Transient var high = 0.0
         @Transient var low = 0.0
-        /** Optional seed fields: board lot, total shares, and for warrants the underlying and terms. */
+        /** Optional seed fields: board lot, total shares, the board (plate) a US stock lists on, and for warrants the underlying and terms. */
         val lotSize: Int? = null
+        val board: Int? = null
         val shares: Double? = null
         val underlying: String? = null
         val strike: Double? = null
@@ -76,7 +77,7 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
         val key get() = "$market|$securityType|$symbol"
     }
 
-    private class Seed(val brokers: List<Map<String, String>>, val instruments: List<Instrument>)
+    private class Seed(val brokers: List<Map<String, String>>, val instruments: MutableList<Instrument>)
 
     val gson = Gson()
     private val web = MockWebServer()

@@ -60,15 +60,17 @@ fun BrokerageServer.custodyRoutes() {
             if (i == null || kind != "share") r else r + row("market_value" to (r["trusteeship_num"].d * i.price).r(),
                 "diff_value" to ((i.price - r["price"].d) * r["trusteeship_num"].d).r()) }) }
     }
-    // At expiry the principal (or the shares) comes back with the profit.
+    // At the term's end a custody expires (status 1); reviewed 10 s later, the principal (or the shares) comes back
+    // with the profit and it is completed (status 4).
     tickHooks += {
-        for (u in users) for (r in u.list("custody").filter { it["status"] == 0 && now() >= it["expire_time"].d }) {
+        for (u in users) for (r in u.list("custody").filter { it["status"] == 0 && now() >= it["expire_time"].d }) { r["status"] = 1; r["is_expire"] = true }
+        for (u in users) for (r in u.list("custody").filter { it["status"] == 1 && now() >= it["expire_time"].d + 10 }) {
             val i = of(r)
             if (r["kind"] == "share" && i != null) pos(u, i)?.let { it["ableNum"] = it["ableNum"].d + r["trusteeship_num"].d }
             else flow(u, 8, "Custody returned", r["currency"].s, r["trusteeship_asset"].d)
             flow(u, 8, "Custody profit", r["currency"].s, r["profit"].d)
-            r["status"] = 1; r["is_expire"] = true
-            notify(u, 3, "Custody expired", "${r["name"]}: ${r["currency"]} ${r["profit"]} profit credited.")
+            r["status"] = 4
+            notify(u, 3, "Custody completed", "${r["name"]}: ${r["currency"]} ${r["profit"]} profit credited.")
         }
     }
     get("order.v1/tradeShareTrusteeship/list") { c ->
@@ -144,13 +146,18 @@ fun BrokerageServer.custodyRoutes() {
             "dealNum" to it["dealNum"], "unlockTime" to "${now()}", "symbol" to it["symbol"]) }
         u.list(if (share) "shareAcc" else "assetAcc").add(0, row("accelerateAsset" to if (share) 0.0 else x, "releaseAsset" to if (share) 0.0 else x,
             "releaseShare" to if (share) x else 0.0, "accelerateShare" to if (share) x else 0.0, "createTime" to "${now()}", "symbolList" to syms, "symbolList2" to syms))
-        esopRec(u, if (share) 2 else 3, row("changeNum" to "$x", "changeAmount" to 0.0, "exercisedNum" to "${rel(g).toLong()}",
-            "unexercisedNum" to "${(g["total"].d - rel(g)).toLong()}", "symbol" to g["symbol"], "market" to g["market"], "currency" to g["currency"]))
+        // The record carries what every list of records reads: the shares released and their value (share lists),
+        // the cash released and the balances after it (asset lists).
+        val i = of(g); val (_, bal, locked) = balance(u)
+        esopRec(u, if (share) 2 else 3, row("changeNum" to "$x", "changeAmount" to if (share) 0.0 else x, "exercisedNum" to "${rel(g).toLong()}",
+            "unexercisedNum" to "${(g["total"].d - rel(g)).toLong()}", "symbol" to g["symbol"], "market" to g["market"], "name" to i?.name,
+            "currency" to (i?.let { cur(it.market) } ?: g["currency"]), "exerciseNum" to "${if (share) x.toLong() else 0}",
+            "exerciseValue" to "${(if (share) x * i!!.price else 0.0).r()}", "assetBalance" to "$bal", "freezeBalance" to "$locked"))
     }
     post("esop.v1/asset/accelerate") { c -> accelerate(c, false); null }
     post("esop.v1/share/accelerate") { c -> accelerate(c, true); null }
     get("esop.v1/asset/accelerate/record") { c -> page(c, me(c).list("assetAcc")) }
     get("esop.v1/share/accelerate/record") { c -> page(c, me(c).list("shareAcc")) }
     for ((path, types) in mapOf("asset/record" to listOf(1, 3), "asset/exercise/record" to listOf(1), "share/record" to listOf(2), "share/exercise/record" to listOf(2)))
-        get("esop.v1/$path") { c -> page(c, me(c).list("esopRec").filter { it["recordType"] in types }) }
+        get("esop.v1/$path") { c -> page(c, me(c).list("esopRec").filter { it["recordType"] in types && c.inDates(it["createTime"]) }) }
 }

@@ -48,10 +48,11 @@ fun BrokerageServer.infoRoutes() {
             "createTime" to now(), "image" to c["image"].split(",").filter { it.isNotBlank() }, "reply" to mutableListOf<Row>(),
             "likes" to HashSet<Int>())); null
     }
+    // A reply to the comment itself has toUid 0 and names no user replied to (reply_user {id: 0}).
     post("user.v1/comment/setReply") { c ->
         val to = users.firstOrNull { it.id == c.i("toUid") }
         @Suppress("UNCHECKED_CAST") (comment(c)["reply"] as MutableList<Row>) += row("id" to nextId(), "comment_id" to c.i("commentId"), "type" to 1,
-            "from_user" to who(c.u), "to_uid" to c.i("toUid"), "user_id" to c.u.id, "reply_user" to to?.let { who(it) }, "reply_id" to c.i("replyId"),
+            "from_user" to who(c.u), "to_uid" to c.i("toUid"), "user_id" to c.u.id, "reply_user" to (to?.let { who(it) } ?: row("id" to 0)), "reply_id" to c.i("replyId"),
             "content" to text(c), "create_time" to now()); null
     }
     post("user.v1/comment/giveFabulous") { c ->

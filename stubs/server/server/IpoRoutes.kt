@@ -5,8 +5,9 @@ import server.BrokerageServer.User
 
 /**
  * IPOs from the seed, dated in days from the server's start: subscribing until cashEnd (status 1),
- * allotted at publish, listed at listing (status 2 until then, 3 after). A subscription freezes the
- * cash; at allotment half its lots (at least one) are allotted at the top price and the rest refunded.
+ * allotted at publish, listed at listing (status 2 until then, 3 after); each is an instrument. A subscription
+ * freezes its amount at the top price with 1% brokerage and levies (the price gears), plus a handling fee in
+ * the IPO's currency (cash or financing); at allotment half its lots (at least one) are allotted and the rest refunded.
  */
 fun BrokerageServer.ipoRoutes() {
     val start = now()
@@ -22,11 +23,14 @@ fun BrokerageServer.ipoRoutes() {
             "ecmEndTime" to "${at("cashEnd")}", "publishTime" to "${at("publish")}", "listingTime" to "${at("listing")}", "greyBeginTime" to "",
             "bookingRatio" to "${s["bookingRatio"] ?: ""}", "successRate" to s["successRate"].d, "schedule" to 1)
     }
+    for (p in ipos) if (inst(p["symbol"].s, p["market"].s) == null) instruments += gson.fromJson(gson.toJson(mapOf("symbol" to p["symbol"],
+        "name" to p["name"], "market" to p["market"], "securityType" to 1, "close" to p["firstClose"].d, "precision" to 3,
+        "lotSize" to p["lotSize"], "shares" to p["totalShare"])), BrokerageServer.Instrument::class.java).apply { price = close; high = close; low = close }
     fun status(p: Row) = when { now() < p["cashEndTime"].d -> 1; now() < p["listingTime"].d -> 2; else -> 3 }
     fun ipo(c: Call) = ipos.firstOrNull { it["symbol"] == c["symbol"] && (c["market"].isEmpty() || it["market"] == c["market"]) }
         ?: refuse("no such IPO", 404)
     fun gears(p: Row) = (1..10).map { k -> row("num" to k * p["lotSize"].i, "price" to (k * p["lotSize"].d * p["maxPrice"].d * 1.01).r()) }
-    fun subFee(a: Double) = (a * 0.01).r()
+    val cashFee = 10.0; val financeFee = 100.0
     fun mine(u: User?, p: Row) = u?.list("ipo")?.firstOrNull { it["symbol"] == p["symbol"] && it["status"] != 4 }
     fun view(p: Row, u: User?) = p + row("status" to status(p), "isSub" to if (mine(u, p) != null) 1 else 0,
         "listingDay" to day(p["listingTime"].d.toLong()), "latestPrice" to p["firstClose"], "precision" to 2, "firstGain" to
@@ -41,18 +45,18 @@ fun BrokerageServer.ipoRoutes() {
     publicGet("market.v1/IPO/detail") { c -> mapOf("profile" to view(ipo(c), c.user)) }
     get("order.v1/IPO/create") { c ->
         val p = ipo(c); val u = me(c)
-        mapOf("detail" to p + row("governmentFee" to 0.0, "isFinance" to 0, "isPayFee" to 1, "cashSubFee" to 0.01, "interestRate" to 0.035,
+        mapOf("detail" to p + row("governmentFee" to 0.0, "isFinance" to 0, "isPayFee" to 1, "cashSubFee" to cashFee, "interestRate" to 0.035,
             "priceGear" to gears(p), "financeConfig" to (1..p["maxFinanceMultiple"].i).filter { it == 1 || it % 5 == 0 }
-                .map { row("financeFee" to 100.0, "financeMultiple" to it, "interestRate" to 0.035) }, "prospectus" to "${url()}/files/ipo-${p["symbol"]}.html"),
+                .map { row("financeFee" to financeFee, "financeMultiple" to it, "interestRate" to 0.035) }, "prospectus" to "${url()}/files/ipo-${p["symbol"]}.html"),
             "sys" to mapOf("notice" to "Subscriptions close at ${day(p["cashEndTime"].d.toLong(), "yyyy-MM-dd HH:mm")}; allotment on ${day(p["publishTime"].d.toLong())}."),
             "user" to mapOf("assetType" to u.assetType, "balance" to (u.cash[p["currency"]] ?: 0.0), "isSub" to if (mine(u, p) != null) 1 else 0))
     }
-    fun cost(p: Row, n: Double) = (n * p["maxPrice"].d).r().let { it + subFee(it) }
-    /** What a subscription of [n] costs; with financing x m only 1/m of it and the financing fee are frozen. */
+    fun cost(p: Row, n: Double, price: Double = p["maxPrice"].d) = (n * price * 1.01).r()
+    /** What a subscription of [n] costs; with financing x m only 1/m of it is frozen, with the fee. */
     fun amounts(r: Row, p: Row, n: Double): Row {
-        val a = cost(p, n); val m = r["financeMultiple"].d.coerceAtLeast(1.0); val cash = (a / m).r()
+        val a = cost(p, n); val m = r["financeMultiple"].d.coerceAtLeast(1.0); val cash = (a / m).r(); val fee = if (m > 1) financeFee else cashFee
         return row("tradeNum" to n, "tradeAmount" to a, "tradeCash" to cash, "tradeFinance" to (a - cash).r(),
-            "tradeFreeze" to cash + if (m > 1) 100.0 else 0.0, "subFee" to subFee(n * p["maxPrice"].d))
+            "tradeFreeze" to cash + fee, "subFee" to fee, "tradeAmountTotal" to a + fee)
     }
     post("order.v1/IPO/create") { c ->
         val p = ipo(c); val u = me(c); val n = c.d("tradeNum")
@@ -71,7 +75,7 @@ fun BrokerageServer.ipoRoutes() {
     fun open(r: Row) { if (r["status"] != 0 || now() >= ipos.first { it["symbol"] == r["symbol"] }["cashEndTime"].d) refuse("subscription is closed") }
     post("order.v1/IPO/cancel") { c ->
         val r = rec(c); open(r)
-        unfreeze(c.u, r["currency"].s, r["tradeFreeze"].d); r["tradeFreeze"] = 0.0; r["status"] = 4; null
+        unfreeze(c.u, r["currency"].s, r["tradeFreeze"].d); r["tradeFreeze"] = 0.0; r["status"] = 4; r["dealTime"] = "${now()}"; null
     }
     post("order.v1/IPO/amend") { c ->
         val r = rec(c); open(r); val p = ipos.first { it["symbol"] == r["symbol"] }; val n = c.d("amendNum")
@@ -88,15 +92,14 @@ fun BrokerageServer.ipoRoutes() {
     get("order.v1/IPO/record/detail") { c ->
         val r = rec(c); val p = ipos.first { it["symbol"] == r["symbol"] }; val lots = r["tradeNum"].d / p["lotSize"].d
         mapOf("detail" to p + row("governmentFee" to 0.0, "status" to status(p), "priceGear" to gears(p)),
-            "record" to r + row("tradeAmountTotal" to r["tradeAmount"],
-                "tradeHands" to "${lots.toInt()}", "dealTime" to r["dealTime"].s),
+            "record" to r + row("tradeHands" to "${lots.toInt()}", "dealTime" to r["dealTime"].s),
             "success" to r["success"])
     }
     // Allotment once the publish time has come: the record turns 2 (allotted) or 1 (not), and the shares become a position.
     tickHooks += {
         for (u in users) for (r in u.list("ipo").filter { it["status"] == 0 && now() >= it["publishTime"].d }) {
             val p = ipos.first { it["symbol"] == r["symbol"] }; val lot = p["lotSize"].d; val cy = p["currency"].s
-            val n = maxOf(1.0, Math.floor(r["tradeNum"].d / lot / 2)) * lot; val price = p["maxPrice"].d; val paid = (n * price).r()
+            val n = maxOf(1.0, Math.floor(r["tradeNum"].d / lot / 2)) * lot; val price = p["maxPrice"].d; val paid = cost(p, n, price)
             unfreeze(u, cy, r["tradeFreeze"].d)
             flow(u, 6, "IPO ${p["name"]}", cy, -(paid / r["financeMultiple"].d.coerceAtLeast(1.0)).r(), r["subFee"].d)
             val i = of(p)
@@ -105,7 +108,7 @@ fun BrokerageServer.ipoRoutes() {
                 this["cost"] = this["cost"].d + paid + r["subFee"].d
             }
             r.putAll(row("status" to 2, "tradeFreeze" to 0.0, "dealTime" to "${now()}", "success" to row("dealFee" to r["subFee"], "dealNum" to n,
-                "dealPrice" to price, "paymentAmount" to paid, "refundAmount" to (r["tradeAmount"].d - paid - r["subFee"].d).r(),
+                "dealPrice" to price, "paymentAmount" to paid, "refundAmount" to (r["tradeAmount"].d - paid).r(),
                 "tradeInterest" to 0.0, "dealHands" to "${(n / lot).toInt()}", "reason" to "")))
             notify(u, 2, "IPO allotted", "${p["name"]}: ${n.toLong()} shares allotted at $price", i)
         }

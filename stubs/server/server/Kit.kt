@@ -70,6 +70,13 @@ fun quote(i: Instrument): Row {
         "amplitude" to ((i.high - i.low) / i.close).r(4), "lotSize" to i.lot, "latestTime" to now(), "securityStatus" to 1)) }
 }
 
+/** The margin terms of [i]: stocks can be bought on margin and sold short, other securities cannot. */
+fun margin(i: Instrument) = quote(i) + row("longMarginRate" to 0.5, "maintenanceMarginRate" to 0.35, "overnightMarginRate" to 0.4,
+    "shortSurplus" to 100000, "shortMarginRate" to 0.5, "shortMarginFeeRate" to 0.08, "buyLongRate" to 0.068,
+    "shortSellRate" to 0.08, "shortSellFeeRate" to 0.0002, "buyLongOvernightRate" to 0.0002, "buyLongKeepRate" to 0.35,
+    "shortSellKeepRate" to 0.35, "shortSellOvernightRate" to 0.0002, "shortSellSurplus" to 100000,
+    "isSupportShort" to (i.securityType == 1), "isSupportFinance" to (i.securityType == 1))
+
 fun marketStatus() = row("status" to 1, "statusStr" to "Trading", "openTime" to now() / 86400 * 86400, "closeTime" to now() / 86400 * 86400 + 86399)
 
 /** One page of [l] by the call's page (from 1) and pageSize (default 20). */
@@ -77,6 +84,9 @@ fun page(c: Call, l: List<Any?>): Map<String, Any?> {
     val size = c.i("pageSize").takeIf { it > 0 } ?: 20
     return list(l.drop((maxOf(1, c.i("page")) - 1) * size).take(size))
 }
+
+/** Whether a record's time [t] (seconds) falls on the call's startDate .. endDate (yyyy-MM-dd; either may be empty). */
+fun Call.inDates(t: Any?) = day(t.d.toLong()).let { it >= this["startDate"] && (this["endDate"].isEmpty() || it <= this["endDate"]) }
 
 /** Sorts by the call's field (a row key) and order (ASC/DESC, default descending by [default]). */
 fun sorted(c: Call, rows: List<Row>, default: String = "gain"): List<Row> {

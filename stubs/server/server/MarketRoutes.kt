@@ -15,10 +15,6 @@ fun BrokerageServer.marketRoutes() {
         row("key" to p["key"], "name" to p["name"], "gain" to members.map { it["gain"].d }.average().r(4),
             "leadUp" to members.maxByOrNull { it["gain"].d }, "members" to members)
     }
-    fun margin(i: Instrument) = quote(i) + row("longMarginRate" to 0.5, "maintenanceMarginRate" to 0.35, "overnightMarginRate" to 0.4,
-        "shortSurplus" to 100000, "shortMarginRate" to 0.5, "shortMarginFeeRate" to 0.08, "buyLongRate" to 0.068,
-        "shortSellRate" to 0.08, "shortSellFeeRate" to 0.0002, "buyLongOvernightRate" to 0.0002, "buyLongKeepRate" to 0.35,
-        "shortSellKeepRate" to 0.35, "shortSellOvernightRate" to 0.0002, "shortSellSurplus" to 100000)
 
     publicGet("user.v1/search/index") { c ->
         val k = c["keyword"].lowercase()
@@ -39,7 +35,13 @@ fun BrokerageServer.marketRoutes() {
     }
     publicGet("market.v1/quota/getBasicDetail") { c -> mapOf("detail" to quote(inst(c))) }
     publicGet("market.v1/quota/grailIndex") { c -> list(byRegion(c["type"], 2).map { quote(it) }) }
-    publicGet("market.v1/market/index") { c -> page(c, sorted(c, byRegion(c["type"]).map { quote(it) })) }
+    // plate: the boards of the market, one or several ("1,2"): HK 1 main board, 2 GEM (codes 08xxx); US 1 China concept,
+    // 2 star stocks (the seed's board); CN 1 Shanghai, 2 Shenzhen.
+    fun board(i: Instrument) = i.board ?: when (i.market) { "HKEX" -> if (i.symbol.startsWith("08")) 2 else 1; "SZSE" -> 2; else -> 1 }
+    publicGet("market.v1/market/index") { c ->
+        val plates = c["plate"].split(",").mapNotNull { it.trim().toIntOrNull() }
+        page(c, sorted(c, byRegion(c["type"]).filter { plates.isEmpty() || board(it) in plates }.map { quote(it) }))
+    }
     publicGet("market.v1/market/getRanking") { c ->
         val f = mapOf(2 to "gain", 3 to "turnover", 4 to "amount", 5 to "turnover", 6 to "amplitude")[c.i("rankType")] ?: "gain"
         val rows = sorted(c, byRegion(c["type"]).map { quote(it) }, f)

@@ -23,7 +23,7 @@ fun BrokerageServer.moneyRoutes() {
 
     get("system.v1/payment/index") { _ ->
         mapOf("remind" to "Transfer from a bank account in your own name, then upload the receipt.", "list" to
-            listOf("HKD", "USD", "CNY").map { cy -> icons(cy) + ("bankcard" to seedList("banks").filter { it["currency"] == cy }.map {
+            listOf("HKD", "USD", "U").map { cy -> icons(cy) + ("bankcard" to seedList("banks").filter { it["currency"] == cy }.map {
                 row("type" to 1, "id" to it["id"].i, "paymentDesc" to it["paymentDesc"], "bankName" to it["bankName"], "bankIcon" to "") }) })
     }
     get("system.v1/payment/bankDetail") { c ->
@@ -107,21 +107,22 @@ fun BrokerageServer.moneyRoutes() {
     }
     post("user.v1/bankCard/untieBand") { c -> if (!c.u.list("cards").removeIf { it["id"].s == c["id"] }) refuse("no such card", 404); null }
 
-    // The app shows amount / rate (from per to) and takes the fee out of what it gets, in the target currency.
+    // The app shows amount / rate (from per to, as quoted) and takes the fee out of what it gets, in the target currency:
+    // the quoted rate is the one applied.
     get("order.v1/exchange/confirm") { c ->
-        val (f, t) = c["from"] to c["to"]; val r = rate(f, t); val got = c.d("amount") * r
+        val (f, t) = c["from"] to c["to"]; val got = c.d("amount") / rate(t, f)
         mapOf("rate" to "${rate(t, f)}", "fee" to seedMap("fee").let { row("us" to it["rate"], "min" to "${it["min"]}", "max" to "0") },
             "totalAmount" to (got - fee(got)).coerceAtLeast(0.0).r(), "remind" to "Exchanged at 1 $t = ${rate(t, f)} $f, fee charged in $t")
     }
     post("order.v1/exchange/confirm") { c ->
-        val u = me(c); val (f, t) = c["from"] to c["to"]; val r = rate(f, t); val a = c.d("amount"); val got = (a * r).r(); val fee = fee(got)
+        val u = me(c); val (f, t) = c["from"] to c["to"]; val a = c.d("amount"); val got = (a / rate(t, f)).r(); val fee = fee(got)
         if (f == t || got <= fee) refuse("enter an amount above the fee")
         flow(u, 5, "Exchange to $t", f, -a)
         flow(u, 5, "Exchange from $f", t, got, fee)
         u.list("exchanges").add(0, row("id" to nextId(), "assetId" to c.i("fromAssetId"), "fromAmount" to a, "from" to f,
             "toAmount" to (got - fee).r(), "to" to t, "rate" to "${rate(t, f)}", "fee" to fee, "status" to 2, "createTime" to now())); null
     }
-    get("order.v1/exchange/record") { c -> page(c, me(c).list("exchanges").filter { c["status"].isEmpty() || it["status"].s == c["status"] }) }
+    get("order.v1/exchange/record") { c -> page(c, me(c).list("exchanges").filter { (c["status"].isEmpty() || it["status"].s == c["status"]) && c.inDates(it["createTime"]) }) }
     fun flows(c: Call, trc: Boolean) = page(c, me(c).list("flow").filter {
         (it["currency"] == "U") == trc && (c["currency"].isEmpty() || it["currency"] == c["currency"]) &&
             (c.i("type") == 0 || it["type"] == c.i("type")) && day(it["create_time"].s.toLong()).let { d ->

@@ -3,7 +3,8 @@ package server
 import server.BrokerageServer.Call
 
 /**
- * The brokerage's web pages under app_page/ (also under static/app_page/): plain pages that show
+ * The brokerage's web pages under app_page/ (also under static/app_page/), and the account-opening
+ * page at static/: plain pages that show
  * their text and call the app's JS bridge `android` (back, login, startCommission, openPDF,
  * openSign, startHelp) or use the links the app hooks (stock links, tel:, onlineService.html,
  * invitation_page.html, activitys:{json}) where the app expects them.
@@ -62,13 +63,20 @@ fun BrokerageServer.pageRoutes() {
     }
     page("quoteHistory.html") { _ -> html("Quote card history", "<p>No quote cards bought yet.</p>", "Back" to "android.back()") }
     page("kchars.html") { c -> html("${c["symbol"]} chart", "<p>Daily candles of ${esc(c["symbol"])}.</p>") }
-    for (p in listOf("finance.html", "profile.html", "interest", "flow", "debt")) page(p) { c ->
-        val i = inst(c["symbol"], c["market"])
-        // The financials page links its statements, which the app opens in their own screen.
-        val statements = if (p == "finance.html") listOf("Income" to "interest", "Cash flow" to "flow", "Balance sheet" to "debt")
-            .joinToString(" ") { (label, s) -> "<a href=\"/app_page/$s?symbol=${esc(c["symbol"])}\">$label</a>" } else ""
-        html("${i?.name ?: c["symbol"]} ${p.substringBefore('.')}", "<p>${esc(p.substringBefore('.'))} of ${esc(i?.name ?: c["symbol"])}.</p>$statements",
-            "Back" to "android.back()")
+    fun sheet(p: String, symbol: String, market: String = "", statements: String = "") = inst(symbol, market).let { i ->
+        html("${i?.name ?: symbol} $p", "<p>${esc(p)} of ${esc(i?.name ?: symbol)}.</p>$statements", "Back" to "android.back()")
+    }
+    // The financials page links its statements, which the app opens in their own screen with "?token=..." added:
+    // so a statement's link names its security in the path (app_page/interest/00700).
+    val kinds = listOf("Income" to "interest", "Cash flow" to "flow", "Balance sheet" to "debt")
+    page("finance.html") { c -> sheet("finance", c["symbol"], c["market"],
+        kinds.joinToString(" ") { (label, s) -> "<a href=\"/app_page/$s/${esc(c["symbol"])}\">$label</a>" }) }
+    page("profile.html") { c -> sheet("profile", c["symbol"], c["market"]) }
+    for ((_, s) in kinds) for (i in instruments) page("$s/${i.symbol}") { _ -> sheet(s, i.symbol, i.market) }
+    publicGet("static/") { c ->
+        val u = viewer(c) ?: return@publicGet html("Open an account", "<p>Log in to open an account.</p>")
+        html("Open an account", "<p>${esc(u.nickname)} (mobile +${esc(u.countryCode)} ${esc(u.mobile)}): your securities account " +
+            "${100000 + u.id} is open for HK, US and China A-share trading.</p>")
     }
 }
 

@@ -3,6 +3,7 @@ package server
 import server.BrokerageServer.Call
 import server.BrokerageServer.Instrument
 import server.BrokerageServer.User
+import kotlin.math.abs
 
 val currencies = listOf("HKD", "USD", "CNY", "U")
 
@@ -14,12 +15,12 @@ fun BrokerageServer.holding(u: User, i: Instrument, ipo: Int = 0) = pos(u, i) ?:
         "tradeType" to 1, "isIPO" to ipo, "splits" to mutableListOf<Row>()))
 }.also { u.list("pos") += it }
 
-/** A held position with its market value and profit at the current price. */
+/** A held position (a short one has negative numbers and cost) with its market value and profit at the current price. */
 fun BrokerageServer.posRow(p: Row): Row {
     val i = of(p)!!; val mv = (p["totalNum"].d * i.price).r(); val cost = p["cost"].d
     return (p - "splits").toMutableMap().apply { putAll(row("latestPrice" to i.price.r(i.precision), "stockPrice" to "${i.price.r(i.precision)}",
         "costPrice" to "${(cost / p["totalNum"].d).r(3)}", "marketValue" to mv, "profit" to (mv - cost).r(),
-        "profitRate" to ((mv - cost) / cost).r(4), "isShowData" to true, "restTime" to -1, "time" to day(p["create_time"] as Long))) }
+        "profitRate" to ((mv - cost) / abs(cost)).r(4), "isShowData" to true, "restTime" to -1, "time" to day(p["create_time"] as Long))) }
 }
 
 /** Cash, frozen cash and market value in a currency. */
@@ -37,19 +38,32 @@ fun BrokerageServer.statement(u: User, date: String): String {
     return "${url()}/files/$name"
 }
 
-/** Orders fill at the current price: market orders at once, limit orders once the price reaches the limit. */
+/** What a margin account may still sell short in [cy]: its cash less what buying back its short positions costs. */
+fun BrokerageServer.shortRoom(u: User, cy: String) = (u.cash[cy] ?: 0.0) + u.list("pos").filter { it["currency"] == cy && it["totalNum"].d < 0 }.sumOf { posRow(it)["marketValue"].d }
+
+/**
+ * Orders fill at the current price: market orders at once, limit orders once the price reaches the limit.
+ * tradeType 2 is the short side of a margin account: a sell opens or adds to a short position, a buy covers it.
+ */
 fun BrokerageServer.tradeRoutes() {
     fun order(c: Call) = c.u.list("orders").firstOrNull { it["orderId"] == c["orderId"] } ?: refuse("no such order", 404)
     fun isMarket(o: Row) = o["priceType"] == 2 || o["priceType"] == 5
     fun lots(i: Instrument, n: Double) { if (n <= 0 || n % i.lot != 0.0) refuse("quantity must be a multiple of the lot size ${i.lot}") }
-    /** Holds back (sign 1) or gives back (-1) what a pending order needs: cash for a buy, shares for a sell. */
+    /** Holds back (sign 1) or gives back (-1) what a pending order needs: cash for a buy, shares for a sell; a short sale needs room. */
     fun hold(u: User, o: Row, sign: Int) {
         val i = of(o)!!
+        if (o["tradeType"] == 2 && sign > 0) {
+            val held = pos(u, i)?.get("totalNum").d; val price = if (isMarket(o)) i.price else o["tradePrice"].d
+            if (o["direction"] == 1 && o["restNum"].d > -held) refuse("more than the short position in ${i.symbol}")
+            if (o["direction"] == 2 && (u.assetType != 2 || margin(i)["isSupportShort"] != true)) refuse("${i.symbol} cannot be sold short in this account")
+            if (o["direction"] == 2 && held > 0) refuse("sell the shares held first")
+            if (o["direction"] == 2 && o["restNum"].d * price * margin(i)["shortSellRate"].d > shortRoom(u, cur(i.market))) refuse("beyond the short-selling capacity")
+        }
         if (o["direction"] == 1) {
             val a = o["restNum"].d * (if (isMarket(o)) i.price * 1.02 else o["tradePrice"].d)
             freeze(u, cur(i.market), if (sign > 0) (a + fee(a)).r(4) else -o["tradeFreeze"].d)
             o["tradeFreeze"] = if (sign > 0) (a + fee(a)).r(4) else 0.0
-        } else {
+        } else if (o["tradeType"] != 2) {
             val p = pos(u, i) ?: refuse("no position in ${i.symbol}")
             if (p["ableNum"].d < o["restNum"].d * sign) refuse("not enough shares to sell")
             p["ableNum"] = p["ableNum"].d - o["restNum"].d * sign
@@ -59,16 +73,17 @@ fun BrokerageServer.tradeRoutes() {
         val i = of(o)!!; val p = i.price.r(i.precision); val n = o["restNum"].d; val buy = o["direction"] == 1
         if (!isMarket(o) && (if (buy) p > o["tradePrice"].d else p < o["tradePrice"].d)) return
         val a = n * p; val f = fee(a); val cy = cur(i.market); val ps = holding(u, i); val t = ps["totalNum"].d
-        if (buy) {
-            hold(u, o, -1)
-            flow(u, 3, "Buy ${i.name}", cy, -a, f, "${n.toLong()} ${i.symbol} @ $p")
-            ps["ableNum"] = ps["ableNum"].d + n; ps["cost"] = (ps["cost"].d + a + f).r(4); ps["totalNum"] = t + n
-        } else {
-            flow(u, 4, "Sell ${i.name}", cy, a, f, "${n.toLong()} ${i.symbol} @ $p")
-            o["profit"] = (a - f - ps["cost"].d * n / t).r()
-            ps["cost"] = (ps["cost"].d * (t - n) / t).r(4); ps["totalNum"] = t - n
-            if (t <= n) u.list("pos").remove(ps)
-        }
+        // q is the signed change of the position; an order against its sign closes (part of) it.
+        val q = if (buy) n else -n; val closing = t * q < 0
+        if (buy) hold(u, o, -1)
+        flow(u, if (buy) 3 else 4, "${if (buy) "Buy" else "Sell"} ${i.name}", cy, -q * p, f, "${n.toLong()} ${i.symbol} @ $p")
+        if (closing) {
+            o["profit"] = (-q * p - f + ps["cost"].d * q / t).r()
+            ps["cost"] = (ps["cost"].d * (t + q) / t).r(4)
+        } else ps["cost"] = (ps["cost"].d + q * p + f).r(4)
+        ps["totalNum"] = t + q
+        if (t + q < 0) ps.putAll(row("ableNum" to t + q, "tradeType" to 2, "direction" to 2)) else if (buy && !closing) ps["ableNum"] = ps["ableNum"].d + n
+        if (t + q == 0.0) u.list("pos").remove(ps)
         o.putAll(row("dealNum" to n, "dealPrice" to "$p", "restNum" to 0.0, "status" to 6, "dealTime" to now(), "dealFee" to f, "tradeFee" to f,
             "dealAfterNum" to ps["totalNum"], "marketValue" to a.r()))
         notify(u, 2, "Order filled", "${if (buy) "Bought" else "Sold"} ${n.toLong()} ${i.name} (${i.symbol}) at $p", i)
@@ -131,11 +146,15 @@ fun BrokerageServer.tradeRoutes() {
     post("order.v1/asset/upgrade") { c -> if (c.u.assetType == 2) refuse("already a margin account"); c.u.assetType = 2; null }
     get("order.v1/order/createOrder") { c ->
         val i = inst(c); val u = me(c); val p = pos(u, i); val bal = u.cash[cur(i.market)] ?: 0.0; val fr = seedMap("fee")
+        // tradeType and direction tell the position held: 0 none, 1 long, 2 short; a margin account gets the stock's terms.
+        val side = p?.get("totalNum").d.let { if (it > 0) 1 else if (it < 0) 2 else 0 }
+        val terms = if (u.assetType == 2 && i.securityType == 1) margin(i) else row()
         mapOf("user" to row("rate" to fr["rate"], "restNum" to "${p?.get("ableNum").d.toLong()}",
             "ableTradeNum" to "${p?.get("ableNum").d.toLong()}", "assetType" to u.assetType, "balance" to bal,
-            "isCheckTradePass" to u.pinChecked, "isSetTradePass" to u.pin.isNotEmpty(), "tradeType" to 1, "direction" to 1,
+            "isCheckTradePass" to u.pinChecked, "isSetTradePass" to u.pin.isNotEmpty(), "tradeType" to side, "direction" to side,
+            "maxFinanceAmount" to if (terms.isEmpty()) 0.0 else (bal / terms["buyLongRate"].d - bal).r(),
             "financingRate" to row("us" to fr["rate"], "min" to "${fr["min"]}", "max" to "0")),
-            "stock" to row("longMultiple" to 1),
+            "stock" to terms + ("longMultiple" to 1),
             "detail" to quote(i) + row("isSell" to if (p != null) 1 else 0, "tickSize" to (book(i, 1)[0]["price"].d - i.price).r(3),
                 "latestPrice" to "${i.price.r(i.precision)}"),
             "market" to marketStatus())
@@ -166,17 +185,19 @@ fun BrokerageServer.tradeRoutes() {
         mapOf("year" to days.map { it.take(4) }.distinct(), "list" to days.groupBy { it.take(7) }.map { (m, ds) ->
             row("date" to m, "month" to m.substring(5), "list" to ds.map { row("date" to it, "month" to m.substring(5), "remoteUrl" to statement(u, it)) }) })
     }
-    // Dividends of the seed are paid to the holders of the moment once their time (seconds after start) has come.
+    // Dividends of the seed are paid to the holders of the moment once their time (seconds after start) has come;
+    // the holding keeps its number and its cost is lowered by the cash paid (a record of type 4, "other").
     val start = now(); val paid = HashSet<Any?>()
     tickHooks += {
         for (d in seedList("dividends")) { val i = of(d) ?: continue
             if (d in paid || now() < start + d["after"].d) continue
             paid += d
-            for (u in users) pos(u, i)?.let { p ->
-                val cash = (p["totalNum"].d * d["cash"].d).r()
+            for (u in users) pos(u, i)?.takeIf { it["totalNum"].d > 0 }?.let { p ->
+                val n = p["totalNum"].d; val cash = (n * d["cash"].d).r(); val before = p["cost"].d / n
                 flow(u, 7, "Dividend ${i.name}", cur(i.market), cash, 0.0, d["scheme"].s)
-                @Suppress("UNCHECKED_CAST") (p["splits"] as MutableList<Row>) += row("type" to 4, "registerNum" to "${p["totalNum"].d.toLong()}",
-                    "paymentNum" to "0", "registerPrice" to "${i.price.r(i.precision)}", "paymentPrice" to "${d["cash"]}", "dealTime" to "${now()}", "scheme" to d["scheme"])
+                p["cost"] = (p["cost"].d - cash).r(4)
+                @Suppress("UNCHECKED_CAST") (p["splits"] as MutableList<Row>) += row("type" to 4, "registerNum" to "${n.toLong()}",
+                    "paymentNum" to "${n.toLong()}", "registerPrice" to "${before.r(3)}", "paymentPrice" to "${(p["cost"].d / n).r(3)}", "dealTime" to "${now()}", "scheme" to d["scheme"])
                 p["splitsRecord"] = 1
                 notify(u, 3, "Dividend paid", "${i.name}: ${d["scheme"]}, ${cur(i.market)} $cash credited", i)
             }

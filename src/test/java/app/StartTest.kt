@@ -1,18 +1,21 @@
 package app
 
 import activity.GuideActivity
+import activity.LoginActivity
 import activity.MainActivity
 import activity.SplashActivity
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.prinono.eurasian.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import storage.CacheStore
 
@@ -39,7 +42,17 @@ class StartTest {
         assertTrue(CacheStore.get("isGuide", false))
         val mainIntent = shadowOf(guide).nextStartedActivity
         assertEquals(MainActivity::class.java.name, mainIntent.component!!.className)
-        Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java, mainIntent).setup()
+        assertFalse(askedToLogIn()) // a visitor's watchlist is empty, not refused
+        main.pause().resume() // back on the Quotes tab
+        assertFalse(askedToLogIn())
+    }
+
+    /** Whether, within 3 s (the app's clock running too), the app opened the login screen for a refused session (code 401). */
+    private fun askedToLogIn() = StubServer.await(60) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+            .any { it.component?.className == LoginActivity::class.java.name && it.getIntExtra("code", 0) == 401 }
     }
 
     @Test
@@ -49,5 +62,6 @@ class StartTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         Robolectric.buildActivity(MainActivity::class.java, next).setup()
+        assertFalse(askedToLogIn())
     }
 }

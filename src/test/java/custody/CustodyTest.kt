@@ -81,7 +81,9 @@ class CustodyTest {
             api().submitTrusteeshipShareProduct(params("sign" to "s.png", "productId" to "S1", "day" to 30, "profitRate" to 0.03, "num" to 600))
         }
         trade(200, 2)
-        u.list("custody")[0]["status"] = 4 // the broker has completed it
+        u.list("custody")[0]["expire_time"] = "${System.currentTimeMillis() / 1000 - 11}" // its term ended 11 s ago
+        assertTrue(StubServer.await { u.list("custody")[0]["status"] == 4 }) // expired, then completed 10 s later
+        assertEquals(800.0, u.list("pos")[0]["ableNum"]) // the 600 shares came back
         val r = open(CustodyRecordActivity::class.java, "type" to 2)
         assertTrue(shows(r, r.getString(R.string.s_ywc)))
         assertTrue(await { texts(r.window.decorView).contains("600 shares") })

@@ -80,6 +80,23 @@ class EsopTest {
         assertEquals(100.0, u.list("esopShares")[0]["acc"])
         a.findViewById<View>(R.id.right_title).performClick()
         assertTrue(shows(follow(a, AccelerateRecordActivity::class.java), "HK00700"))
+        // The Restricted-shares tab lists the release: 100 Tencent shares and their value.
+        val released = java.text.DecimalFormat("#,##0.00").format(u.list("esopRec")[0]["exerciseValue"].toString().toDouble()) + "HKD"
+        val e2 = open(EsopActivity::class.java)
+        tab(e2, 1)
+        assertTrue(shows(e2, released))
+
+        // An asset release with another of today's buys; Asset details lists it with the balances after it.
+        api().createOrder(params("symbol" to "00700", "market" to "HKEX", "securityType" to 1, "tradeNum" to 100, "direction" to 1,
+            "priceType" to 2, "tradeType" to 1)).blockingFirst()
+        val buy = u.list("orders")[0]
+        kotlinx.coroutines.runBlocking { api().submitAssetAccelerate(params("allotId" to u.list("esopAllots")[0]["id"]!!, "tradeIds" to "[\"${buy["orderId"]}\"]")) }
+        val x = u.list("esopRec")[0]
+        tab(e2, 0)
+        shown(e2, R.id.zcmx).performClick()
+        val f = follow(e2, EsopFundDetailsActivity::class.java)
+        assertTrue(shows(f, "+" + java.text.DecimalFormat("#,##0.00").format(x["changeAmount"]) + "HKD"))
+        assertTrue(shows(f, java.text.DecimalFormat("#,##0.00").format(x["assetBalance"].toString().toDouble()) + "HKD"))
     }
 
     @Test

@@ -74,6 +74,7 @@ class CommentsTest {
         assertTrue(awaitLive { reply()?.isShowing == true })
         reply()!!.findViewById<EditText>(R.id.pop_hf_tx).setText("Agreed")
         reply()!!.findViewById<TextView>(R.id.pop_hf_send).performClick()
-        assertTrue(awaitLive { column(rows(), R.id.comment_item_content).singleOrNull()?.endsWith("Agreed") == true })
+        val me = StubServer.server.users.last().nickname // a reply to the comment itself names no one replied to
+        assertTrue(awaitLive { column(rows(), R.id.comment_item_content).singleOrNull() == "$me : Agreed" })
     }
 }

@@ -34,8 +34,8 @@ class FinanceTest {
         assertTrue(awaitLive { web()?.let { shadowOf(it).lastLoadedUrl } != null })
         val url = shadowOf(web()).lastLoadedUrl
         assertTrue(url, url.startsWith(StubServer.server.url() + "/app_page/finance.html?token=") && url.contains("symbol=00700"))
-        assertTrue(fetch(url).contains("href=\"/app_page/interest?symbol=00700\""))
-        val link = Uri.parse(StubServer.server.url() + "/app_page/interest?symbol=00700")
+        assertTrue(fetch(url).contains("href=\"/app_page/interest/00700\""))
+        val link = Uri.parse(StubServer.server.url() + "/app_page/interest/00700")
         web()!!.webViewClient.shouldOverrideUrlLoading(web(), object : WebResourceRequest {
             override fun getUrl() = link
             override fun isForMainFrame() = true
@@ -45,7 +45,8 @@ class FinanceTest {
             override fun getRequestHeaders() = emptyMap<String, String>()
         })
         val statement = nextScreen(page, WebViewActivity::class.java).intent.getStringExtra("url")!!
-        assertTrue(fetch(statement).contains("interest of "))
+        assertTrue(statement.startsWith("$link?token="))
+        assertTrue(fetch(statement).contains("interest of Tencent."))
 
         page.findViewById<ViewPager>(R.id.vp).currentItem = 4
         val profile = { fragmentOf<FinanceFragment>(page)?.view?.findViewById<WebView>(R.id.webview)?.let { shadowOf(it).lastLoadedUrl } }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import app.StubServer
 import com.prinono.eurasian.R
+import adapter.ListedAdapter
 import money.*
 import org.junit.Assert.*
 import org.junit.Before
@@ -28,6 +29,9 @@ class IpoTest {
         assertTrue(shows(a, "Lantau Green Energy"))
         pager.currentItem = 2
         assertTrue(shows(a, "Kowloon Biotech"))
+        clickRow(lists(a).first { it.isShown && it.adapter is ListedAdapter })
+        val listed = follow(a, StockDetailsActivity::class.java) // a listed IPO trades: its page has its quote
+        assertTrue(shows(listed, "24.35") && shows(listed, "Kowloon Biotech"))
         pager.currentItem = 0
         clickRow(a.findViewById(R.id.rv))
         assertTrue(shows(follow(a, IPODetailsActivity::class.java), "Peak Capital"))
@@ -50,6 +54,7 @@ class IpoTest {
         val u = signIn()
         val s = open(IPOSubscribeActivity::class.java, "market" to "HKEX", "symbol" to "02888", "securityType" to 1)
         assertTrue(shows(s, "Harbour Robotics"))
+        assertTrue(shows(s, "10.00 HKD")) // the cash subscription's handling fee
         s.findViewById<View>(R.id.rgsg_layout).performClick()
         popup<View>(R.id.rzrg).performClick()
         s.findViewById<View>(R.id.rgsl_layout).performClick()
@@ -83,10 +88,13 @@ class IpoTest {
         clickRow(popup(R.id.rv), 0)
         dialog.findViewById<View>(R.id.change_order_confirm).performClick()
         assertTrue(shows(d, "1,000 shares[2 lots]"))
-        assertEquals(9898.0, u.frozen["HKD"])
+        assertEquals(9908.0, u.frozen["HKD"]) // 1,000 x 9.80 with 1% brokerage and levies, and the HKD 10 fee
+        assertTrue(shows(d, "9,898.00") && shows(d, "9,908.00"))
         d.findViewById<View>(R.id.cancel_order).performClick()
         popup<View>(R.id.cancel_order_confirm).performClick()
         assertTrue(StubServer.await { u.list("ipo")[0]["status"] == 4 })
         assertEquals(0.0, u.frozen["HKD"])
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd ").format(java.util.Date())
+        assertTrue(await { texts(d.window.decorView).count { it.startsWith(today) } == 2 }) // subscribed, and cancelled, today
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.prinono.eurasian.R
+import fragment.MarketHkFragment
 import fragment.MarketListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,5 +41,14 @@ class MarketListTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(StockDetailsActivity::class.java.name, intent.component!!.className)
         assertEquals(name, intent.getStringExtra("symbol"))
+
+        // The Main board and GEM tabs list their own boards' stocks (GEM codes are 08xxx).
+        val boards = fragmentOf<MarketHkFragment>(main)!!.requireView().findViewById<ViewPager>(R.id.viewpager)
+        fun board(k: Int) = allFragments(main.supportFragmentManager).filterIsInstance<MarketListFragment>()
+            .first { it.arguments?.getInt("class") == k }.view?.let { column(it, R.id.code) }
+        boards.currentItem = 2
+        assertTrue(awaitLive { board(2) == listOf("08168") })
+        boards.currentItem = 1
+        assertTrue(awaitLive { board(1)?.let { it.isNotEmpty() && "08168" !in it } == true })
     }
 }

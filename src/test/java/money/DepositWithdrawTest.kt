@@ -51,6 +51,19 @@ class DepositWithdrawTest {
         assertTrue(fetch(deposit["chargeVoucher"].toString()).isNotEmpty())
         popup<View>(R.id.seerecord).performClick()
         assertTrue(shows(follow(c, CapitalRecordActivity::class.java), "5,000.00"))
+
+        // The third currency is U: paid to the broker's TRC20 address, with a TXID, 50 at least.
+        val d2 = open(DepositCapitalActivity::class.java)
+        clickRow(d2.findViewById(R.id.rv), 2)
+        val s2 = follow(d2, SeleteBankActivity::class.java)
+        assertEquals("U", s2.intent.getStringExtra("currency"))
+        clickRow(s2.findViewById(R.id.rv))
+        val b2 = follow(s2, BankDetailsActivity::class.java)
+        assertTrue(shows(b2, "TStandInBrokerageDepositAddress1"))
+        b2.findViewById<View>(R.id.ywc).performClick()
+        val c2 = follow(b2, DepositConfirmActivity::class.java)
+        assertEquals(c2.getString(R.string.s_rjje, "50"), c2.findViewById<TextView>(R.id.je).hint.toString())
+        assertEquals(c2.getString(R.string.s_qsrtxid), c2.findViewById<TextView>(R.id.txid).hint.toString())
     }
 
     @Test

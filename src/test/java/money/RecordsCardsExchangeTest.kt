@@ -87,5 +87,28 @@ class RecordsCardsExchangeTest {
         assertTrue(StubServer.await { u.list("exchanges").isNotEmpty() })
         assertEquals(listOf(992200.0, 100997.0), listOf(u.cash["HKD"], u.cash["USD"]))
         assertTrue(shows(follow(e, ExchangeRecordActivity::class.java), "997.00USD"))
+
+        // Back to HKD at the quoted rate: what the screen shows is what is credited.
+        val e2 = open(CurrencyExchangeActivity::class.java, "type" to 2)
+        assertTrue(shows(e2, "0.128205USD=1HKD"))
+        e2.findViewById<TextView>(R.id.edit_price).text = "1250"
+        assertTrue(shows(e2, "9,750.01")) // 1,250 / 0.128205
+        e2.findViewById<View>(R.id.exchange).performClick()
+        assertTrue(texts(popup<View>(R.id.confirm).rootView).containsAll(listOf("9,747.01 HKD", "3.00 HKD")))
+        popup<View>(R.id.confirm).performClick()
+        assertTrue(StubServer.await { u.list("exchanges").size == 2 })
+        assertEquals(listOf(1001947.01, 99747.0), listOf(u.cash["HKD"], u.cash["USD"]))
+
+        // The records from a start date: the first exchange, moved to two days ago, drops out.
+        u.list("exchanges")[1]["createTime"] = System.currentTimeMillis() / 1000 - 2 * 86400
+        val r = follow(e2, ExchangeRecordActivity::class.java)
+        assertTrue(shows(r, "9,747.01HKD") && shows(r, "997.00USD"))
+        r.findViewById<View>(R.id.start_time).performClick()
+        val picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
+        (allViews(picker).first { it is android.widget.EditText } as TextView).text = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        allViews(picker).first { it is TextView && it.text.toString() == r.getString(R.string.s_qd) }.performClick()
+        assertTrue(await { texts(r.window.decorView).let { t -> "9,747.01HKD" in t && t.none { "997.00USD" in it } } })
     }
+
+    private fun allViews(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
 }

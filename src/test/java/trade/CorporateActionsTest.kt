@@ -41,5 +41,14 @@ class CorporateActionsTest {
         assertEquals(p["id"], next.getIntExtra("id", 0))
         val a = Robolectric.buildActivity(FhpxActivity::class.java, next).setup().get()
         assertTrue(until { texts(a.window.decorView).containsAll(listOf("Split", "1 into 2", "100", "200", "640", "320")) })
+
+        // A cash dividend keeps the holding's number and lowers its cost by the cash paid: 400 x HKD 0.50 on 24,920.
+        val h = t.hold("00005", 400.0, 24920.0)
+        @Suppress("UNCHECKED_CAST") synchronized(t.server) { (t.server.seedData["dividends"] as MutableList<Any>) +=
+            mapOf("symbol" to "00005", "market" to "HKEX", "cash" to 0.5, "scheme" to "HKD 0.50 a share, test", "after" to 0) }
+        assertTrue(StubServer.await { h["splitsRecord"] == 1 })
+        val d = Robolectric.buildActivity(FhpxActivity::class.java, Intent(app, FhpxActivity::class.java).putExtra("id", h["id"] as Int)).setup().get()
+        assertTrue(until { texts(d.window.decorView).containsAll(listOf("Other", "HKD 0.50 a share, test", "400", "62.3", "61.8")) })
+        assertEquals(2, texts(d.window.decorView).count { it == "400" })
     }
 }

@@ -27,7 +27,7 @@ class OpenAccountTest {
 
     @Test
     fun openAccountTabStartsTheWebFlowWithTheSession() {
-        Trader()
+        val t = Trader()
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra("type", 2).putExtra("isskip", true)).setup().get()
         main.findViewById<View>(R.id.open).performClick()
@@ -36,5 +36,7 @@ class OpenAccountTest {
         val a = Robolectric.buildActivity(OpenAccountWebViewActivity::class.java, next).setup().get()
         val url = shadowOf(a.window.decorView.first<WebView>()).lastLoadedUrl
         assertTrue(url.startsWith(StubServer.server.url() + "/static/?token=" + UserSession.getToken() + "&lang="))
+        val page = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(url).build()).execute().body!!.string()
+        assertTrue(page, page.contains("<h1>Open an account</h1>") && page.contains("securities account ${100000 + t.user.id} is open"))
     }
 }

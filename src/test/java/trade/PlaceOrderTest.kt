@@ -57,6 +57,26 @@ class PlaceOrderTest {
         assertTrue(t.user.cash["HKD"]!! < 1_000_000 - 30_000)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         assertTrue(until { texts(main.window.decorView).containsAll(listOf("Positions(1)", "00700")) })
+
+        // A margin account (HKD 1,000,000) buys on margin and sells short a stock it does not hold, within the
+        // stock's terms: margin ratio 6.8%, short margin ratio 8%.
+        val m = Trader().apply { user.assetType = 2 }
+        val s = openOrderScreen("09988")
+        val pop = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView }
+        val shown = { id: Int -> s.findViewById<View>(R.id.order_detail).performClick(); pop().findViewById<TextView>(id).text.toString() }
+        s.findViewById<EditText>(R.id.edit_price).setText("70")
+        assertTrue(until { shown(R.id.rzkm) == "210,000" }) // 1,000,000 / 6.8% / 70, in lots of 100
+        assertEquals("6.80%", pop().findViewById<TextView>(R.id.zdbzj).text.toString())
+        s.findViewById<View>(R.id.mc_name).performClick()
+        s.findViewById<EditText>(R.id.edit_price).setText("70")
+        assertTrue(until { shown(R.id.rzkm) == "178,500" }) // 1,000,000 / 8% / 70
+        s.findViewById<EditText>(R.id.edit_num).setText("1000")
+        s.findViewById<TextView>(R.id.mr).performClick()
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.confirm_txt_enter).performClick()
+        assertTrue(until { m.orders().isNotEmpty() })
+        assertEquals(listOf(2, 2, 6), listOf("tradeType", "direction", "status").map { m.orders()[0][it] })
+        assertEquals(listOf(-1000.0, 2), listOf("totalNum", "tradeType").map { m.user.list("pos")[0][it] })
+        assertTrue(m.user.cash["HKD"]!! > 1_000_000 + 69_000)
     }
 }
 
