@@ -36,11 +36,12 @@ fun BrokerageServer.marketRoutes() {
     publicGet("market.v1/quota/getBasicDetail") { c -> mapOf("detail" to quote(inst(c))) }
     publicGet("market.v1/quota/grailIndex") { c -> list(byRegion(c["type"], 2).map { quote(it) }) }
     // plate: the boards of the market, one or several ("1,2"): HK 1 main board, 2 GEM (codes 08xxx); US 1 China concept,
-    // 2 star stocks (the seed's board); CN 1 Shanghai, 2 Shenzhen.
+    // 2 star stocks (the seed's board); CN 1 Shanghai, 2 Shenzhen. The whole-market lists number HK's boards 3 and 4.
     fun board(i: Instrument) = i.board ?: when (i.market) { "HKEX" -> if (i.symbol.startsWith("08")) 2 else 1; "SZSE" -> 2; else -> 1 }
     publicGet("market.v1/market/index") { c ->
         val plates = c["plate"].split(",").mapNotNull { it.trim().toIntOrNull() }
-        page(c, sorted(c, byRegion(c["type"]).filter { plates.isEmpty() || board(it) in plates }.map { quote(it) }))
+        page(c, sorted(c, byRegion(c["type"]).filter { plates.isEmpty() || board(it) in plates ||
+            (it.market == "HKEX" && board(it) + 2 in plates) }.map { quote(it) }))
     }
     publicGet("market.v1/market/getRanking") { c ->
         val f = mapOf(2 to "gain", 3 to "turnover", 4 to "amount", 5 to "turnover", 6 to "amplitude")[c.i("rankType")] ?: "gain"
