@@ -105,9 +105,10 @@ fun BrokerageServer.accountRoutes() {
         val ids = c["ids"].ifEmpty { c["id"] }.split(",")
         c.u.list("watch").sortBy { ids.indexOf(it["id"].s).let { k -> if (k < 0) Int.MAX_VALUE else k } }; null
     }
-    // A visitor (no login) has an empty watchlist and still gets the market statuses.
+    // A visitor (no login) has an empty watchlist and still gets the market statuses. The app asks with
+    // type=HK from every screen and keeps a tab's rows itself, so the list holds every market.
     publicGet("user.v1/optional/index") { c ->
-        val u = c.user?.let { me(c) }; val type = c["type"]
+        val u = c.user?.let { me(c) }
         val rows = u?.list("watch").orEmpty().mapIndexedNotNull { k, w ->
             val i = of(w) ?: return@mapIndexedNotNull null
             val t = now() / 60 * 60
@@ -120,8 +121,7 @@ fun BrokerageServer.accountRoutes() {
         val count = { r: String -> rows.count { region(it["market"].s) == r } }
         mapOf("group" to mapOf("totalNum" to rows.size, "USNum" to count("US"), "HKNum" to count("HK"), "CNNum" to count("CN"),
             "USStatus" to st, "HKStatus" to st, "CNStatus" to st),
-            "list" to rows.filter { type.isEmpty() || type == "ALL" || region(it["market"].s) == type }
-                .let { if (c["field"].isEmpty()) it else sorted(c, it.map { r -> r.toMutableMap() }) })
+            "list" to rows.let { if (c["field"].isEmpty()) it else sorted(c, it.map { r -> r.toMutableMap() }) })
     }
 
     // Price alerts: checked after every price move; a met condition sends one message until it clears.

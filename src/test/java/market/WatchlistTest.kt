@@ -18,10 +18,10 @@ import org.robolectric.Shadows.shadowOf
 class WatchlistTest {
     @Test
     fun watchlistShowsLivePricesAndEditDeletes() {
-        val user = signIn("00700", "09988")
+        val user = signIn("00700", "09988", "AAPL")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         fun rows() = watchRows(main)!!
-        assertTrue(awaitLive { (watchRows(main)?.adapter?.itemCount ?: 0) == 2 })
+        assertTrue(awaitLive { (watchRows(main)?.adapter?.itemCount ?: 0) == 3 })
         fun price(k: Int) = rows().findViewHolderForAdapterPosition(k)?.itemView?.findViewById<TextView>(R.id.zxj)?.text.toString()
         val first = price(0)
         assertTrue(awaitLive { price(0) != first })
@@ -36,13 +36,13 @@ class WatchlistTest {
         val drag = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).draggableModule
         val row = { k: Int -> list.findViewHolderForAdapterPosition(k)!! }
         drag.onItemDragStart(row(0)); drag.onItemDragMoving(row(0), row(1)); drag.onItemDragEnd(row(1))
-        assertTrue(awaitLive { user.list("watch").map { it["symbol"] } == listOf("09988", "00700") })
+        assertTrue(awaitLive { user.list("watch").map { it["symbol"] } == listOf("09988", "00700", "AAPL") })
         edit.findViewById<TextView>(R.id.delete).performClick()
-        assertEquals(2, user.list("watch").size)
+        assertEquals(3, user.list("watch").size)
         row(0).itemView.performClick()
         edit.findViewById<TextView>(R.id.delete).performClick()
-        assertTrue(awaitLive { user.list("watch").size == 1 })
+        assertTrue(awaitLive { user.list("watch").size == 2 })
         assertEquals("00700", user.list("watch")[0]["symbol"])
-        assertTrue(awaitLive { list.adapter!!.itemCount == 1 })
+        assertTrue(awaitLive { list.adapter!!.itemCount == 2 })
     }
 }
