@@ -173,7 +173,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
             if (type==0){
                 QuoteUtils.showToast(QuoteUtils.getStringRes(this,R.string.s_qxz)+QuoteUtils.getStringRes(this,R.string.s_zczc))
             }else{
-                QuoteUtils.showToast(QuoteUtils.getStringRes(this,R.string.s_qxz)+QuoteUtils.getStringRes(this,R.string.s_gbzc))
+                QuoteUtils.showToast(QuoteUtils.getStringRes(this,R.string.s_qxz)+QuoteUtils.getStringRes(this,R.string.s_gbzc1))
             }
             return
 

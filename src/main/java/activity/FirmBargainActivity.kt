@@ -2889,7 +2889,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
                             QuoteUtils.formatStringArgs(this, R.string.s_gkrqts, (QuoteUtils.formatSmart((if (stockBean == null) 0.0 else stockBean!!.shortSellFeeRate) * 100) + "%"))
                     } else if (currentPrice == 0.0) {
                         jycontent.visibility = View.VISIBLE
-                        jycontent.text = QuoteUtils.getStringRes(this, R.string.s_tsbdwqy)
+                        jycontent.text = QuoteUtils.getStringRes(this, R.string.s_tsbdwrz)
                     } else {
                         jycontent.visibility = View.VISIBLE
                         jycontent.text =
@@ -3066,7 +3066,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
                             QuoteUtils.formatStringArgs(this, R.string.s_gkrqts, (QuoteUtils.formatSmart((if (stockBean == null) 0.0 else stockBean!!.shortSellFeeRate) * 100) + "%"))
                     } else if (currentPrice == 0.0) {
                         jycontent.visibility = View.VISIBLE
-                        jycontent.text = QuoteUtils.getStringRes(this, R.string.s_tsbdwqy)
+                        jycontent.text = QuoteUtils.getStringRes(this, R.string.s_tsbdwrz)
                     } else {
                         jycontent.visibility = View.VISIBLE
                         jycontent.text =

@@ -163,7 +163,7 @@ class StockDetailsActivity : BaseActivity<DoubleTabPagerBinding>(), QuotesFragme
     }
 
     private fun initViews() {
-        bindingView.baseHead.titleText.text = QuoteUtils.getStringRes(this, R.string.s_xxbj)
+        bindingView.baseHead.titleText.text = QuoteUtils.getStringRes(this, R.string.s_gpxq)
 
         // 显示搜索按钮
         bindingView.baseHead.backIcon.setImageDrawable(QuoteUtils.drawableFor(this, R.mipmap.search_icon1))

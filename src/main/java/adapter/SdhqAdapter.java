@@ -21,13 +21,13 @@ public class SdhqAdapter extends BaseQuickAdapter<SdhqBean.ListBean, BaseViewHol
         // the third style.
         if ("HK".equals(item.type)){
             // Label is built as market name + "Level-" + level + suffix.
-            helper.setText(R.id.name,QuoteUtils.getStringRes(getContext(),R.string.s_hk)+"Level-"+item.level+QuoteUtils.getStringRes(getContext(),R.string.s_hqk));
+            helper.setText(R.id.name,QuoteUtils.getStringRes(getContext(),R.string.s_hk1)+"Level-"+item.level+QuoteUtils.getStringRes(getContext(),R.string.s_hqk));
             helper.setBackgroundResource(R.id.bg,R.mipmap.hkshiyk);
         } else if ("US".equals(item.type)){
-            helper.setText(R.id.name,QuoteUtils.getStringRes(getContext(),R.string.s_us)+"Level-"+item.level+QuoteUtils.getStringRes(getContext(),R.string.s_hqk));
+            helper.setText(R.id.name,QuoteUtils.getStringRes(getContext(),R.string.s_us1)+"Level-"+item.level+QuoteUtils.getStringRes(getContext(),R.string.s_hqk));
             helper.setBackgroundResource(R.id.bg,R.mipmap.ushangqk);
         }else {
-            helper.setText(R.id.name,QuoteUtils.getStringRes(getContext(),R.string.s_hs1)+"Level-"+item.level+QuoteUtils.getStringRes(getContext(),R.string.s_hqk));
+            helper.setText(R.id.name,QuoteUtils.getStringRes(getContext(),R.string.s_hs2)+"Level-"+item.level+QuoteUtils.getStringRes(getContext(),R.string.s_hqk));
             helper.setBackgroundResource(R.id.bg,R.mipmap.cnhangqk);
         }
     }

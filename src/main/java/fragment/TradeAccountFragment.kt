@@ -933,7 +933,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
                     }
                     asset?.let {
                         // 用户基本数据
-                        val secAccount = getResString(mContext, R.string.s_bzzh)
+                        val secAccount = getResString(mContext, R.string.s_bzzh1)
                         // A tabIndex outside 0–2 leaves the title, icon and currency label
                         // unchanged.
                         when (tabIndex) {

@@ -73,7 +73,7 @@ class EsopTest {
         assertTrue(shows(a, "Allotted shares: 2,000"))
         clickRow(a.findViewById(R.id.order_rv))
         a.findViewById<View>(R.id.accelerate).performClick()
-        assertEquals(a.getString(R.string.s_qxz) + a.getString(R.string.s_gbzc), toast())
+        assertEquals(a.getString(R.string.s_qxz) + a.getString(R.string.s_gbzc1), toast())
         clickRow(a.findViewById(R.id.asses_rv))
         a.findViewById<View>(R.id.accelerate).performClick()
         assertTrue(StubServer.await { u.list("shareAcc").isNotEmpty() })
