@@ -32,7 +32,7 @@ class QuoteLevelsTest {
         fragmentOf<MineFragment>(main)!!.requireView().findViewById<View>(R.id.sdhq_layout).performClick()
         val cards = nextScreen(main, SdHqActivity::class.java)
         val rows = cards.findViewById<View>(R.id.rv)
-        val hk = cards.getString(R.string.s_hk) + "Level-1" + cards.getString(R.string.s_hqk)
+        val hk = cards.getString(R.string.s_hk1) + "Level-1" + cards.getString(R.string.s_hqk)
         assertTrue(awaitLive { column(rows, R.id.name).firstOrNull() == hk })
         assertEquals(listOf("365", "365", "365"), column(rows, R.id.tianshu))
         cards.findViewById<View>(R.id.hqsc).performClick()
