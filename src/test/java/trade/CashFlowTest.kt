@@ -41,7 +41,8 @@ class CashFlowTest {
         t.user.list("flow").first { it["title"] == "Buy Tencent" }["create_time"] = "${System.currentTimeMillis() / 1000 - 30 * 86400}"
         val main = Robolectric.buildActivity(MainActivity::class.java,
             Intent(app, MainActivity::class.java).putExtra("type", 3).putExtra("isskip", true)).setup().get()
-        assertTrue(until { "Fund flow" in texts(main.window.decorView) })
+        // The ledger names the account from the accounts the trade tab saves with its asset answer.
+        assertTrue(until { "Fund flow" in texts(main.window.decorView) && data.UserSession.getAccounts().isNotEmpty() })
         (views(main.window.decorView).first { it is TextView && it.text.toString() == "Fund flow" }.parent as View).performClick()
         val a = Robolectric.buildActivity(CapitalFlowActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val rows = { if (ended(a.findViewById(R.id.rv))) texts(a.findViewById(R.id.rv)).filter { it.startsWith("Buy ") || it.startsWith("Sell ") }.toSet() else null }
