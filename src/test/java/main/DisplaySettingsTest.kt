@@ -79,6 +79,7 @@ class DisplaySettingsTest {
         user.list("watch").add(server.row("id" to server.nextId(), "symbol" to "00700", "market" to "HKEX"))
         val watchlist = open(MainActivity::class.java)
         assertTrue(until { greenUp(watchRows(watchlist)?.let { rows -> (0 until rows.childCount).map { rows.getChildAt(it) } }.orEmpty()
+            .filter { it.findViewById<TextView>(R.id.zdf) != null } // not the empty list's view
             .map { it.findViewById<TextView>(R.id.zdf).text.toString() to it.findViewById<TextView>(R.id.zxj).currentTextColor }
             .filter { it.first.startsWith("+") || it.first.startsWith("-") }) })
         val order = openOrderScreen("00700")
