@@ -69,6 +69,9 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
     private var sortOrder = ""
     private var scrollOffset = 0
 
+    /** The list a quote tick last handed to the UI thread, until it is shown. */
+    private var pending: MutableList<OptionalListBean.ListBean>? = null
+
 
     private fun configureRecyclerView(recyclerView: RecyclerView) {
         recyclerView.apply {
@@ -402,13 +405,16 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
 
     /**
      * Quote ticks arrive on a background thread, so the adapter is never touched directly here;
-     * the new list is handed to the UI thread at the end.
+     * the new list is handed to the UI thread at the end. Ticks are taken one at a time, each
+     * building on the list the previous one handed on until that list is shown, so a tick for
+     * another row that comes in the meantime does not undo it.
      */
     @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Synchronized
     fun setStateColor(event: WebSocketOptionEvent) {
         var isAdd = true
         val mWebSocketBean: WebSocketBean = event.mWebSocketBean
-        val lists = adapter.data
+        val lists = pending ?: adapter.data
         // If any row already shows the incoming latestPrice, the whole tick is dropped, even when
         // that row belongs to another symbol.
         for (i in lists.indices) {
@@ -493,7 +499,8 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
                     }
                 }
             }
-            activity?.runOnUiThread { adapter.setDiffNewData(newData) }
+            pending = newData
+            activity?.runOnUiThread { adapter.setDiffNewData(newData) { synchronized(this) { if (pending === newData) pending = null } } }
         }
     }
 }
