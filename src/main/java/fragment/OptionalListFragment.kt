@@ -174,6 +174,8 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
             .subscribe(object : ApiObserver<OptionalListBean>(mContext) {
                 override fun onSuccess(t: OptionalListBean) {
                     bindView.refreshLayout.finishRefresh(true)
+                    // Ticks build on the loaded rows from now on, not on a list from before the load.
+                    synchronized(this@OptionalListFragment) { pending = null }
                     adapter.setNewInstance(t.list)
                     // Each entry has the form market|securityType|Q|symbol, and entries are joined
                     // with commas. HKEX rows are left out while that market is disabled.
