@@ -177,6 +177,8 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
                     // Ticks build on the loaded rows from now on, not on a list from before the load.
                     synchronized(this@OptionalListFragment) { pending = null }
                     adapter.setNewInstance(t.list)
+                    // A tick's update still being worked out from the rows before this load is dropped.
+                    adapter.getDiffer().submitList(t.list)
                     // Each entry has the form market|securityType|Q|symbol, and entries are joined
                     // with commas. HKEX rows are left out while that market is disabled.
                     val sb = StringBuilder()
@@ -502,7 +504,8 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
                 }
             }
             pending = newData
-            activity?.runOnUiThread { adapter.setDiffNewData(newData) { synchronized(this) { if (pending === newData) pending = null } } }
+            // A list that a load or a later tick has replaced is not shown (the later tick holds its change too).
+            activity?.runOnUiThread { if (synchronized(this) { pending === newData }) adapter.setDiffNewData(newData) { synchronized(this) { if (pending === newData) pending = null } } }
         }
     }
 }
