@@ -62,6 +62,8 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
                      val close: Double, val precision: Int) {
         @Transient var price = 0.0
         @Transient var volume = 0.0
+        /** The day's open (the price the stand-in starts at) and the highest and lowest price since. */
+        @Transient var open = 0.0
         @Transient var high = 0.0
         @Transient var low = 0.0
         /** Optional seed fields: board lot, total shares, the board (plate) a US stock lists on, and for warrants the underlying and terms. */
@@ -75,6 +77,10 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
         val maturity: String? = null
         val lot get() = lotSize ?: 100
         val key get() = "$market|$securityType|$symbol"
+        /** Opens the day at [p]. */
+        fun startAt(p: Double) { price = p; open = p; high = p; low = p }
+        /** Moves the price to [p], widening the day's range before the price moves into it. */
+        fun moveTo(p: Double) { high = maxOf(high, p); low = minOf(low, p); price = p }
     }
 
     private class Seed(val brokers: List<Map<String, String>>, val instruments: MutableList<Instrument>)
@@ -107,7 +113,7 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
     private val ticker = Executors.newSingleThreadScheduledExecutor { Thread(it, "quotes").apply { isDaemon = true } }
 
     init {
-        for (i in instruments) { i.price = i.close; i.high = i.close; i.low = i.close }
+        for (i in instruments) i.startAt(i.close)
         publicGet("market.v1/market/brokers") { mapOf("list" to brokers) }
         get("user.v1/user/index") { userInfo(me(it)) + ("userinfo" to userInfo(it.u)) }
         accountRoutes(); marketRoutes(); tradeRoutes(); moneyRoutes(); ipoRoutes(); custodyRoutes(); infoRoutes(); pageRoutes()
@@ -202,10 +208,8 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
     /** Moves every price a little and pushes the subscribed channels to each socket. */
     private fun tick() {
         for (i in instruments) {
-            i.price = maxOf(0.01, i.price * (1 + (Random.nextDouble() - 0.5) / 100))
+            i.moveTo(maxOf(0.01, i.price * (1 + (Random.nextDouble() - 0.5) / 100)))
             i.volume += Random.nextInt(1, 50) * 100
-            i.high = maxOf(i.high, i.price)
-            i.low = minOf(i.low, i.price)
         }
         synchronized(this) { for (hook in tickHooks) runCatching(hook) }
         for ((socket, subscribed) in sockets) {
@@ -227,8 +231,8 @@ class BrokerageServer(seed: File = File("stubs/server/instruments.json")) {
         if (parts[2] == "B") return gson.toJson(mapOf("code" to 200, "ch" to "B", "data" to gson.toJson(brokerQueue(i))))
         val head = listOf(i.market, i.securityType.toString())
         val values = when (parts[2]) {
-            "Q" -> head + listOf(time, i.symbol, p(i.price), p(maxOf(i.price, i.close)), p(i.close),
-                p(minOf(i.price, i.close)), p(i.close), i.volume.toLong().toString(), p(i.volume * i.price))
+            "Q" -> head + listOf(time, i.symbol, p(i.price), p(i.high), p(i.open), p(i.low), p(i.close),
+                i.volume.toLong().toString(), p(i.volume * i.price))
             "T" -> head + listOf(time, i.symbol, p(i.price), "100", if (i.price >= i.close) "B" else "S")
             "O" -> head + listOf(time, i.symbol) + (1..10).flatMap { listOf(p(i.price + it * 0.1), "$it", "${it * 100}") } +
                 (1..10).flatMap { listOf(p(i.price - it * 0.1), "$it", "${it * 100}") }

@@ -25,7 +25,7 @@ fun BrokerageServer.ipoRoutes() {
     }
     for (p in ipos) if (inst(p["symbol"].s, p["market"].s) == null) instruments += gson.fromJson(gson.toJson(mapOf("symbol" to p["symbol"],
         "name" to p["name"], "market" to p["market"], "securityType" to 1, "close" to p["firstClose"].d, "precision" to 3,
-        "lotSize" to p["lotSize"], "shares" to p["totalShare"])), BrokerageServer.Instrument::class.java).apply { price = close; high = close; low = close }
+        "lotSize" to p["lotSize"], "shares" to p["totalShare"])), BrokerageServer.Instrument::class.java).apply { startAt(close) }
     fun status(p: Row) = when { now() < p["cashEndTime"].d -> 1; now() < p["listingTime"].d -> 2; else -> 3 }
     fun ipo(c: Call) = ipos.firstOrNull { it["symbol"] == c["symbol"] && (c["market"].isEmpty() || it["market"] == c["market"]) }
         ?: refuse("no such IPO", 404)

@@ -64,7 +64,7 @@ fun sec(i: Instrument) = row("symbol" to i.symbol, "name" to i.name, "market" to
 /** A quote with every field name the app's quote beans use. */
 fun quote(i: Instrument): Row {
     val p = i.price.r(i.precision); val chg = p - i.close; val shares = i.shares ?: 1e9
-    return sec(i).apply { putAll(row("latestPrice" to p, "close" to i.close, "open" to i.close, "high" to i.high.r(i.precision),
+    return sec(i).apply { putAll(row("latestPrice" to p, "close" to i.close, "open" to i.open.r(i.precision), "high" to i.high.r(i.precision),
         "low" to i.low.r(i.precision), "chg" to chg.r(i.precision), "gain" to (chg / i.close).r(4), "volume" to i.volume,
         "amount" to (i.volume * p).r(), "turnover" to (i.volume / shares).r(6), "marketValue" to (p * shares).r(),
         "amplitude" to ((i.high - i.low) / i.close).r(4), "lotSize" to i.lot, "latestTime" to now(), "securityStatus" to 1)) }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import server.inst
 
 @RunWith(RobolectricTestRunner::class)
 class StockDetailTest {
@@ -26,8 +27,15 @@ class StockDetailTest {
         fun text(id: Int) = page.findViewById<TextView>(id)?.text?.toString()
         assertTrue(awaitLive { text(R.id.tv_symbol_name) == "Tencent  00700" })
         val first = text(R.id.tv_latest_price)
+        // High (v_zg), low (v_zd) and open (v_jk): the day's range only widens as frames move the price, the open stays the stand-in's.
+        fun kv(id: Int) = page.findViewById<views.KeyValueView>(id)?.tvValue?.text?.toString()?.toDoubleOrNull()
+        assertTrue(awaitLive { kv(R.id.v_zg) != null })
+        val (high, low, open) = listOf(R.id.v_zg, R.id.v_zd, R.id.v_jk).map { kv(it)!! }
         assertTrue(text(R.id.tv_status_time)!!.startsWith("Trading"))
         assertTrue(awaitLive { text(R.id.tv_latest_price) != first })
+        val price = text(R.id.tv_latest_price)!!.toDouble()
+        assertTrue(kv(R.id.v_zg)!! >= maxOf(high, price, open) && kv(R.id.v_zd)!! <= minOf(low, price, open))
+        assertEquals(app.StubServer.server.inst("00700")!!.open, kv(R.id.v_jk)!!, 0.001)
 
         page.findViewById<android.view.View>(R.id.icon_layout).performClick()
         assertTrue(awaitLive { inWindows<TextView>(R.id.tv_lv) != null })
