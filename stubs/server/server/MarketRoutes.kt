@@ -5,7 +5,8 @@ import server.BrokerageServer.Instrument
 
 /** Quotes, market lists, plates, search, stock detail, order book, broker queue, trades and charts. */
 fun BrokerageServer.marketRoutes() {
-    fun warrant(i: Instrument) = quote(i) + row("strikePrice1" to i.ratio, "strikePrice2" to i.strike, "exercisePrice" to i.strike,
+    // The warrant list shows strikePrice1 as the upper strike and strikePrice2 as the lower: a warrant of one strike has it as both.
+    fun warrant(i: Instrument) = quote(i) + row("strikePrice1" to i.strike, "strikePrice2" to i.strike, "exercisePrice" to i.strike, "exchangeRatio" to i.ratio,
         "callPrice" to i.callPrice, "maturityDate" to i.maturity, "underlyingSymbol" to i.underlying, "lastTradeDate" to i.maturity,
         "quotaUnderlying" to i.underlying?.let { s -> inst(s, i.market)?.let { row("symbol" to s, "securityType" to it.securityType) } })
     // plateType 1 lists industries, 2 concepts; none lists both.

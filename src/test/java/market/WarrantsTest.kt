@@ -34,6 +34,9 @@ class WarrantsTest {
         found.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val list = centre.findViewById<android.view.View>(R.id.rv)
         assertTrue(awaitLive { column(list, R.id.name) == listOf("TENCENT UBS C2506A") })
+        // Under "Lower strike" (shangxianjia) and "Upper strike" (xiaxianjia): the warrant's one strike, 350, bounds both sides.
+        val (lower, upper) = listOf(R.id.shangxianjia, R.id.xiaxianjia).map { column(list, it).single().toDouble() }
+        assertTrue(upper >= lower && lower == 350.0)
         tapText(list, "TENCENT UBS C2506A")
 
         val page = nextScreen(centre, StockDetailsActivity::class.java)
