@@ -50,8 +50,9 @@ fun BrokerageServer.marketRoutes() {
         page(c, if (c.i("rankType") == 2 && c["order"].isEmpty()) rows.reversed() else rows)
     }
     publicGet("market.v1/stockType/popular") { c ->
-        page(c, byRegion(c["type"]).map { quote(it) }.sortedByDescending { it["amount"].d }.map {
-            it + row("title" to it["name"], "desc" to "Turnover ${it["currency"]} ${(it["amount"].d / 1e6).r()}M") })
+        // The title says why the row is listed (its rank by turnover in the list), the desc the turnover itself.
+        page(c, byRegion(c["type"]).map { quote(it) }.sortedByDescending { it["amount"].d }.mapIndexed { k, it ->
+            it + row("title" to "No. ${k + 1} by turnover", "desc" to "Turnover ${it["currency"]} ${(it["amount"].d / 1e6).r()}M") })
     }
     publicGet("market.v1/market/plateList") { c -> page(c, sorted(c, plates(c["type"], c.i("plateType"))).map { it - "members" }) }
     publicGet("market.v1/market/plateInfo") { c ->

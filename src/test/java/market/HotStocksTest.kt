@@ -31,6 +31,8 @@ class HotStocksTest {
         assertTrue(awaitLive { column(root, R.id.name).size > 3 })
         assertTrue(column(root, R.id.name).containsAll(listOf("Tencent", "Alibaba", "Meituan")))
         assertTrue(column(root, R.id.desc)[0].startsWith("Turnover HKD"))
+        // Each row's title says why it is listed, not its name again.
+        assertEquals(listOf("No. 1 by turnover", "No. 2 by turnover"), column(hot.findViewById<RecyclerView>(R.id.rv), R.id.title).take(2))
         hot.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val detail = shadowOf(hot).nextStartedActivity
         assertEquals(StockDetailsActivity::class.java.name, detail.component!!.className)
