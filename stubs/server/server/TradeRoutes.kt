@@ -123,10 +123,10 @@ fun BrokerageServer.tradeRoutes() {
         val u = me(c); val reg = listOf("HK", "CN", "HK", "US").getOrElse(c.i("type")) { "HK" }; val cy = mapOf("CN" to "CNY", "HK" to "HKD", "US" to "USD")[reg]!!
         val ps = u.list("pos").filter { region(it["market"].s) == reg }.map { posRow(it) }
         val (bal, fr, mv) = assets(u, cy); val cost = ps.sumOf { it["cost"].d }
-        val all = currencies.sumOf { k -> assets(u, k).sum() * rate(k, "HKD") }
         mapOf("asset" to row("assetType" to u.assetType, "balance" to bal, "freezeBalance" to fr, "totalMarketValue" to mv,
             "totalAsset" to (bal + fr + mv).r(), "totalProfit" to (mv - cost).r(), "totalProfitRate" to if (cost > 0) ((mv - cost) / cost).r(4) else 0.0,
-            "usTotalAsset" to (all * rate("HKD", "USD")).r(), "cnTotalAsset" to (all * rate("HKD", "CNY")).r(),
+            // The US and other (CN) account rows: each account's own cash, frozen cash and market value, in its currency.
+            "usTotalAsset" to assets(u, "USD").sum().r(), "cnTotalAsset" to assets(u, "CNY").sum().r(),
             "openNum" to "${100000 + u.id}", "maxFinanceMultiple" to "1"),
             "entrust" to list(u.list("orders").filter { region(it["market"].s) == reg && it["status"] == 1 }
                 .map { it + ("latestPrice" to quote(of(it)!!)["latestPrice"]) + ("ableNum" to "${(it["restNum"].d + if (it["direction"] == 2) pos(u, of(it)!!)?.get("ableNum").d else 0.0).toLong()}") }),

@@ -36,6 +36,8 @@ class AccountOverviewTest {
         assertTrue(until { texts(root).containsAll(listOf("Positions(1)", "Orders(1)", "00700", "300", "200", "1,000,000.00")) })
         val total = main.findViewById<TextView>(R.id.tv_total_assets)
         assertTrue(total.text.toString().toDouble() > 1_000_000)
+        // The US and other account rows hold those accounts' own assets: the seed's USD 100,000 and CNY 500,000, untouched.
+        assertTrue(until { listOf(R.id.tv_kymj, R.id.tv_qtbz).map { main.findViewById<TextView>(it).text.toString() } == listOf("100,000.00", "500,000.00") })
 
         main.findViewById<CheckBox>(R.id.cb_eye).performClick()
         assertEquals("****", total.text.toString())
