@@ -140,7 +140,8 @@ fun BrokerageServer.tradeRoutes() {
     }
     get("order.v1/validate/checkAssetAccount") { c -> mapOf("status" to 1, "assetBalance" to (me(c).cash[c["currency"]] ?: 0.0)) }
     get("order.v1/asset/upgrade") { c ->
-        list(listOf("Cash account", "Margin account").mapIndexed { k, n -> row("type" to k + 1, "name" to n, "backPic" to "", "desc" to n,
+        val allows = listOf("Trade with your own cash", "Buy on margin, sell short")
+        list(listOf("Cash account", "Margin account").mapIndexed { k, n -> row("type" to k + 1, "name" to n, "backPic" to "", "desc" to allows[k],
             "status" to if (c.u.assetType > k) 1 else 0, "statusStr" to if (c.u.assetType == k + 1) "Current" else if (c.u.assetType > k) "Included" else "Available") })
     }
     post("order.v1/asset/upgrade") { c -> if (c.u.assetType == 2) refuse("already a margin account"); c.u.assetType = 2; null }

@@ -37,6 +37,9 @@ class UpgradeAccountTest {
         assertEquals(UpAccountActivity::class.java.name, next.component!!.className)
         val a = Robolectric.buildActivity(UpAccountActivity::class.java, next).setup().get()
         assertTrue(until { texts(a.window.decorView).containsAll(listOf("Cash account", "Current", "Margin account", "Activate")) })
+        // Each type says what it allows, not its name again.
+        assertTrue(texts(a.window.decorView).containsAll(listOf("Trade with your own cash", "Buy on margin, sell short")))
+        assertEquals(1, texts(a.window.decorView).count { it == "Cash account" })
 
         a.findViewById<RecyclerView>(R.id.rv).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.rzkt).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_txt_enter).performClick()
