@@ -15,7 +15,7 @@ fun BrokerageServer.ipoRoutes() {
         fun at(k: String) = start + (s[k].d * 86400).toLong()
         row("symbol" to s["symbol"], "name" to s["name"], "name_en" to s["name"], "market" to s["market"], "securityType" to 1,
             "currency" to cur(s["market"].s), "lotSize" to s["lotSize"].i, "minPrice" to "${s["minPrice"]}", "maxPrice" to "${s["maxPrice"]}",
-            "minAmount" to "${(s["maxPrice"].d * s["lotSize"].d).r()}", "publishShare" to s["publishShare"].d,
+            "minAmount" to "%.2f".format(java.util.Locale.US, s["maxPrice"].d * s["lotSize"].d), "publishShare" to s["publishShare"].d,
             "totalShare" to s["totalShare"].d, "marketValue" to (s["totalShare"].d * s["maxPrice"].d).r(),
             "maxFinanceMultiple" to s["maxFinanceMultiple"].i, "sponsor" to s["sponsor"], "profile" to s["profile"],
             "listingPrice" to "${s["maxPrice"]}", "firstClose" to "${s["firstClose"] ?: s["maxPrice"]}", "isGrey" to 0,
@@ -33,7 +33,7 @@ fun BrokerageServer.ipoRoutes() {
     val cashFee = 10.0; val financeFee = 100.0
     fun mine(u: User?, p: Row) = u?.list("ipo")?.firstOrNull { it["symbol"] == p["symbol"] && it["status"] != 4 }
     fun view(p: Row, u: User?) = p + row("status" to status(p), "isSub" to if (mine(u, p) != null) 1 else 0,
-        "listingDay" to day(p["listingTime"].d.toLong()), "latestPrice" to p["firstClose"], "precision" to 2, "firstGain" to
+        "listingDay" to "${maxOf(0L, (now() - p["listingTime"].d.toLong()) / 86400)}", "latestPrice" to p["firstClose"], "precision" to 2, "firstGain" to
             ((p["firstClose"].d - p["maxPrice"].d) / p["maxPrice"].d).r(4), "prospectus" to "${url()}/files/ipo-${p["symbol"]}.html")
     for (p in ipos) files["ipo-${p["symbol"]}.html"] = "text/html; charset=utf-8" to
         "<html><body><h1>${p["name"]} prospectus</h1><p>${p["profile"]}</p><p>Sponsor: ${p["sponsor"]}</p></body></html>".toByteArray()

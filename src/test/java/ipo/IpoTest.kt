@@ -24,11 +24,15 @@ class IpoTest {
         signIn()
         val a = open(IPOActivity::class.java, "market" to "HKEX")
         assertTrue(shows(a, "Harbour Robotics"))
+        assertTrue(shows(a, "4900.00 HKD")) // the least to subscribe: a lot of 500 at 9.80
         val pager = a.findViewById<ViewPager>(R.id.viewpager)
         pager.currentItem = 1
         assertTrue(shows(a, "Lantau Green Energy"))
         pager.currentItem = 2
         assertTrue(shows(a, "Kowloon Biotech"))
+        // Days listed: it listed 6 days before the stand-in started.
+        val listed0 = lists(a).first { it.isShown && it.adapter is ListedAdapter }.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("6", listed0.findViewById<android.widget.TextView>(R.id.ssts).text.toString())
         clickRow(lists(a).first { it.isShown && it.adapter is ListedAdapter })
         val listed = follow(a, StockDetailsActivity::class.java) // a listed IPO trades: its page has its quote
         assertTrue(shows(listed, "24.35") && shows(listed, "Kowloon Biotech"))
