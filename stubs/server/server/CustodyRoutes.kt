@@ -80,9 +80,11 @@ fun BrokerageServer.custodyRoutes() {
 
     // Options: granted (status "0") until applied (status "1"), which charges the application fee.
     fun option(c: Call) = me(c).list("options").firstOrNull { it["id"] == c["id"] } ?: refuse("no such option", 404)
+    // The header's totals are in its option's currency: options in other currencies are converted.
     fun optionView(u: User, o: Row?): Row {
-        val l = u.list("options"); val sum = { s: String? -> l.filter { s == null || it["status"] == s }.sumOf { it["apply_asset"].d } }
-        return (o ?: l.firstOrNull() ?: row()).toMutableMap().apply { putAll(row("limit_asset" to "${sum(null)}", "already_asset" to "${sum("1")}",
+        val l = u.list("options"); val head = o ?: l.firstOrNull() ?: row(); val cy = head["currency"].s
+        val sum = { s: String? -> l.filter { s == null || it["status"] == s }.sumOf { it["apply_asset"].d * rate(it["currency"].s, cy) }.r() }
+        return head.toMutableMap().apply { putAll(row("limit_asset" to "${sum(null)}", "already_asset" to "${sum("1")}",
             "surplus_asset" to "${sum("0")}", "mobile" to u.mobile, "real_name" to u.nickname)) }
     }
     get("order.v1/option/asset") { c -> optionView(me(c), null) }

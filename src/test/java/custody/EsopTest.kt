@@ -12,6 +12,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.rate
 
 @RunWith(RobolectricTestRunner::class)
 class EsopTest {
@@ -104,6 +105,8 @@ class EsopTest {
         val u = signIn()
         val e = open(EsopActivity::class.java)
         tab(e, 2)
+        // The header's total is in HKD: the HKD 50,000 option and the USD 20,000 one at the stand-in's rate.
+        assertTrue(shows(e, java.text.DecimalFormat("#,##0.00").format(50000 + 20000 * StubServer.server.rate("USD", "HKD"))))
         shown(e, R.id.subscribe).performClick()
         val o = follow(e, ApplyOptionActivity::class.java)
         assertTrue(shows(o, "Fee total: 100"))
