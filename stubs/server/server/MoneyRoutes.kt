@@ -48,7 +48,8 @@ fun BrokerageServer.moneyRoutes() {
         if (d["status"] != 0) refuse("the deposit is no longer under review")
         d["status"] = 3; d["updateTime"] = now(); d["reasons"] = "Cancelled"; null
     }
-    get("order.v1/draw/index") { _ -> mapOf("remind" to "Withdrawals reach your bank card within one working day.", "list" to currencies.map { icons(it) }) }
+    // The withdrawal screens name HKD and USD and take every other currency for U, so CNY would show as a second U row.
+    get("order.v1/draw/index") { _ -> mapOf("remind" to "Withdrawals reach your bank card within one working day.", "list" to (currencies - "CNY").map { icons(it) }) }
     get("order.v1/draw/confirm") { c ->
         val u = me(c); val cy = c["currency"].ifEmpty { "HKD" }; val f = seedMap("drawFee")
         val fee = row("us" to f["us"], "min" to "${f["min"]}", "max" to "${f["max"]}")

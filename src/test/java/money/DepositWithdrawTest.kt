@@ -72,6 +72,8 @@ class DepositWithdrawTest {
         api().bindBankCard(params("bankArea" to 1, "bankName" to "Harbour Bank", "bankCode" to "6222000011112222", "address" to "Central")).blockingFirst()
         val e = open(ExtractCapitalActivity::class.java)
         assertTrue(shows(e, "Withdraw HKD"))
+        // One row per currency the screen names: HKD, USD and one other (U).
+        assertEquals(listOf("Withdraw HKD", "Withdraw USD", e.getString(R.string.s_tqrtbz)), texts(e.findViewById(R.id.rv)))
         clickRow(e.findViewById(R.id.rv))
         val i = follow(e, ExtractCapitalInfoActivity::class.java)
         assertTrue(shows(i, "Harbour Bank(2222)"))
