@@ -81,7 +81,8 @@ fun BrokerageServer.accountRoutes() {
         c.u.mobile = m; c.u.countryCode = c["countryCode"].trimStart('+').ifEmpty { c.u.countryCode }; null
     }
     post("user.v1/user/profile") { c ->
-        c["nickname"].takeIf { it.isNotBlank() }?.let { if (it.length > 20) refuse("nickname too long"); c.u.nickname = it }
+        // A nickname sent is checked (an avatar change sends none).
+        if ("nickname" in c.params) c["nickname"].let { if (it.isBlank()) refuse("enter a nickname"); if (it.length > 20) refuse("nickname too long"); c.u.nickname = it }
         c["avatar"].takeIf { it.isNotBlank() }?.let { c.u.avatar = it }; null
     }
     post("user.v1/user/logout") { c -> revokeToken(c.u); null }

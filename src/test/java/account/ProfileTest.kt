@@ -36,6 +36,11 @@ class ProfileTest {
         nick.type(R.id.edit, "Adalovelace1")
         nick.tap(R.id.right_title)
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.s_nczs), toast())
+        val name = user.nickname
+        nick.type(R.id.edit, "")
+        nick.tap(R.id.right_title)
+        assertTrue(until { toast() == "enter a nickname" }) // refused: the name stays
+        assertEquals(name, user.nickname)
         nick.type(R.id.edit, "Ada")
         nick.tap(R.id.right_title)
         assertTrue(until { nick.isFinishing })
