@@ -5,7 +5,8 @@ import server.BrokerageServer.Instrument
 
 /** Quotes, market lists, plates, search, stock detail, order book, broker queue, trades and charts. */
 fun BrokerageServer.marketRoutes() {
-    fun warrant(i: Instrument) = quote(i) + row("strikePrice1" to i.ratio, "strikePrice2" to i.strike, "exercisePrice" to i.strike,
+    // The warrant list shows strikePrice1 as the upper strike and strikePrice2 as the lower: a warrant of one strike has it as both.
+    fun warrant(i: Instrument) = quote(i) + row("strikePrice1" to i.strike, "strikePrice2" to i.strike, "exercisePrice" to i.strike, "exchangeRatio" to i.ratio,
         "callPrice" to i.callPrice, "maturityDate" to i.maturity, "underlyingSymbol" to i.underlying, "lastTradeDate" to i.maturity,
         "quotaUnderlying" to i.underlying?.let { s -> inst(s, i.market)?.let { row("symbol" to s, "securityType" to it.securityType) } })
     // plateType 1 lists industries, 2 concepts; none lists both.
@@ -49,8 +50,9 @@ fun BrokerageServer.marketRoutes() {
         page(c, if (c.i("rankType") == 2 && c["order"].isEmpty()) rows.reversed() else rows)
     }
     publicGet("market.v1/stockType/popular") { c ->
-        page(c, byRegion(c["type"]).map { quote(it) }.sortedByDescending { it["amount"].d }.map {
-            it + row("title" to it["name"], "desc" to "Turnover ${it["currency"]} ${(it["amount"].d / 1e6).r()}M") })
+        // The title says why the row is listed (its rank by turnover in the list), the desc the turnover itself.
+        page(c, byRegion(c["type"]).map { quote(it) }.sortedByDescending { it["amount"].d }.mapIndexed { k, it ->
+            it + row("title" to "No. ${k + 1} by turnover", "desc" to "Turnover ${it["currency"]} ${(it["amount"].d / 1e6).r()}M") })
     }
     publicGet("market.v1/market/plateList") { c -> page(c, sorted(c, plates(c["type"], c.i("plateType"))).map { it - "members" }) }
     publicGet("market.v1/market/plateInfo") { c ->

@@ -123,10 +123,10 @@ fun BrokerageServer.tradeRoutes() {
         val u = me(c); val reg = listOf("HK", "CN", "HK", "US").getOrElse(c.i("type")) { "HK" }; val cy = mapOf("CN" to "CNY", "HK" to "HKD", "US" to "USD")[reg]!!
         val ps = u.list("pos").filter { region(it["market"].s) == reg }.map { posRow(it) }
         val (bal, fr, mv) = assets(u, cy); val cost = ps.sumOf { it["cost"].d }
-        val all = currencies.sumOf { k -> assets(u, k).sum() * rate(k, "HKD") }
         mapOf("asset" to row("assetType" to u.assetType, "balance" to bal, "freezeBalance" to fr, "totalMarketValue" to mv,
             "totalAsset" to (bal + fr + mv).r(), "totalProfit" to (mv - cost).r(), "totalProfitRate" to if (cost > 0) ((mv - cost) / cost).r(4) else 0.0,
-            "usTotalAsset" to (all * rate("HKD", "USD")).r(), "cnTotalAsset" to (all * rate("HKD", "CNY")).r(),
+            // The US and other (CN) account rows: each account's own cash, frozen cash and market value, in its currency.
+            "usTotalAsset" to assets(u, "USD").sum().r(), "cnTotalAsset" to assets(u, "CNY").sum().r(),
             "openNum" to "${100000 + u.id}", "maxFinanceMultiple" to "1"),
             "entrust" to list(u.list("orders").filter { region(it["market"].s) == reg && it["status"] == 1 }
                 .map { it + ("latestPrice" to quote(of(it)!!)["latestPrice"]) + ("ableNum" to "${(it["restNum"].d + if (it["direction"] == 2) pos(u, of(it)!!)?.get("ableNum").d else 0.0).toLong()}") }),
@@ -140,7 +140,8 @@ fun BrokerageServer.tradeRoutes() {
     }
     get("order.v1/validate/checkAssetAccount") { c -> mapOf("status" to 1, "assetBalance" to (me(c).cash[c["currency"]] ?: 0.0)) }
     get("order.v1/asset/upgrade") { c ->
-        list(listOf("Cash account", "Margin account").mapIndexed { k, n -> row("type" to k + 1, "name" to n, "backPic" to "", "desc" to n,
+        val allows = listOf("Trade with your own cash", "Buy on margin, sell short")
+        list(listOf("Cash account", "Margin account").mapIndexed { k, n -> row("type" to k + 1, "name" to n, "backPic" to "", "desc" to allows[k],
             "status" to if (c.u.assetType > k) 1 else 0, "statusStr" to if (c.u.assetType == k + 1) "Current" else if (c.u.assetType > k) "Included" else "Available") })
     }
     post("order.v1/asset/upgrade") { c -> if (c.u.assetType == 2) refuse("already a margin account"); c.u.assetType = 2; null }
