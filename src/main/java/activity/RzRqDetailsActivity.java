@@ -49,6 +49,7 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
     private int type;
     private boolean isFinance;
     private boolean isShort;
+    private String from;
     private String symbol;
     private String market;
     private int securityType;
@@ -74,7 +75,7 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
         this.type = extras.getInt("type");
         this.isFinance = extras.getBoolean("finance");
         this.isShort = extras.getBoolean("short");
-        String from = extras.getString("from");
+        this.from = extras.getString("from");
         this.symbol = extras.getString("symbol");
         this.market = extras.getString("market");
         this.securityType = extras.getInt("securityType");
@@ -200,10 +201,11 @@ public class RzRqDetailsActivity extends BaseActivity<DetailHeaderBinding> imple
                     ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).nameText.setTextColor(QuoteUtils.getContextColor(RzRqDetailsActivity.this, R.color.color_afb0));
                     ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).backImage.setImageResource(R.mipmap.icon_ping);
                 }
-                // These value labels follow the same flag split as the header rows in initViews.
-                // Rates are fractions turned into percentages, for example 0.05 becomes 5%. When
-                // neither flag is set, no values are filled in.
-                if (RzRqDetailsActivity.this.isFinance) {
+                // These values follow the same split as the header labels in initViews: with both
+                // flags, "from" RZ shows the six margin and short values and any other "from" the
+                // four short-selling ones. Rates are fractions turned into percentages, for example
+                // 0.05 becomes 5%. When neither flag is set, no values are filled in.
+                if (RzRqDetailsActivity.this.isFinance && (!RzRqDetailsActivity.this.isShort || "RZ".equals(RzRqDetailsActivity.this.from))) {
                     if (!RzRqDetailsActivity.this.isShort) {
                         ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label3Text.setText(QuoteUtils.formatTwoDecimals(QuoteUtils.multiplyRounded(detail.buyLongRate, 100.0D)) + "%");
                         ((DetailHeaderBinding) RzRqDetailsActivity.this.bindingView).label4Text.setText(QuoteUtils.formatTwoDecimals(QuoteUtils.multiplyRounded(detail.buyLongKeepRate, 100.0D)) + "%");

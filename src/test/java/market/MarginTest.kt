@@ -38,4 +38,21 @@ class MarginTest {
         val lists = nextScreen(terms, RzRqActivity::class.java).window.decorView
         assertTrue(awaitLive { column(lists, R.id.name).containsAll(listOf("Tencent", "Alibaba")) })
     }
+
+    @Test
+    fun shortSellingTermsOfAStockWithBothFlagsPairEachLabelWithItsValue() {
+        val page = Robolectric.buildActivity(activity.StockDetailsActivity::class.java, openFromWatchlist("00700")).setup().get()
+        assertTrue(awaitLive { page.findViewById<TextView>(R.id.tv_symbol_name)?.text?.isNotEmpty() == true })
+        page.findViewById<View>(R.id.icon_layout).performClick()
+        assertTrue(awaitLive { inWindows<View>(R.id.rq_layout)?.visibility == View.VISIBLE })
+        inWindows<View>(R.id.rq_layout)!!.performClick()
+        val terms = nextScreen(page, RzRqDetailsActivity::class.java)
+        assertTrue(awaitLive { terms.findViewById<TextView>(R.id.right_tv1).text.isNotEmpty() })
+        // The stand-in's terms: shortSellRate 0.08, shortSellKeepRate 0.35, shortSellFeeRate 0.0002, shortSellSurplus 100000.
+        val rows = listOf(R.string.s_rqbzjl to "8.00%", R.string.s_rqwcbzjl to "35.00%", R.string.s_mkckll to "0.02%", R.string.s_mkcsy to "100K")
+        val labels = listOf(R.id.left_desc_tv1, R.id.desc_tv2, R.id.desc_tv3, R.id.desc_tv4)
+        val values = listOf(R.id.right_tv1, R.id.right_tv2, R.id.right_tv3, R.id.right_tv4)
+        assertEquals(rows.map { (label, value) -> terms.getString(label) to value },
+            labels.indices.map { terms.findViewById<TextView>(labels[it]).text.toString() to terms.findViewById<TextView>(values[it]).text.toString() })
+    }
 }
