@@ -17,15 +17,19 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 @org.robolectric.annotation.Config(qualifiers = "h2000dp")
 class MarginTest {
-    @Test
-    fun marginTermsFromTheDetailPageAndTheMarginLists() {
-        val intent = openFromWatchlist("00700")
-        val page = Robolectric.buildActivity(activity.StockDetailsActivity::class.java, intent).setup().get()
+    /** Opens 00700's stock page from the watchlist, then its margin pop-up entry [entry] (Margin financing or Short selling). */
+    private fun termsFromTheStockPage(entry: Int): RzRqDetailsActivity {
+        val page = Robolectric.buildActivity(activity.StockDetailsActivity::class.java, openFromWatchlist("00700")).setup().get()
         assertTrue(awaitLive { page.findViewById<TextView>(R.id.tv_symbol_name)?.text?.isNotEmpty() == true })
         page.findViewById<View>(R.id.icon_layout).performClick()
-        assertTrue(awaitLive { inWindows<View>(R.id.rz_layout)?.visibility == View.VISIBLE })
-        inWindows<View>(R.id.rz_layout)!!.performClick()
-        val terms = nextScreen(page, RzRqDetailsActivity::class.java)
+        assertTrue(awaitLive { inWindows<View>(entry)?.visibility == View.VISIBLE })
+        inWindows<View>(entry)!!.performClick()
+        return nextScreen(page, RzRqDetailsActivity::class.java)
+    }
+
+    @Test
+    fun marginTermsFromTheDetailPageAndTheMarginLists() {
+        val terms = termsFromTheStockPage(R.id.rz_layout)
         assertTrue(awaitLive { terms.findViewById<TextView>(R.id.right_tv1).text.toString() == "6.80%" })
 
         terms.findViewById<View>(R.id.jy).performClick()
@@ -41,12 +45,7 @@ class MarginTest {
 
     @Test
     fun shortSellingTermsOfAStockWithBothFlagsPairEachLabelWithItsValue() {
-        val page = Robolectric.buildActivity(activity.StockDetailsActivity::class.java, openFromWatchlist("00700")).setup().get()
-        assertTrue(awaitLive { page.findViewById<TextView>(R.id.tv_symbol_name)?.text?.isNotEmpty() == true })
-        page.findViewById<View>(R.id.icon_layout).performClick()
-        assertTrue(awaitLive { inWindows<View>(R.id.rq_layout)?.visibility == View.VISIBLE })
-        inWindows<View>(R.id.rq_layout)!!.performClick()
-        val terms = nextScreen(page, RzRqDetailsActivity::class.java)
+        val terms = termsFromTheStockPage(R.id.rq_layout)
         assertTrue(awaitLive { terms.findViewById<TextView>(R.id.right_tv1).text.isNotEmpty() })
         // The stand-in's terms: shortSellRate 0.08, shortSellKeepRate 0.35, shortSellFeeRate 0.0002, shortSellSurplus 100000.
         val rows = listOf(R.string.s_rqbzjl to "8.00%", R.string.s_rqwcbzjl to "35.00%", R.string.s_mkckll to "0.02%", R.string.s_mkcsy to "100K")
