@@ -21,7 +21,7 @@ import android.widget.TextView;
 public class FabulousHelper {
     private static final long DURATION = 800;
     /** How far the text rises, in dp. */
-    private static final int RISE_DP = 40;
+    private static final int RISE_DP = 120;
 
     private final Context context;
     private final TextView textView;

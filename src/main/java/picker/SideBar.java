@@ -40,7 +40,7 @@ public class SideBar extends View {
         selectedColor = ta.getColor(1, 0xFF448EF6);
         ta.recycle();
         paint.setTextAlign(Paint.Align.CENTER);
-        paint.setTextSize(11 * getResources().getDisplayMetrics().scaledDensity);
+        paint.setTextSize(33 * getResources().getDisplayMetrics().scaledDensity);
     }
 
     public void setOnTouchingLetterChangedListener(OnTouchingLetterChangedListener listener) {

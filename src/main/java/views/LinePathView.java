@@ -33,7 +33,7 @@ public class LinePathView extends View {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeCap(Paint.Cap.ROUND);
         paint.setStrokeJoin(Paint.Join.ROUND);
-        paint.setStrokeWidth(4 * getResources().getDisplayMetrics().density);
+        paint.setStrokeWidth(12 * getResources().getDisplayMetrics().density);
     }
 
     @Override

@@ -35,10 +35,10 @@ public class ScaleTransitionPagerTitleView extends FrameLayout implements IPager
         // The app's text colours: dark on the light theme (1), white on the dark one.
         selectedColor = QuoteUtils.getContextColor(context, ThemeSettings.getTheme() == 1 ? R.color.black33 : R.color.white);
         normalColor = QuoteUtils.getContextColor(context, R.color.color_88);
-        int padding = (int) (10 * getResources().getDisplayMetrics().density);
+        int padding = (int) (30 * getResources().getDisplayMetrics().density);
         setPadding(padding, 0, padding, 0);
         tv = new TextView(context);
-        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
+        tv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 54);
         tv.setSingleLine();
         tv.setGravity(Gravity.CENTER);
         addView(tv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));

@@ -4,6 +4,7 @@ import activity.GuideActivity
 import activity.LoginActivity
 import activity.MainActivity
 import activity.SplashActivity
+import android.view.View
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import com.prinono.eurasian.R
@@ -17,6 +18,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import me.jessyan.autosize.AutoSize
 import storage.CacheStore
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,5 +66,18 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         Robolectric.buildActivity(MainActivity::class.java, next).setup()
         assertFalse(askedToLogIn())
+    }
+
+    /** Sizes are units of the 1080-wide design that BaseActivity sets: a tab label takes the theme's 42sp, and the
+     *  app-wide design width that the web pages apply is the same 1080. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun screensUseTheDesignWidthOf1080() {
+        CacheStore.put("isGuide", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val unit = main.resources.displayMetrics.widthPixels / 1080f
+        assertEquals(42f * unit, main.findViewById<View>(R.id.tab1).findViewById<TextView>(R.id.text).textSize, 0.5f)
+        AutoSize.autoConvertDensityOfGlobal(main)
+        assertEquals(unit, main.resources.displayMetrics.density, 0.001f)
     }
 }

@@ -84,7 +84,7 @@ public class ImageWatcher extends FrameLayout {
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         indicator = new IndicatorView(context);
         LayoutParams lp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        lp.bottomMargin = (int) (32 * getResources().getDisplayMetrics().density);
+        lp.bottomMargin = (int) (96 * getResources().getDisplayMetrics().density);
         addView(indicator, lp);
         pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -70,7 +70,7 @@ public class MessagePicturesLayout extends ViewGroup {
 
     public MessagePicturesLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        gap = (int) (4 * getResources().getDisplayMetrics().density + 0.5f);
+        gap = (int) (12 * getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /**

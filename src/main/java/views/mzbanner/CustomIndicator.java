@@ -32,7 +32,7 @@ public class CustomIndicator extends View {
 
     public CustomIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
-        dot = (int) (4 * getResources().getDisplayMetrics().density + 0.5f);
+        dot = (int) (12 * getResources().getDisplayMetrics().density + 0.5f);
         TypedArray ta = context.obtainStyledAttributes(new int[]{android.R.attr.colorAccent});
         selectedColor = ta.getColor(0, 0xFF448EF6);
         ta.recycle();

@@ -75,7 +75,7 @@ public class MZBannerView extends FrameLayout {
         addView(viewPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         dotLayout = new LinearLayout(context);
         dotLayout.setGravity(Gravity.CENTER);
-        int pad = dp(8);
+        int pad = dp(24);
         dotLayout.setPadding(pad, pad, pad, pad);
         addView(dotLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -161,7 +161,7 @@ public class MZBannerView extends FrameLayout {
         for (int i = 0; i < data.size(); i++) {
             ImageView dot = new ImageView(getContext());
             LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            lp.setMargins(dp(3), 0, dp(3), 0);
+            lp.setMargins(dp(9), 0, dp(9), 0);
             dotLayout.addView(dot, lp);
         }
         updateDots();

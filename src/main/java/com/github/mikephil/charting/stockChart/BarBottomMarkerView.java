@@ -18,7 +18,7 @@ public class BarBottomMarkerView extends MarkerView {
     public BarBottomMarkerView(Context context, int layoutResource) {
         super(context, layoutResource);
         markerText = findViewById(R.id.marker_tv);
-        markerText.setTextSize(10);
+        markerText.setTextSize(30);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class LeftMarkerView extends MarkerView {
         super(context, layoutResource);
         this.precision = precision;
         markerText = findViewById(R.id.marker_tv);
-        markerText.setTextSize(10);
+        markerText.setTextSize(30);
     }
 
     @Override
