@@ -71,6 +71,7 @@ class AccelerateRecordActivity : BaseActivity<ListBinding>() {
             } else {
                 withContext(Dispatchers.Main) {
                     dismissProgressDialog()
+                    if (pageNum > 1) adapter.loadMoreModule.loadMoreFail()
                     QuoteUtils.showToast(httpResult.msg)
                 }
             }
@@ -93,6 +94,7 @@ class AccelerateRecordActivity : BaseActivity<ListBinding>() {
             } else {
                 withContext(Dispatchers.Main) {
                     dismissProgressDialog()
+                    if (pageNum > 1) adapter.loadMoreModule.loadMoreFail()
                     QuoteUtils.showToast(httpResult.msg)
                 }
             }
@@ -180,7 +182,10 @@ class AccelerateRecordActivity : BaseActivity<ListBinding>() {
     }
 
     private fun applyRecords(httpResult: HttpResult<AccelerateRecordBean>) {
-        val list = httpResult.data?.list ?: return
+        val list = httpResult.data?.list ?: run {
+            if (pageNum > 1) adapter.loadMoreModule.loadMoreFail()
+            return
+        }
         // The adapter's display mode follows recordType, so both record kinds can share one
         // adapter.
         adapter.displayMode = recordType
