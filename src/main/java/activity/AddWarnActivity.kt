@@ -489,7 +489,6 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
                 val bundle: Bundle = Bundle()
                 bundle.putString("symbol", symbol)
                 bundle.putString("market", market)
-                bundle.putString("market", "")
                 baseStartActivity(StockDetailsActivity::class.java, bundle, false)
             }
 
