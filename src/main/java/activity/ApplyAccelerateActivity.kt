@@ -139,8 +139,8 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
     }
 
     /**
-     * Joins the ids of the selected trade records with commas. Only the record at the last list
-     * position is appended without a trailing comma, so selecting items 0 and 2 of three gives
+     * Joins the ids of the selected trade records with commas. A comma goes only between ids,
+     * never after the last one, so selecting items 0 and 2 of three gives
      * "id0,id2".
      */
     private fun submitSelection(view:View){
@@ -149,11 +149,10 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
 
         for (i in tradeRecordData.indices){
             if ((tradeRecordData[i] as TodayTradeRecordBean.ListBean).select){
-                if (i==tradeRecordData.size-1){
-                    tradeIds.append((tradeRecordData[i] as TodayTradeRecordBean.ListBean).id)
-                }else{
-                    tradeIds.append((tradeRecordData[i] as TodayTradeRecordBean.ListBean).id+",")
+                if (tradeIds.isNotEmpty()){
+                    tradeIds.append(",")
                 }
+                tradeIds.append((tradeRecordData[i] as TodayTradeRecordBean.ListBean).id)
 
             }
         }
