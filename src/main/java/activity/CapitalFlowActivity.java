@@ -85,6 +85,24 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
         return new SimpleDateFormat(DATE_DISPLAY_FORMAT).format(date);
     }
 
+    /**
+     * Maps a picker index to 0 for all accounts, 1 for HKD, 2 for USD and 3 for U, skipping
+     * currencies that have no asset, as initAccountNames does.
+     */
+    private int accountCase(int index) {
+        String[] order = {"HKD", "USD", "U"};
+        int pos = 0;
+        for (int i = 0; i < order.length && assets != null; i++) {
+            for (AssetBean item : assets) {
+                if (order[i].equalsIgnoreCase(item.getCurrency())) {
+                    if (++pos == index) return i + 1;
+                    break;
+                }
+            }
+        }
+        return index;
+    }
+
 
     /**
      * The picker indices 0 to 3 follow the order initAccountNames adds entries: all accounts, then
@@ -94,7 +112,7 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
     @SuppressLint("SetTextI18n")
     private void initAccountPicker() {
         accountPicker = new OptionsPickerBuilder(CapitalFlowActivity.this, (options1, option2, options3, v) -> {
-            switch (options1) {
+            switch (accountCase(options1)) {
                 case 0:
                     currency = "";
                     bindingView.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_qbzh));
@@ -162,6 +180,9 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
                         // next load asks for the same page again.
                         dismissProgressDialog();
                         bindingView.refreshLayout.finishRefresh();
+                        if (page > 1) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -243,6 +264,9 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
             {
                 // The request sends the type's id as a string, not its display name. An empty
                 // string (set in initView) means no type filter.
+                if (options1 >= orderTypes.size()) {
+                    return;
+                }
                 type =
                         (orderTypes.get(options1).getId() + "");
                 bindingView.accountText.setText(orderTypes.get(options1).getType());
