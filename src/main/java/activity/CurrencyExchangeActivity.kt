@@ -379,8 +379,8 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
     private fun refreshBalances() {
         val inputAmount = bindingView.inputEdit.getText().toString().trim { it <= ' ' }
 
-        // USD /HKD /U 账户均已获取时才计算
-        if (usdAsset != null && hkdAsset != null && uAsset != null) {
+        // 源/目标币种账户均已获取时才计算
+        if (assetForCurrency(fromCurrency) != null && assetForCurrency(toCurrency) != null) {
             // 输入金额有效时计算结果
             if (!inputAmount.isBlank()) {
                 // 计算输出结果 输入金额 / 汇率
@@ -456,6 +456,13 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
                 bindingView.priceText.setText("--")
             }
         }
+    }
+
+    // 按币种取对应账户，HKD / USD 以外视为 U
+    private fun assetForCurrency(currency: String): AssetBean? = when (currency) {
+        "HKD" -> hkdAsset
+        "USD" -> usdAsset
+        else -> uAsset
     }
 
     // 账户数据刷新同步
