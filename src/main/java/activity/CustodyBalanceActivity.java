@@ -78,6 +78,8 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
     private long endTime;
     // 账户选项
     private final ArrayList<String> addressOptions = new ArrayList<>();
+    // 账户选项对应的类型（0全部，1港币，2美元，3U）
+    private final ArrayList<Integer> addressTypes = new ArrayList<>();
     // 当前填充模式（开始时间/结束时间）
     private int fillMode;
 
@@ -157,6 +159,9 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
                     public void onError(Throwable e) {
                         dismissProgressDialog();
                         bindingView.refreshLayout.finishRefresh();
+                        if (page > 1) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
         // 查询TRC余额
@@ -384,6 +389,7 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //记录选中的类型
+                if (options1 < 0 || options1 >= typeRule2.size()) { return; }
                 typeId = typeRule2.get(options1).getId() +"";
                 // loadTypeList fills typeRule2 and typeStr in the same order, so options1 picks
                 // the matching bean for both the id above and this label.
@@ -563,10 +569,10 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
      * @param v        视图
      */
     private void onAccountSelected(int options1, int option2, int options3, View v) {
-            // The chosen index maps to a fixed currency: 0 clears the filter with an empty string,
+            // The chosen option's account type maps to a fixed currency: 0 clears the filter with an empty string,
             // 1 is HKD, 2 USD, 3 U. Any other index keeps the previous currency but still reloads
             // from page 1.
-            switch (options1) {
+            switch (addressTypes.get(options1)) {
                 case 0:
                     currency = "";
 
@@ -615,24 +621,29 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
         // Clears whatever initView added, so the final order is always the "all" entry first, then
         // at most one HKD, one USD and one U account, each only if present in the session list.
         addressOptions.clear();
+        addressTypes.clear();
         addressOptions.add(QuoteUtils.getStringRes(this, R.string.s_qbzh));
+        addressTypes.add(0);
 
         if (list != null) {
             for (AssetBean account : list) {
                 if ("HKD".equalsIgnoreCase(account.getCurrency())) {
                     addressOptions.add(QuoteUtils.getStringRes(this, R.string.s_ggzh) + "(" + QuoteUtils.lastFourChars(account.getOpenNum()) + ")");
+                    addressTypes.add(1);
                     break;
                 }
             }
             for (AssetBean account : list) {
                 if ("USD".equalsIgnoreCase(account.getCurrency())) {
                     addressOptions.add(QuoteUtils.getStringRes(this, R.string.s_mgzh) + "(" + QuoteUtils.lastFourChars(account.getOpenNum()) + ")");
+                    addressTypes.add(2);
                     break;
                 }
             }
             for (AssetBean account : list) {
                 if ("U".equalsIgnoreCase(account.getCurrency())) {
                     addressOptions.add(QuoteUtils.getStringRes(this, R.string.s_qtzh) + "(" + QuoteUtils.lastFourChars(account.getOpenNum()) + ")");
+                    addressTypes.add(3);
                     break;
                 }
             }
