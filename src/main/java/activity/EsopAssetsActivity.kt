@@ -94,6 +94,7 @@ class EsopAssetsActivity: BaseActivity<SwipeListBinding>() {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
                         bindingView.refreshLayout.finishRefresh()
+                        if (page > 1) adapter.loadMoreModule.loadMoreFail()
                         QuoteUtils.showToast(result.msg)
                     }
                 }
