@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
 import com.prinono.eurasian.R
@@ -54,7 +55,7 @@ class EsopTradeActivity : BaseActivity<RefreshSearchBinding>(), View.OnClickList
     @SuppressLint("SetTextI18n")
     private fun bindViews() {
         val extras = intentExtras
-        assetBalance = extras.getString("assetBalance").toString()
+        assetBalance = extras.getString("assetBalance") ?: "0"
         currency = extras.getString("currency") ?: "HKD"
         market = extras.getString("market") ?: "HKEX"
         // getInt returns 0 when the extra is absent.
@@ -107,8 +108,9 @@ class EsopTradeActivity : BaseActivity<RefreshSearchBinding>(), View.OnClickList
                 bundle.putString("market", market)
                 bundle.putString("symbol", symbol)
                 bundle.putInt("securityType", securityType)
-                // This opens another instance of this same activity, with market, symbol and
-                // securityType but no assetBalance extra.
+                bundle.putString("assetBalance", assetBalance)
+                bundle.putString("currency", currency)
+                // This opens another instance of this same activity with the same extras.
                 baseStartActivity(EsopTradeActivity::class.java, bundle,false)
             }
         }
@@ -175,8 +177,12 @@ class EsopTradeActivity : BaseActivity<RefreshSearchBinding>(), View.OnClickList
                     }
                 }
 
-                // refresh the quote again in 3 seconds
-                handler?.sendEmptyMessageDelayed(refreshMessage, 3 * 1000L)
+                // refresh the quote again in 3 seconds while the screen is shown
+                withContext(Dispatchers.Main) {
+                    if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                        handler?.sendEmptyMessageDelayed(refreshMessage, 3 * 1000L)
+                    }
+                }
             } else {
                 withContext(Dispatchers.Main) {
                     dismissProgressDialog()
