@@ -514,9 +514,9 @@ class ExtractCapitalInfoActivity : BaseActivity<SearchFormBaseBinding>(), View.O
             (!TextUtils.isEmpty(min) && "0.0" != min)
         ) {
             val atLeastMin = finalFee.coerceAtLeast(min.toDouble())
-            // The max check here compares against "0", not "0.0". With max "0.0" and a real min,
-            // the fee is capped at 0.0. Example: max "0.0", min "5", fee 2 gives 0.0.
-            if (!TextUtils.isEmpty(max) && "0" != max) {
+            // The max check treats "0" and "0.0" as unset. With max "0.0" and a real min, only
+            // the min applies. Example: max "0.0", min "5", fee 2 gives 5.0.
+            if (!TextUtils.isEmpty(max) && "0" != max && "0.0" != max) {
                 // With only max set, the fee is capped. Example: fee 12, max "10", min "0" gives
                 // 10.0.
                 if (TextUtils.isEmpty(min) || "0" == min) {
