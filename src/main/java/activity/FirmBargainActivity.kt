@@ -285,7 +285,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
             // Autofill flag 1 pre-fills the whole tradable quantity; otherwise the quantity field
             // is cleared.
             if (autoFill == 1) {
-                bindingView.firstEdit.setText("" + QuoteUtils.formatGroupedTwoDecimals(Math.abs(ableTradeNum.toDouble())))
+                bindingView.firstEdit.setText(QuoteUtils.formatSmart(Math.abs(ableTradeNum.toDouble())))
             } else {
                 bindingView.firstEdit.setText("")
             }
@@ -1153,7 +1153,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
      */
     private fun showPicker() {
         // The first picker column maps index 0 to dateRangeType 1 and index 1 to dateRangeType 2.
-        // Index 2 only dismisses the date dialog.
+        // Index 2 opens the date dialog.
         optionsPicker = OptionsPickerBuilder(this@FirmBargainActivity) { options1, option2, options3, v ->
             onPickerSelected2(this, options1, option2, options3, v)
         }
@@ -1199,9 +1199,9 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
      * 下单
      */
     private fun submitOrder() {
-        // The confirmation flag is cleared before sending, and again on error, so a new
-        // confirmation is needed for the next order.
-        hasConfirmed = false
+        // The confirmation flag is set before sending so a repeated confirmation is ignored; an
+        // error clears it so the order can be confirmed again.
+        hasConfirmed = true
         val params = RequestParams()
         params.put("symbol", symbol)
         params.put("securityType", securityType)
@@ -1467,8 +1467,8 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
                 activity.dateRangeType = 2
                 activity.bindingView.seventeenthText.text = QuoteUtils.getStringRes(activity, R.string.s_cxqyx)
             }
-            // This dismisses the date dialog only and leaves dateRangeType unchanged.
-            2 -> activity.dataHelper?.dismiss()
+            // This opens the date dialog; dateRangeType changes only when a date is confirmed.
+            2 -> activity.dataHelper?.show()
         }
     }
     private var changeRate2 = 0.0
@@ -2213,9 +2213,9 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
                 // Quantity steps in whole lots, so stepping is disabled until a lot size is known.
                 if (lotSize == 0) return
                 // An empty or zero quantity jumps straight to one lot; otherwise one lot is added,
-                // for example 200 with a lot of 100 gives 300. toInt throws on text with a decimal
-                // point.
-                if (TextUtils.isEmpty(balanceText) || balanceText.toInt() == 0) {
+                // for example 200 with a lot of 100 gives 300. The text is read as a double, so a
+                // decimal quantity is accepted.
+                if (TextUtils.isEmpty(balanceText) || balanceText.toDouble() == 0.0) {
                     bindingView.firstEdit.setText("" + lotSize)
                 } else {
                     bindingView.firstEdit.setText(QuoteUtils.formatSmart(balanceText.toDouble() + lotSize))
