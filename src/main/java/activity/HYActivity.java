@@ -55,6 +55,7 @@ public class HYActivity extends BaseActivity<ListRefreshBinding> implements
     private int priceSortState;
     private int zdfSortState;
     private String marketName;
+    private int requestSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -113,6 +114,7 @@ public class HYActivity extends BaseActivity<ListRefreshBinding> implements
     }
 
     private void loadData() {
+        final int seq = ++requestSeq;
         JSONObject localParams = new JSONObject();
         localParams.put("plateId", stockCode);
         localParams.put("plateType", plateType);
@@ -131,6 +133,9 @@ public class HYActivity extends BaseActivity<ListRefreshBinding> implements
                 .subscribe(new ApiObserver<HYBean>(this) {
                     @Override
                     public void onSuccess(HYBean data) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Page 1 replaces the whole list and ends the refresh. Later pages append
                         // or signal the end.
                         if (page == 1) {
@@ -163,6 +168,9 @@ public class HYActivity extends BaseActivity<ListRefreshBinding> implements
 
                     @Override
                     public void onFailure(Throwable e) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // A failure on page 1 stops the refresh spinner. A failure on later pages
                         // marks load-more as failed so it can be retried.
                         if (page == 1) {
