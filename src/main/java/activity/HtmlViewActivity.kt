@@ -1,6 +1,7 @@
 package activity
 
 import android.annotation.SuppressLint
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.text.TextUtils
 import android.webkit.WebSettings
@@ -32,12 +33,12 @@ class HtmlViewActivity : BaseActivity<WebPageBinding2>() {
         url?.also {
             lifecycleScope.launch(Dispatchers.Main) { bindingView.progressIndicator.start() }
 
-            val contentType = HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)
+            val contentType = HttpLoggingInterceptor().setLevel(if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
 
             val client = OkHttpClient().newBuilder()
                 .addNetworkInterceptor(contentType)
                 .addInterceptor(HeaderInterceptor(ApiClient.userAgent, ApiClient.versionName, ApiClient.deviceInfo))
-                .connectTimeout(30000,TimeUnit.SECONDS)
+                .connectTimeout(30000,TimeUnit.MILLISECONDS)
                 .build()
 
             val request = Request.Builder().url(it).build()
