@@ -52,6 +52,7 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
     private var sellCount = 0
     private var lastQueueTime = 0L
     private var lastPankouTime = 0L
+    private var pendingPankouEvent: WebSocketPankouEvent? = null
     private val buyAdapter: BrokerQueueBuyAdapter by lazy { BrokerQueueBuyAdapter(null) }
     private val sellAdapter: BrokerQueueSellAdapter by lazy { BrokerQueueSellAdapter(null) }
 
@@ -310,9 +311,15 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
             market != bean.market || securityType.toString() != bean.securityType) return
 
         val now = System.currentTimeMillis()
-        // Pankou pushes arriving within 200 ms of the last accepted one are dropped, so the depth
-        // lists are rebuilt at most about five times a second.
-        if (now - lastPankouTime <= 200) return
+        // Pankou pushes arriving within 200 ms of the last accepted one are held back, and the
+        // newest of them is processed when that window ends, so the depth lists are rebuilt at
+        // most about five times a second.
+        if (now - lastPankouTime <= 200) {
+            pendingPankouEvent = event
+            handler?.run { removeMessages(MSG_PANKOU_TRAILING); sendEmptyMessageDelayed(MSG_PANKOU_TRAILING, 201 - (now - lastPankouTime)) }
+            return
+        }
+        pendingPankouEvent = null
         lastPankouTime = now
 
         runOnUiThread {
@@ -538,6 +545,7 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
         when (msg.what) {
             1 -> subscribeSocket()
             MSG_REBIND_DEPTH -> rebindDepthLevels()
+            MSG_PANKOU_TRAILING -> pendingPankouEvent?.let { getWebSocketPanKouEvent(it) }
         }
         // Returning false leaves the message unconsumed by this callback.
         return false
@@ -551,5 +559,6 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
 
     companion object {
         private const val MSG_REBIND_DEPTH = 4
+        private const val MSG_PANKOU_TRAILING = 5
     }
 }
