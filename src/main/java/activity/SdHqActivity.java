@@ -112,8 +112,11 @@ public class SdHqActivity extends BaseActivity<CollapsingHeaderBinding> implemen
                             bindingView.coverImage.setVisibility(View.GONE);
                         }else {
                             QuoteUtils.setRichText(bindingView.subtitleView,QuoteUtils.getStringRes(SdHqActivity.this,R.string.s_ykthq));
-                            // A badge is only turned visible here, never hidden; types other than
+                            // All badges are hidden first, then shown for each listed type; types other than
                             // HK, US and CN are ignored.
+                            bindingView.backImage.setVisibility(View.GONE);
+                            bindingView.shareImage.setVisibility(View.GONE);
+                            bindingView.coverImage.setVisibility(View.GONE);
                             for (int i = 0; i < bean.list.size(); i++) {
                                 if("HK".equals(bean.list.get(i).type)){
                                     bindingView.backImage.setVisibility(View.VISIBLE);
