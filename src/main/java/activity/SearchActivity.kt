@@ -240,8 +240,7 @@ class SearchActivity :
 
     /**
      * The item is removed from the local list only after the server confirms, so a failed delete
-     * leaves the row in place. position is captured at click time and used again when the reply
-     * comes back.
+     * leaves the row in place. The row is looked up again by id when the reply comes back.
      */
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val list = historyAdapter.data
@@ -256,9 +255,12 @@ class SearchActivity :
                 }
 
                 override fun onSuccess(t: Any?) {
-                    list.removeAt(position)
-                    adapter.notifyDataSetChanged()
-                    if (list.size == 0) {
+                    val index = historyAdapter.data.indexOfFirst { (it as LsSearchBean).id == stockBean.id }
+                    if (index >= 0) {
+                        historyAdapter.data.removeAt(index)
+                        adapter.notifyDataSetChanged()
+                    }
+                    if (historyAdapter.data.size == 0) {
                         bindingView.valueText.setVisibility(View.GONE)
                         bindingView.titleText.setVisibility(View.GONE)
                         bindingView.detailList.setVisibility(View.GONE)
