@@ -207,9 +207,9 @@ class StockDetailLandActivity : BaseLandActivity<TabViewPagerBinding3>(), Custom
     private fun unsubscribeQuotes() {
         // 判断证券类型和股票代码是否满足特定条件，以决定取消订阅的请求内容
         if (securityType != 2 && symbol != "DIA" && symbol != "QQQ" && symbol != "SPY") {
-            // 当证券类型不为2且非特定股票代码时，取消订阅的请求包括Q和T类型的数据
-            val unsubscribeStr = "$market|$securityType|Q|${QuoteUtils.stripExchangePrefix(symbol)},$market|$securityType|T|${QuoteUtils.stripExchangePrefix(symbol)}"
-            // The Q and T channels are removed here, matching the first two entries of the
+            // 当证券类型不为2且非特定股票代码时，取消订阅的请求包括Q、T、B、O类型的数据
+            val unsubscribeStr = "$market|$securityType|Q|${QuoteUtils.stripExchangePrefix(symbol)},$market|$securityType|T|${QuoteUtils.stripExchangePrefix(symbol)},$market|$securityType|B|${QuoteUtils.stripExchangePrefix(symbol)},$market|$securityType|O|${QuoteUtils.stripExchangePrefix(symbol)}"
+            // The Q, T, B and O channels are removed here, matching the entries of the
             // subscribe string.
             socketManager.send("DELSUBSCRIBE", unsubscribeStr, 1)
         } else {
