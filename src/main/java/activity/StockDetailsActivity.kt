@@ -41,6 +41,7 @@ class StockDetailsActivity : BaseActivity<DoubleTabPagerBinding>(), QuotesFragme
     private var securityType = 0
 
     private var subscribed = false
+    private var retryPending = false
     /**
      * Holds a null-able reference so onDestroy can drop it; the retry message (what = 1) sent from
      * subscribeWebSocket is routed to handleMessage.
@@ -201,12 +202,15 @@ class StockDetailsActivity : BaseActivity<DoubleTabPagerBinding>(), QuotesFragme
                 subscribed = true
             } else {
                 LogUtils.logError("----webSocket:未连接，延迟订阅")
-                if (manager.state != WebSocketManager.ConnectState.CONNECTING) {
-                    manager.reconnect()
-                } else {
-                    manager.disconnect()
+                if (!retryPending) {
+                    retryPending = true
+                    if (manager.state != WebSocketManager.ConnectState.CONNECTING) {
+                        manager.reconnect()
+                    } else {
+                        manager.disconnect()
+                    }
+                    handler?.sendEmptyMessageDelayed(1, 5000L)
                 }
-                handler?.sendEmptyMessageDelayed(1, 5000L)
             }
         }
     }
@@ -230,7 +234,10 @@ class StockDetailsActivity : BaseActivity<DoubleTabPagerBinding>(), QuotesFragme
 
     private fun handleMessage(msg: Message): Boolean {
         when (msg.what) {
-            1 -> subscribeWebSocket()
+            1 -> {
+                retryPending = false
+                subscribeWebSocket()
+            }
         }
         return false
     }
