@@ -139,7 +139,7 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
                 fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     if (!TextUtils.isEmpty(bindingView.searchInput.text)){
                         if (type==0||type==1){
-                            if (bindingView.searchInput.text.toString().toDouble()>assetInfo!!.balance||bindingView.searchInput.text.toString().toDouble()>assetInfo!!.max_buy_asset){
+                            if (bindingView.searchInput.text.toString().toDouble()*10000>assetInfo!!.balance||bindingView.searchInput.text.toString().toDouble()*10000>assetInfo!!.max_buy_asset){
                                 // Calling setText from inside onTextChanged fires this watcher
                                 // again with the capped value. That second pass stops because the
                                 // written value no longer exceeds both limits.
