@@ -92,9 +92,12 @@ class SubscribeRecordActivity : BaseActivity<RecordListBinding2>(), View.OnClick
                     page++
                 }
 
-                // A failed request changes nothing: page stays where it was, so the next load-more
-                // retries the same page.
+                // A failed request leaves page where it was and marks a later-page load as failed,
+                // so the next load-more retries the same page.
                 override fun onFailure(error: Throwable?) {
+                    if (page > 1) {
+                        recordAdapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             })
     }
