@@ -231,6 +231,9 @@ public class TrcTiXianRecordActivity extends BaseActivity<RecyclerRefreshBinding
             @Override
             public void onError(Throwable throwable) {
                 refreshLayout.finishRefresh(true);
+                if (page != 1) {
+                    recordAdapter.getLoadMoreModule().loadMoreFail();
+                }
             }
         });
     }
