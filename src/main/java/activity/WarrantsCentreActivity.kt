@@ -84,6 +84,8 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
      * successful response that carried a list.
      */
     private var page = 1
+    /** Incremented for each warrant list request; only the latest request's reply is applied. */
+    private var warrantsRequestSeq = 0
     private val searchAdapterLazy = lazy {
         SearchListAdapter(null)
     }
@@ -167,6 +169,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
         }
         params.put("page", page)
         params.put("pageSize", 20)
+        val requestSeq = ++warrantsRequestSeq
 
         ApiClient.initApiService(this).getTurbineWarrants(params)
             .compose(RxSchedulers.applySchedulers())
@@ -175,6 +178,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
                 override fun onError(e: Throwable) {
                     // A failed later page marks load-more as failed so the user can retry it. A
                     // failed first page only stops the refresh spinner.
+                    if (requestSeq != warrantsRequestSeq) return
                     if (page > 1) {
                         warrantsAdapter.loadMoreModule.loadMoreFail()
                     } else {
@@ -185,6 +189,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
                 override fun onSuccess(listBean: WarrantsListBean) {
                     // A null list leaves page unchanged, so the same page is requested again next
                     // time.
+                    if (requestSeq != warrantsRequestSeq) return
                     listBean.list?.let { list ->
                         if (page == 1) {
                             bindingView.refreshLayout.finishRefresh()
