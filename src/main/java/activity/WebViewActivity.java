@@ -58,6 +58,7 @@ import data.UserSession;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -124,6 +125,8 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
                     acceptType = types[0];
                     openImageChooser(acceptType);
                 }
+            } else if (permission.name.equals(Manifest.permission.READ_EXTERNAL_STORAGE)) {
+                filePathCallback.onReceiveValue(null);
             }
         }
 
@@ -399,7 +402,12 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
                             .subscribe(permission -> savePermissionResult(uri, permission));
                     return true;
                 } else if (uri.toString().contains("activitys")) {
-                    JifenTypeBean bean = new Gson().fromJson(uri.toString().replace("activitys:", ""), JifenTypeBean.class);
+                    JifenTypeBean bean;
+                    try {
+                        bean = new Gson().fromJson(uri.toString().replace("activitys:", ""), JifenTypeBean.class);
+                    } catch (JsonSyntaxException e) {
+                        return false;
+                    }
                     if (bean != null) {
                         if (bean.getType() == 1) {
                             if (TextUtils.isEmpty(bean.getSymbol()) || TextUtils.isEmpty(bean.getMarket())) {
@@ -540,6 +548,9 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
                 }
                 if (dataString != null) {
                     results = new Uri[]{Uri.parse(dataString)};
+                }
+                if (results == null) {
+                    results = new Uri[]{cameraImageUri};
                 }
             }
         }
