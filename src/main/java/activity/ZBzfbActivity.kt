@@ -46,6 +46,7 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
     private var marketValueSort: Int = 0//总市值排序 0，默认 1,降序 2.升序
     private var sortOrder: String = ""//排序顺序(正序ASC，倒序DESC)
     private var page: Int = 1
+    private var requestSeq = 0
     private var sortField: String = ""//排序字段(latestPrice最新价格 chg涨跌额 gain涨跌幅 volume成交量 amount成交额 turnover换手率 marketValue总市值)
     private var marketCode: String = ""
     /**
@@ -84,6 +85,7 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
         params.put("order", sortOrder)//正序 倒序
         params.put("pageSize", 20)
         params.put("page", page)
+        val seq = ++requestSeq
         // bindToLifecycle ties the request to this screen's lifecycle, so a reply is not delivered
         // to a closed screen.
         ApiClient.initApiService(this)
@@ -92,6 +94,7 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<MarketListBean>(this) {
                 override fun onSuccess(t: MarketListBean) {
+                    if (seq != requestSeq) return
                     // A null list leaves the adapter and page untouched, so the same page is asked
                     // for again on the next load.
                     val list = t.list ?: return
@@ -128,7 +131,10 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
 
                 // A failure leaves page unchanged, so a retry asks for the same page.
                 override fun onFailure(e: Throwable) {
-
+                    if (seq != requestSeq) return
+                    if (page > 1) {
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             })
     }
@@ -157,12 +163,14 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
         params.put("order", sortOrder)//正序 倒序
         params.put("pageSize", 20)
         params.put("page", page)
+        val seq = ++requestSeq
         ApiClient.initApiService(this)
             .getMarketIndex(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<MarketListBean>(this) {
                 override fun onSuccess(t: MarketListBean) {
+                    if (seq != requestSeq) return
                     // A null list leaves the adapter and page untouched, so the same page is asked
                     // for again on the next load.
                     val list = t.list ?: return
@@ -197,6 +205,10 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
                 }
 
                 override fun onFailure(e: Throwable) {
+                    if (seq != requestSeq) return
+                    if (page > 1) {
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             })
     }
