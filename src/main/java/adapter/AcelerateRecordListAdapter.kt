@@ -35,9 +35,9 @@ class AcelerateRecordListAdapter(list:MutableList<AccelerateRecordBean.ListBean>
             // holders may carry another item's list.
             recyclerView.layoutManager =LinearLayoutManager(context)
             QuoteUtils.configureRecyclerView(recyclerView)
-            // symbolList[0] throws on an empty list. An id of "0" in the first entry selects
+            // An empty symbolList uses symbolList itself. An id of "0" in the first entry selects
             // getSymbolList2 and the accelerate-id column headers.
-            if (item.symbolList[0].id.equals("0")){
+            if (item.symbolList.getOrNull(0)?.id?.equals("0") == true){
                 recyclerView.adapter = AccelerateRecordStockListAdapter(item.symbolList2.toMutableList())
             }else{
                 recyclerView.adapter = AccelerateRecordStockListAdapter(item.symbolList.toMutableList())
@@ -52,7 +52,7 @@ class AcelerateRecordListAdapter(list:MutableList<AccelerateRecordBean.ListBean>
                 footerText.setText(QuoteUtils.getStringRes(context,R.string.s_kfszc))
                 subtitleText.setText(QuoteUtils.formatGroupedTwoDecimals(item.accelerateAsset))
                 unitText.setText(QuoteUtils.formatGroupedTwoDecimals(item.releaseAsset))
-                if (item.symbolList[0].id.equals("0")){
+                if (item.symbolList.getOrNull(0)?.id?.equals("0") == true){
                     emptyText.setText(QuoteUtils.getStringRes(context,R.string.s_jsid))  //加速id
                     actionText.setText(QuoteUtils.getStringRes(context,R.string.s_fpzc))  //分配资产
                 }else{
