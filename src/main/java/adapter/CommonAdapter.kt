@@ -18,7 +18,7 @@ class CommonAdapter(list: MutableList<MarketBean>?) :
     private var scrollX: Int = 0
     /**
      * Holds every movable layout that has been bound so the caller can scroll them all together.
-     * Views are added on every bind and never removed, so a recycled view can appear many times.
+     * Each view is added once on its first bind and never removed, so recycled views are not repeated.
      */
     val scrolledLayouts: ArrayList<View?> = ArrayList<View?>()
 
@@ -35,7 +35,9 @@ class CommonAdapter(list: MutableList<MarketBean>?) :
         // The scroll is applied on bind because a recycled view may still carry the offset of the
         // row it showed before.
         moveLayout.scrollTo(this.scrollX, 0)
-        scrolledLayouts.add(moveLayout)
+        if (!scrolledLayouts.contains(moveLayout)) {
+            scrolledLayouts.add(moveLayout)
+        }
         holder.setText(R.id.stocktype, QuoteUtils.exchangeToCode(item.market))
         QuoteUtils.setRichText(
             holder.getView(R.id.zuixinjia),
