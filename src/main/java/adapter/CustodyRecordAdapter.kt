@@ -81,6 +81,7 @@ class CustodyRecordAdapter(list: MutableList<CustodyAssetRecordBean.ListBean>?) 
                     QuoteUtils.getStringRes(context, R.string.s_tggs) + ":"
                 binding.label11.text =
                     QuoteUtils.formatGroupedTwoDecimals(item.diff_value)
+                binding.container1.visibility = View.GONE
 
                 // Status values 0 to 4 each set the text and colour. Any other value leaves
                 // statusText and its colour as they were on the recycled view.
@@ -121,8 +122,8 @@ class CustodyRecordAdapter(list: MutableList<CustodyAssetRecordBean.ListBean>?) 
                         )
                     )
                 } else if (item.status == 4) {
-                    // The share branch never sets statusIcon to GONE, so after a recycled view has
-                    // shown status 4, the icon can stay visible on rows with other statuses.
+                    // The share branch hides statusIcon first and shows it again only for
+                    // status 4.
                     binding.container1.visibility = View.VISIBLE
                     binding.label16.text =
                         QuoteUtils.getStringRes(context, R.string.s_ywc)
