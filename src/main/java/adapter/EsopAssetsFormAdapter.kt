@@ -11,12 +11,12 @@ import utils.DateUtils
 import utils.QuoteUtils
 
 /**
- * The list is not passed to the superclass here, so this adapter starts empty no matter what the
+ * The list is passed to the superclass here, so this adapter starts with whatever the
  * constructor receives.
  */
 class EsopAssetsFormAdapter(list: MutableList<EsopAssetComposeBean.ListBean>?) :
     BaseQuickAdapter<EsopAssetComposeBean.ListBean, BaseDataBindingHolder<FourTextBinding>>(
-        R.layout.item_esop_assets_form
+        R.layout.item_esop_assets_form, list
     ), LoadMoreModule {
     @SuppressLint("SetTextI18n")
     override fun convert(
