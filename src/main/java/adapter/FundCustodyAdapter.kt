@@ -68,6 +68,7 @@ class FundCustodyAdapter(list: MutableList<CustodyAssetListBean.ListBean>?) : Ba
                 }
                 // One tier uses the left block only; the middle block and first divider collapse.
                 1 -> {
+                    leftBlock.setVisibility(View.VISIBLE)
                     rightBlock.setVisibility(View.INVISIBLE)
                     middleBlock.setVisibility(View.GONE)
                     divider2.setVisibility(View.INVISIBLE)
@@ -79,6 +80,7 @@ class FundCustodyAdapter(list: MutableList<CustodyAssetListBean.ListBean>?) : Ba
                 }
                 // With two tiers, the left and right blocks show and the middle stays collapsed.
                 2 -> {
+                    leftBlock.setVisibility(View.VISIBLE)
                     rightBlock.setVisibility(View.VISIBLE)
                     divider2.setVisibility(View.VISIBLE)
                     middleBlock.setVisibility(View.GONE)
@@ -93,6 +95,7 @@ class FundCustodyAdapter(list: MutableList<CustodyAssetListBean.ListBean>?) : Ba
                         formatStringArgs(context, R.string.s_tgtsy, item.config[1].day)
                 }
                 3 -> {
+                    leftBlock.setVisibility(View.VISIBLE)
                     rightBlock.setVisibility(View.VISIBLE)
                     middleBlock.setVisibility(View.VISIBLE)
                     divider2.setVisibility(View.VISIBLE)
