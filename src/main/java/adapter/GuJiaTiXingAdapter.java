@@ -46,9 +46,9 @@ public class GuJiaTiXingAdapter extends BaseQuickAdapter<GuJiaNoticeBean, BaseVi
             // String.split drops trailing empty pieces, so a template ending in "%s" yields one
             // piece fewer than a template with text after its last slot.
             String[] tmpContent = item.content.split("%s");
-            // The values are joined by "#" and line up with the template slots in order. The
-            // branches below index this array without checking its length, so it must hold at
-            // least as many values as they read.
+            // The values are joined by "#" and line up with the template slots in order. Apart from
+            // the optional last value, the branches below index this array without checking its
+            // length, so it must hold at least as many values as they read.
             String[] tmpParam = item.contentParam.split("#");
 
             SpannableStringBuilder spannableString = new SpannableStringBuilder();
@@ -76,13 +76,15 @@ public class GuJiaTiXingAdapter extends BaseQuickAdapter<GuJiaNoticeBean, BaseVi
                 spannableString.append(tmpContent[2]);
                 spannableString.setSpan(new ForegroundColorSpan(QuoteUtils.resolveAttrValue(getContext(), R.color.color_afb0)),
                         spannableString.length() - tmpContent[2].length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                spannableString.append(tmpParam[2]);
-                if (item.pushType == 1 || item.pushType == 3) {
-                    spannableString.setSpan(new ForegroundColorSpan(QuoteUtils.resolveAttrValue(getContext(), R.color.color_zhang)),
-                            spannableString.length() - tmpParam[2].length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                } else {
-                    spannableString.setSpan(new ForegroundColorSpan(QuoteUtils.resolveAttrValue(getContext(), R.color.color_die)),
-                            spannableString.length() - tmpParam[2].length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                if (tmpParam.length > 2) {
+                    spannableString.append(tmpParam[2]);
+                    if (item.pushType == 1 || item.pushType == 3) {
+                        spannableString.setSpan(new ForegroundColorSpan(QuoteUtils.resolveAttrValue(getContext(), R.color.color_zhang)),
+                                spannableString.length() - tmpParam[2].length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    } else {
+                        spannableString.setSpan(new ForegroundColorSpan(QuoteUtils.resolveAttrValue(getContext(), R.color.color_die)),
+                                spannableString.length() - tmpParam[2].length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    }
                 }
                 holder.setText(R.id.content, spannableString);
             } else if (tmpContent.length == 2) {
@@ -98,13 +100,15 @@ public class GuJiaTiXingAdapter extends BaseQuickAdapter<GuJiaNoticeBean, BaseVi
                 spannableString.append(tmpContent[1]);
                 spannableString.setSpan(new ForegroundColorSpan(QuoteUtils.resolveAttrValue(getContext(), R.color.color_afb0)),
                         spannableString.length() - tmpContent[1].length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                spannableString.append(tmpParam[1]);
-                if (item.pushType == 1 || item.pushType == 3) {
-                    spannableString.setSpan(new ForegroundColorSpan(QuoteUtils.resolveAttrValue(getContext(), R.color.color_zhang)),
-                            spannableString.length() - tmpParam[1].length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                } else {
-                    spannableString.setSpan(new ForegroundColorSpan(QuoteUtils.resolveAttrValue(getContext(), R.color.color_die)),
-                            spannableString.length() - tmpParam[1].length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                if (tmpParam.length > 1) {
+                    spannableString.append(tmpParam[1]);
+                    if (item.pushType == 1 || item.pushType == 3) {
+                        spannableString.setSpan(new ForegroundColorSpan(QuoteUtils.resolveAttrValue(getContext(), R.color.color_zhang)),
+                                spannableString.length() - tmpParam[1].length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    } else {
+                        spannableString.setSpan(new ForegroundColorSpan(QuoteUtils.resolveAttrValue(getContext(), R.color.color_die)),
+                                spannableString.length() - tmpParam[1].length(), spannableString.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    }
                 }
                 holder.setText(R.id.content, spannableString);
             } else {
