@@ -24,9 +24,10 @@ public class HomeRepairImageAdapter extends BaseQuickAdapter<LocalMedia, BaseVie
     protected void convert(BaseViewHolder holder, LocalMedia item) {
         ImageView img = holder.getView(R.id.img);
         ImageView iv_del = holder.getView(R.id.iv_del);
-        // An item without a Uri hides only the delete icon. Its image view is not cleared, so a
-        // recycled row can still show an earlier picture.
+        // An item without a Uri hides the delete icon and clears its image view, so a
+        // recycled row does not show an earlier picture.
         if (item.getUri() == null) {
+            Glide.with(getContext()).clear(img);
             iv_del.setVisibility(View.GONE);
         } else {
             RequestOptions options = new RequestOptions();
