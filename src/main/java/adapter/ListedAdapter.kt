@@ -23,8 +23,8 @@ class ListedAdapter(list: MutableList<ListedBean.ListBean>?) :
      */
     var scrollX = 0
     /**
-     * Each bind appends its move layout here, so the list grows with every rebind and can hold the
-     * same recycled view more than once.
+     * Each bind adds its move layout here once, so the list holds each recycled view a single
+     * time.
      */
     val views: ArrayList<View> = ArrayList()
     override fun convert(holder: BaseViewHolder, item: ListedBean.ListBean) {
@@ -33,7 +33,7 @@ class ListedAdapter(list: MutableList<ListedBean.ListBean>?) :
         // 水平滚动
         mMoveLayout.scrollTo(scrollX, 0)
         // 保存到一个数组当中统一处理
-        views.add(mMoveLayout)
+        if (!views.contains(mMoveLayout)) views.add(mMoveLayout)
         QuoteUtils.setRichText(holder.getView<TextView>(R.id.name), item.name)
         QuoteUtils.setRichText(holder.getView<TextView>(R.id.symbol), item.symbol)
 
