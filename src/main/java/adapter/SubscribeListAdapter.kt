@@ -47,6 +47,7 @@ class SubscribeListAdapter(data:MutableList<RGZBean.ListBean>): BaseQuickAdapter
             val time=item.cashEndTime
             // cashEndTime is in seconds
             if(time.toDouble() > System.currentTimeMillis() /1000){
+                textSeven.isEnabled=true
                 if (item.isSub ==0){
                     textSeven.text = QuoteUtils.getStringRes(context, R.string.s_rg)
                     textSeven.setBackgroundResource(R.drawable.bg_448_14)
@@ -57,8 +58,8 @@ class SubscribeListAdapter(data:MutableList<RGZBean.ListBean>): BaseQuickAdapter
             }else{
                 textSeven.setBackgroundResource(R.drawable.bg_888_15mm)
                 textSeven.text =QuoteUtils.getStringRes(context, R.string.s_rgjs)
-                // Only the closed branch disables the button and nothing re-enables it, so a
-                // recycled view may stay disabled.
+                // Only the closed branch disables the button; the open branch re-enables it, so a
+                // recycled view does not stay disabled.
                 textSeven.isEnabled=false
             }
 
