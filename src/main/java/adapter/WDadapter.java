@@ -131,7 +131,7 @@ public class WDadapter extends BaseQuickAdapter<WDNewBean, BaseViewHolder> {
 
         // This is a substring check against "SZSE,SSE", so both SZSE and SSE match. Their volume
         // is divided by 100, e.g. 12300 becomes 123.
-        if ("SZSE,SSE".contains(market)) {
+        if (market != null && "SZSE,SSE".contains(market)) {
             holder.setText(R.id.tv3, QuoteUtils.formatAbbrevAmountEn(getContext(), item.vol / 100.0));
         } else {
             holder.setText(R.id.tv3, QuoteUtils.formatAbbrevAmountEn(getContext(), item.vol));
@@ -234,7 +234,7 @@ public class WDadapter extends BaseQuickAdapter<WDNewBean, BaseViewHolder> {
 
         // The same SZSE/SSE volume scaling as the full bind, kept identical so partial updates
         // show the same units.
-        if ("SZSE,SSE".contains(market)) {
+        if (market != null && "SZSE,SSE".contains(market)) {
             holder.setText(R.id.tv3, QuoteUtils.formatAbbrevAmountEn(getContext(), item.vol / 100.0));
         } else {
             holder.setText(R.id.tv3, QuoteUtils.formatAbbrevAmountEn(getContext(), item.vol));
