@@ -99,27 +99,27 @@ public class CustomBarRenderer extends BarChartRenderer {
                 if((j/4) > 0 ) {
                     if (dataSet.getEntryForIndex(j / 4).getY() > dataSet.getEntryForIndex((j / 4)-1).getY()) {
                         // 1122867 acts as the unset marker for the increasing color; then the data
-                        // set's color at j is used instead.
-                        int styleColor = dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getIncreasingColor();
+                        // set's color at j / 4 is used instead.
+                        int styleColor = dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j / 4) : dataSet.getIncreasingColor();
                         mRenderPaint.setColor(styleColor);
                         mRenderPaint.setStyle(dataSet.getIncreasingPaintStyle());
                     } else {
-                        int styleColor = dataSet.getDecreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getDecreasingColor();
+                        int styleColor = dataSet.getDecreasingColor() == 1122867 ? dataSet.getColor(j / 4) : dataSet.getDecreasingColor();
                         mRenderPaint.setColor(styleColor);
                         mRenderPaint.setStyle(dataSet.getDecreasingPaintStyle());
                     }
                 } else {
-                    int styleColor = dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getIncreasingColor();
+                    int styleColor = dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j / 4) : dataSet.getIncreasingColor();
                     mRenderPaint.setColor(styleColor);
                     mRenderPaint.setStyle(dataSet.getIncreasingPaintStyle());
                 }
             } else {
                 if ((float) data > 0) {
-                    int styleColor = dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getIncreasingColor();
+                    int styleColor = dataSet.getIncreasingColor() == 1122867 ? dataSet.getColor(j / 4) : dataSet.getIncreasingColor();
                     mRenderPaint.setColor(styleColor);
                     mRenderPaint.setStyle(dataSet.getIncreasingPaintStyle());
                 } else {
-                    int styleColor = dataSet.getDecreasingColor() == 1122867 ? dataSet.getColor(j) : dataSet.getDecreasingColor();
+                    int styleColor = dataSet.getDecreasingColor() == 1122867 ? dataSet.getColor(j / 4) : dataSet.getDecreasingColor();
                     mRenderPaint.setColor(styleColor);
                     mRenderPaint.setStyle(dataSet.getDecreasingPaintStyle());
                 }
