@@ -45,6 +45,7 @@ public class MinMaxLineRenderer extends LineChartRenderer {
             // Get first dataset
             ILineDataSet dataSet = lineDataSets.get(0);
             applyValueTextStyle(dataSet);
+            mXBounds.set(this.mChart, dataSet);
 
             Transformer trans = this.mChart.getTransformer(dataSet.getAxisDependency());
             float phaseX = animator.getPhaseX();
