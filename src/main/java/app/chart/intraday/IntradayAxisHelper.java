@@ -140,6 +140,7 @@ public class IntradayAxisHelper {
         if (raw != null) {
             points.clear();
             labels.clear();
+            basePrice = 0;
 
             fillLabelPositions(stockCode);
 
