@@ -22,8 +22,8 @@ public class IntradayChartData
      */
     private final ArrayList<IntradayPoint> points = new ArrayList<>();
     /**
-     * Set only once, from the first point's preClose, while it is still 0; later loads keep the
-     * first base, and getMaxChangeRate/getMinChangeRate divide by it.
+     * Set on each load from the first point's preClose, and getMaxChangeRate/getMinChangeRate
+     * divide by it.
      */
     private double basePrice = 0;
     private double maxPrice = 0;
@@ -261,6 +261,7 @@ public class IntradayChartData
                         maxPrice = point.getPrice();
                         minPrice = point.getPrice();
                         maxPercent = 0;
+                        basePrice = 0;
 
                         if(basePrice == 0)
                         {
@@ -376,6 +377,7 @@ public class IntradayChartData
                         maxPrice = point.getPrice();
                         minPrice = point.getPrice();
                         maxPercent = 0;
+                        basePrice = 0;
 
                         if(basePrice == 0)
                         {
