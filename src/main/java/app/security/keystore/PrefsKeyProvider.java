@@ -56,7 +56,7 @@ public class PrefsKeyProvider implements KeyChain {
      * Uses the prefs key 'mac_key' (64 bytes).
      */
     @Override
-    public byte[] getMacKey() {
+    public synchronized byte[] getMacKey() {
         return loadOrCreate("mac_key", 64);
     }
 
