@@ -133,9 +133,10 @@ public class SpManager extends SettingsBase {
      * @param skinPackagePath 皮肤包的路径
      */
     public String getPackageName(String skinPackagePath) {
-        // getPackageArchiveInfo returns null for an unreadable archive, which throws here.
-        return appContext.getPackageManager().getPackageArchiveInfo(skinPackagePath,
-                PackageManager.GET_ACTIVITIES).packageName;
+        // getPackageArchiveInfo returns null for an unreadable archive, and null is returned then.
+        PackageInfo info = appContext.getPackageManager().getPackageArchiveInfo(skinPackagePath,
+                PackageManager.GET_ACTIVITIES);
+        return info == null ? null : info.packageName;
     }
 
     /**
