@@ -19,8 +19,7 @@ public class TileItem {
 
 
     /**
-     * The scale and offset arguments are not stored, so getScale and getOffset return the field
-     * defaults.
+     * The scale and offset arguments are stored and returned by getScale and getOffset.
      */
     public TileItem(int position, int columnIndex, Bitmap bitmap, float scale, float offset, RectF bounds,
              boolean selected, int state) {
@@ -28,6 +27,8 @@ public class TileItem {
         this.position = position;
         this.columnIndex = columnIndex;
         this.bitmap = bitmap;
+        this.scale = scale;
+        this.offset = offset;
         this.bounds = bounds;
         this.selected = selected;
         this.state = state;
