@@ -3,8 +3,8 @@ package bean
 import java.io.Serializable
 
 /**
- * Only the outer class is Serializable; the nested beans are not, so serializing an instance with
- * amount or flow set fails at runtime.
+ * The outer class and all nested beans are Serializable, so an instance with amount or flow set
+ * can be serialized.
  */
 class MarketCNBean : Serializable {
     var amount: AmountBean? = null
@@ -14,13 +14,13 @@ class MarketCNBean : Serializable {
      * Each direction gets its own class even though all four have the same fields; a shared type
      * would need every direction to stay identical.
      */
-    class AmountBean {
+    class AmountBean : Serializable {
         var hk2sh: Hk2shBean? = null
         var hk2sz: Hk2szBean? = null
         var sh2hk: Sh2hkBean? = null
         var sz2hk: Sz2hkBean? = null
 
-        class Hk2shBean {
+        class Hk2shBean : Serializable {
             /**
              * Defaults to 0.0 when the field is absent, so a zero here cannot be told apart from
              * missing data.
@@ -29,28 +29,28 @@ class MarketCNBean : Serializable {
             var netIn = 0.0
         }
 
-        class Sh2hkBean {
+        class Sh2hkBean : Serializable {
             var amtRemain = 0.0
             var netIn = 0.0
         }
 
-        class Hk2szBean {
+        class Hk2szBean : Serializable {
             var amtRemain = 0.0
             var netIn = 0.0
         }
 
-        class Sz2hkBean {
+        class Sz2hkBean : Serializable {
             var amtRemain = 0.0
             var netIn = 0.0
         }
     }
 
-    class FlowBean {
+    class FlowBean : Serializable {
         var hk2cn: Hk2cnBean? = null
 
         var cn2hk: Cn2hkBean? = null
 
-        class Hk2cnBean {
+        class Hk2cnBean : Serializable {
             var total: TotalBean? = null
             var updateTime = ""
             /**
@@ -59,25 +59,25 @@ class MarketCNBean : Serializable {
              */
             var kline: List<KlineBean> = ArrayList()
 
-            class TotalBean {
+            class TotalBean : Serializable {
                 var hk2sh: Hk2shBeanX? = null
 
                 var hk2sz: Hk2szBeanX? = null
 
-                class Hk2shBeanX {
+                class Hk2shBeanX : Serializable {
                     var d20 = 0.0
                     var d5 = 0.0
                     var d60 = 0.0
                 }
 
-                class Hk2szBeanX {
+                class Hk2szBeanX : Serializable {
                     var d20 = 0.0
                     var d5 = 0.0
                     var d60 = 0.0
                 }
             }
 
-            class KlineBean {
+            class KlineBean : Serializable {
                 /**
                  * Nullable here, unlike date in KlineBeanX, which defaults to an empty string.
                  */
@@ -89,30 +89,30 @@ class MarketCNBean : Serializable {
             }
         }
 
-        class Cn2hkBean {
+        class Cn2hkBean : Serializable {
             var total: TotalBeanX? = null
             var updateTime = ""
             var kline: List<KlineBeanX> = ArrayList()
 
-            class TotalBeanX {
+            class TotalBeanX : Serializable {
                 var sh2hk: Sh2hkBeanX? = null
 
                 var sz2hk: Sz2hkBeanX? = null
 
-                class Sh2hkBeanX {
+                class Sh2hkBeanX : Serializable {
                     var d20 = 0.0
                     var d5 = 0.0
                     var d60 = 0.0
                 }
 
-                class Sz2hkBeanX {
+                class Sz2hkBeanX : Serializable {
                     var d20 = 0.0
                     var d5 = 0.0
                     var d60 = 0.0
                 }
             }
 
-            class KlineBeanX {
+            class KlineBeanX : Serializable {
                 var hkIndex = 0.0
                 var sh2hk = 0.0
                 var sz2hk = 0.0
