@@ -11,7 +11,7 @@ public class MineWarningBean  implements Serializable {
      */
     public List<ListBean> list;
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         public int id;
         public String symbol;
         public String name;
