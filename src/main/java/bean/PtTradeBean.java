@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 /**
  * This class and its nested classes implement Serializable so the whole object can be passed
- * whole, but FinancingRateBean does not, so serializing a user with a financing rate set can fail.
+ * whole.
  */
 public class PtTradeBean implements Serializable {
 
@@ -36,7 +36,7 @@ public class PtTradeBean implements Serializable {
         public int direction; //0:多仓 1:空仓
         public double maxFinanceAmount;
 
-        public static class FinancingRateBean {
+        public static class FinancingRateBean implements Serializable {
             public String max;
             public String min;
             public double us;
