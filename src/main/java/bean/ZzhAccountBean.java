@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Only the outer class implements Serializable, so the nested market and list objects cannot be
+ * The outer class and its nested market and list objects all implement Serializable, so they are
  * serialized with it.
  */
 public class ZzhAccountBean implements Serializable {
@@ -28,7 +28,7 @@ public class ZzhAccountBean implements Serializable {
     public double totalProfit;
     public double totalProfitRate;
 
-    public static class USStockBean {
+    public static class USStockBean implements Serializable {
         public String openNum;
         public double totalAsset;
         public double marketValue;
@@ -39,7 +39,7 @@ public class ZzhAccountBean implements Serializable {
         public double profitRate;
     }
 
-    public static class HKStockBean {
+    public static class HKStockBean implements Serializable {
         public String openNum;
         public double totalAsset;
         public double marketValue;
@@ -50,7 +50,7 @@ public class ZzhAccountBean implements Serializable {
         public double profitRate;
     }
 
-    public static class AStockBean {
+    public static class AStockBean implements Serializable {
         public String openNum;
         public double totalAsset;
         public double marketValue;
@@ -61,7 +61,7 @@ public class ZzhAccountBean implements Serializable {
         public double profitRate;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         public String symbol;
         public String name;
@@ -89,7 +89,7 @@ public class ZzhAccountBean implements Serializable {
         public int tradeType;
     }
 
-    public static class AdvBean {
+    public static class AdvBean implements Serializable {
         public String image;
         public String url;
     }
