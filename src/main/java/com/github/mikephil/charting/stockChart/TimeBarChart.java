@@ -90,7 +90,7 @@ public class TimeBarChart extends BarChart {
 
                 } else {
 
-                    if (fallbackTimeData.getPoints().size() == (int) e.getX()) {
+                    if (fallbackTimeData == null || fallbackTimeData.getPoints().size() == (int) e.getX()) {
                         return;
                     }
                     String time;
