@@ -233,6 +233,9 @@ public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> imp
                         // Page stays unchanged on error, so the next load-more requests the same
                         // page again.
                         refreshLayout.finishRefresh(true);
+                        if (page > 1) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
