@@ -200,12 +200,12 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                             // The total must parse as a number; a non-numeric string throws
                             // NumberFormatException on the main thread.
                             val tv = totalBalance.toFloat()
-                            val f = freezeBalance.toFloat() / tv
-                            val l = alreadyBalance.toFloat() / tv
+                            val f = if (tv == 0f) 0f else freezeBalance.toFloat() / tv
+                            val l = if (tv == 0f) 0f else alreadyBalance.toFloat() / tv
                             // The three ratios are slices of totalBalance, so a zero total gives
-                            // NaN or infinity here; e.g. total 1000 with frozen 200, exercised
+                            // zero ratios here; e.g. total 1000 with frozen 200, exercised
                             // 300, available 500 gives 0.2, 0.5 and 0.5 after dividing.
-                            val k = this@EsopAssetsFragment.assetBalance.toFloat() / tv
+                            val k = if (tv == 0f) 0f else this@EsopAssetsFragment.assetBalance.toFloat() / tv
                             // Cumulative ring segments as fractions of the total balance
                             angles.add(floatArrayOf(0f, f))
                             angles.add(floatArrayOf(f, f + l))
@@ -303,6 +303,7 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                 } else {
                     withContext(Dispatchers.Main) {
                         bindView.refreshLayout.finishRefresh()
+                        if (page > 1) recordAdapter.loadMoreModule.loadMoreFail()
                         QuoteUtils.showToast(res.msg)
                     }
                 }
