@@ -156,10 +156,11 @@ class EsopEquityFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                         }
                     }
                 } else {
-                    // The progress dialog is not used for record loads, so only the refresh
-                    // indicator is stopped here.
+                    // The progress dialog is not used for record loads, so the refresh indicator
+                    // is stopped and a later-page load is marked failed here.
                     withContext(Dispatchers.Main) {
                         bindView.refreshLayout.finishRefresh()
+                        if (page > 1) recordAdapter.loadMoreModule.loadMoreFail()
                         QuoteUtils.showToast(data.msg)
                     }
                 }
