@@ -333,6 +333,7 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), OnRefreshListener {
                 request: WebResourceRequest
             ): Boolean {
                 val url = request.url.toString()
+                val sep = if (url.contains("?")) "&" else "?"
                 // Only links on the same scheme and host as the fragment's own url are
                 // intercepted. Links to other sites keep the default WebView handling.
                 val pageHost = isPageHost(request.url)
@@ -340,7 +341,7 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), OnRefreshListener {
                     val bundle = Bundle()
                     bundle.putString(
                         "url",
-                        "$url?token=${UserSession.getToken()}&lang=${
+                        "$url${sep}token=${UserSession.getToken()}&lang=${
                             LanguageManager.getLanguage()
                         }&platform=android&bg=${ThemeSettings.getTheme()}"
                     )
@@ -350,7 +351,7 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), OnRefreshListener {
                     val bundle = Bundle()
                     bundle.putString(
                         "url",
-                        "$url?token=${UserSession.getToken()}&lang=${
+                        "$url${sep}token=${UserSession.getToken()}&lang=${
                             LanguageManager.getLanguage()
                         }&platform=android&bg=${ThemeSettings.getTheme()}"
                     )
@@ -360,7 +361,7 @@ class FinanceFragment : BaseFragment<WebPageBinding4>(), OnRefreshListener {
                     val bundle = Bundle()
                     bundle.putString(
                         "url",
-                        "$url?token=${UserSession.getToken()}&lang=${
+                        "$url${sep}token=${UserSession.getToken()}&lang=${
                             LanguageManager.getLanguage()
                         }&platform=android&bg=${ThemeSettings.getTheme()}"
                     )
