@@ -29,6 +29,7 @@ class ListedFragment:BaseFragment<ListRefreshBinding2>(),OnRefreshListener,OnIte
     private var sortOrder=""
     private var page=1
     private var market=""//市场类型码
+    private var requestSeq=0
 
     override fun getLayoutRes() = R.layout.f_listed
 
@@ -54,9 +55,11 @@ class ListedFragment:BaseFragment<ListRefreshBinding2>(),OnRefreshListener,OnIte
         params.put("field",sortField)
         params.put("page",page)
         params.put("pageSize", 20)
+        val seq=++requestSeq
         ApiClient.initApiService(mContext).getListedIpos(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())
                 .subscribe(object : ApiObserver<ListedBean>(mContext) {
                     override fun onFailure(e: Throwable?) {
+                        if (seq!=requestSeq) return
                         // A first-page failure ends the pull-to-refresh spinner, while any later
                         // page marks the load-more footer as failed.
                         if (page==1) {
@@ -66,6 +69,7 @@ class ListedFragment:BaseFragment<ListRefreshBinding2>(),OnRefreshListener,OnIte
                         }
                     }
                     override fun onSuccess(t: ListedBean) {
+                        if (seq!=requestSeq) return
                         if (page==1) {
                             bindView.refreshLayout.finishRefresh(true)
                         }
