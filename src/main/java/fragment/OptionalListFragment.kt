@@ -175,8 +175,10 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
                 override fun onSuccess(t: OptionalListBean) {
                     bindView.refreshLayout.finishRefresh(true)
                     // Ticks build on the loaded rows from now on, not on a list from before the load.
-                    synchronized(this@OptionalListFragment) { pending = null }
-                    adapter.setNewInstance(t.list)
+                    synchronized(this@OptionalListFragment) {
+                        adapter.setNewInstance(t.list)
+                        pending = null
+                    }
                     // A tick's update still being worked out from the rows before this load is dropped.
                     adapter.getDiffer().submitList(t.list)
                     // Each entry has the form market|securityType|Q|symbol, and entries are joined
