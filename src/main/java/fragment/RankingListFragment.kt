@@ -36,6 +36,7 @@ class RankingListFragment : BaseFragment<ListPanelBinding>(), OnItemClickListene
     private val adapter by lazy { RankingListAdapter(null, rankType) }
 
     private var page = 1
+    private var requestSeq = 0
     private var order: String = ""
     private var field: String = ""
 
@@ -54,11 +55,13 @@ class RankingListFragment : BaseFragment<ListPanelBinding>(), OnItemClickListene
         // type maps to the request code: 0 is HK, 1 is US, and any other value is CN. This matches
         // the market mapping in initView.
         params.put("type", if (type == 0) "HK" else if (type == 1) "US" else "CN")
+        val seq = ++requestSeq
         ApiClient.initApiService(mContext).getRankings(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<RankingListBean>(mContext) {
                 override fun onSuccess(bean: RankingListBean) {
+                    if (seq != requestSeq) return
                     // Page 1 uses setList, which replaces the data even when the list is null.
                     // Later pages append. bean.list is read here without a null check.
                     if(page == 1){
@@ -85,10 +88,13 @@ class RankingListFragment : BaseFragment<ListPanelBinding>(), OnItemClickListene
                     page++
                 }
 
-                // On failure nothing changes: the page is not advanced and the load-more state is
-                // left as it was.
+                // On failure the page is not advanced; a failed later page marks load-more as
+                // failed so it can be retried.
                 override fun onFailure(ex: Throwable?) {
-
+                    if (seq != requestSeq) return
+                    if (page > 1) {
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             })
     }
