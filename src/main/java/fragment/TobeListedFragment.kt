@@ -37,6 +37,7 @@ class TobeListedFragment : BaseFragment<RecyclerTitleRefreshBinding>(),
     private val adapter by lazy { TobeListedAdapter(items) }
     // next page to request; reset to 1 on pull-to-refresh
     private var page = 1
+    private var requestSeq = 0
 
     override fun getLayoutRes(): Int {
         return R.layout.f_tobelisted
@@ -47,6 +48,7 @@ class TobeListedFragment : BaseFragment<RecyclerTitleRefreshBinding>(),
         bindView.recyclerView.layoutManager=LinearLayoutManager(mContext)
         bindView.recyclerView.adapter = adapter
         adapter.setOnItemClickListener(this)
+        adapter.setOnItemChildClickListener(this)
         adapter.addChildClickViewIds(R.id.dark)
         adapter.loadMoreModule.loadMoreView=LoadMoreView()
         adapter.loadMoreModule.setOnLoadMoreListener { initData() }
@@ -66,9 +68,11 @@ class TobeListedFragment : BaseFragment<RecyclerTitleRefreshBinding>(),
         params.put("status", 2)
         params.put("page", page)
         params.put("pageSize", 20)
+        val seq = ++requestSeq
         ApiClient.initApiService(mContext).getToBeListedIpos(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(object:
                 ApiObserver<TOBEListedBean>(mContext){
             override fun onSuccess(t: TOBEListedBean) {
+                if (seq != requestSeq) return
                 // Page 1 means a refresh or the first load, so the list is replaced rather than
                 // appended.
                 if (page == 1) {
@@ -96,6 +100,7 @@ class TobeListedFragment : BaseFragment<RecyclerTitleRefreshBinding>(),
             }
 
             override fun onError(e: Throwable) {
+                if (seq != requestSeq) return
                 // A failed first page is reported through the refresh layout, and a failed later
                 // page through the load-more footer.
                 if (page == 1) {
