@@ -807,15 +807,15 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
     }
 
     /**
-     * Shows the underlined balance in label8. With balances shown, assetList must already be
-     * loaded, or the !! throws.
+     * Shows the underlined balance in label8. With balances shown and assetList not yet loaded,
+     * label8 is left as it is.
      */
     @SuppressLint("SetTextI18n")
     fun showAssetBalances() {
         if (isShowBalances) {
             // Every list entry whose market is "TRC" writes label8, so the last
             // matching entry wins.
-            for (bean in assetList?.list!!) {
+            for (bean in assetList?.list ?: return) {
                 if (bean.market == "TRC") {
                     val balance = SpannableStringBuilder(formatAmount(bean.balance))
                     balance.setSpan(UnderlineSpan(), 0, balance.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -830,14 +830,16 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
     }
 
     /**
-     * Copies asset into the summary views and refreshes the tab counts, lists and empty view. It
-     * does nothing apart from logging while asset is null.
+     * Copies asset into the summary views and refreshes the tab counts, lists and empty view.
+     * While asset is null it only logs and refreshes the lists.
      */
     @SuppressLint("SetTextI18n")
     fun refreshAccountView() {
         val bean = asset
         if (bean == null) {
             LogUtils.logError("asset model is NullPoint")
+            positionAdapter.notifyDataSetChanged()
+            entrustAdapter.notifyDataSetChanged()
             return
         }
         bindView.apply {
@@ -968,9 +970,10 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<AssetListBean>(mContext) {
-                // Only stores the list. label8 is written when showAssetBalances runs.
+                // Stores the list and writes label8 through showAssetBalances.
                 override fun onSuccess(data: AssetListBean) {
                     assetList = data
+                    showAssetBalances()
                 }
 
                 // On failure the balance shows as masked "****" whatever the visibility setting
