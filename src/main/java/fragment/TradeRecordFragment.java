@@ -90,7 +90,9 @@ public class TradeRecordFragment extends BaseFragment<RecyclerListBinding2> impl
 
                     @Override
                     public void onError(Throwable throwable) {
-
+                        if (page > 1) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
