@@ -72,13 +72,14 @@ public class TradeRecordFragment2 extends BaseFragment<InputPanelBinding> implem
     private TimePickerView datePicker;
     /**
      * The next page to request. It is reset to 1 by a new search or a date change, and incremented
-     * after every successful response, including an empty one.
+     * after every successful response to the latest request, including an empty one.
      */
     private int page;
     private YCJListAdapter adapter;
     private final Handler handler = new Handler();
     private int targetType; // 1: 开始日期，2: 结束日期
     private int lastAssetType; // 上一次请求返回的资产类型
+    private int requestSeq; // 最近一次请求的序号，较早请求的响应被忽略
 
     @Override
     protected void initView() {
@@ -185,6 +186,7 @@ public class TradeRecordFragment2 extends BaseFragment<InputPanelBinding> implem
 
     @Override
     protected void initData() {
+        final int seq = ++requestSeq;
         JSONObject map = new JSONObject();
         map.put("page", page);
         map.put("type", 1);
@@ -198,6 +200,9 @@ public class TradeRecordFragment2 extends BaseFragment<InputPanelBinding> implem
                 .subscribe(new ApiObserver<TradeRecordBean>(mContext) {
                     @Override
                     public void onSuccess(TradeRecordBean bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         lastAssetType = bean.assetType;
                         List<TradeRecordBean.ListBean> list = bean.list;
                         // Page 1 replaces the list and shows the empty layout when there are no
@@ -225,6 +230,9 @@ public class TradeRecordFragment2 extends BaseFragment<InputPanelBinding> implem
 
                     @Override
                     public void onFailure(Throwable e) {
+                        if (seq == requestSeq && page > 1) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
