@@ -221,6 +221,9 @@ public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> impl
                         // Page is not advanced on failure, so the next load-more retries the same
                         // page.
                         refreshLayout.finishRefresh(true);
+                        if (page > 1) {
+                            adapter.getLoadMoreModule().loadMoreFail();
+                        }
                     }
                 });
     }
