@@ -1,6 +1,7 @@
 package network
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.webkit.WebSettings
 import okhttp3.OkHttpClient
@@ -49,13 +50,15 @@ object ApiClient {
     var versionName: String = ""
         private set
 
+    private var debuggable = false
+
     /**
      * Runs once, on first access. The interceptor captures userAgent, versionName and deviceInfo
      * as they are at that moment, and later changes to them are never seen.
      */
     private val apiService: ApiService by lazy {
         val client = OkHttpClient().newBuilder()
-            .addNetworkInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY).apply {
+            .addNetworkInterceptor(HttpLoggingInterceptor().setLevel(if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE).apply {
                 redactHeader("Authorization")
             })
             .addInterceptor(HeaderInterceptor(userAgent, versionName, deviceInfo))
@@ -78,6 +81,7 @@ object ApiClient {
      */
     @JvmStatic
     fun initApiService(sContext: Context): ApiService {
+        debuggable = (sContext.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         if (userAgent.isBlank()) {
             userAgent = loadUserAgent(sContext)
         }
