@@ -41,13 +41,12 @@ class StockMarketPopWindow(val mContext: Context, private val detail: StockDetai
         val usCnImage: ImageView = findViewById(R.id.us_cn_image)
         val button: TextView = findViewById(R.id.button)
         findViewById<ImageView>(R.id.close).setOnClickListener { v -> onCloseClick(v) }
-        // Default text, used when detail is null, when the market matches no branch, or when the
-        // level matches no case.
+        // Default text, used when detail is null or when the market matches no branch.
         title.text = QuoteUtils.getStringRes(mContext, R.string.s_us) + QuoteUtils.getStringRes(mContext, R.string.s_yshq)
         button.text = QuoteUtils.getStringRes(mContext, R.string.s_qwsj)
         if (detail != null) {
-            // US has no else branch. A US level outside -1, 0 and 1 keeps the defaults. Note those
-            // defaults are the US title, which suits only this market.
+            // Each market treats a level outside -1, 0 and 1 as Level 2. Note the defaults are the
+            // US title, which suits only this market.
             if ("US" == detail.market) {
                 // 美股
                 when (UserSession.usLevel){
@@ -83,6 +82,18 @@ class StockMarketPopWindow(val mContext: Context, private val detail: StockDetai
                     -1 -> {
                         title.text = QuoteUtils.getStringRes(mContext, R.string.s_us) + QuoteUtils.getStringRes(mContext, R.string.s_yshq)
                         button.text = QuoteUtils.getStringRes(mContext, R.string.s_qwsj)
+                    }
+
+                    else -> {
+                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
+                            title.text = Html.fromHtml(QuoteUtils.getStringRes(mContext, R.string.s_us) + " <font color=\"#448EF6\"> Level2</font>" +
+                                    QuoteUtils.getStringRes(mContext, R.string.s_gjhq), Html.FROM_HTML_MODE_LEGACY)
+                        } else {
+                            @Suppress("DEPRECATION")
+                            title.text = Html.fromHtml(QuoteUtils.getStringRes(mContext, R.string.s_us) + " <font color=\"#448EF6\"> Level2</font>" +
+                                    QuoteUtils.getStringRes(mContext, R.string.s_gjhq))
+                        }
+                        button.text = QuoteUtils.getStringRes(mContext, R.string.s_qwxf)
                     }
                 }
 
