@@ -19,6 +19,6 @@ public class ApiUrls {
     }
 
     public static String getWebSocketUrl() {
-        return server().isEmpty() ? "ws://api.quotes.example/websocket" : server().replaceFirst("^http", "ws") + "/websocket";
+        return server().isEmpty() ? "wss://api.quotes.example/websocket" : server().replaceFirst("^http", "ws") + "/websocket";
     }
 }
