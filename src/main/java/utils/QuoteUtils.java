@@ -30,6 +30,7 @@ import richtext.RichTextParser;
 import views.FakeBoldSpan;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -540,10 +541,10 @@ public class QuoteUtils {
     public static double divideScaled(String dividend, double divisor) {
         BigDecimal lhs = new BigDecimal(dividend);
         BigDecimal rhs = new BigDecimal(Double.toString(divisor));
-        // The int 4 here is the rounding mode (half-up), not a scale, so the quotient keeps the
-        // scale of the dividend string. For example, "10" / 3.0 gives 3, while "10.00" / 3.0 gives
-        // 3.33. A zero divisor throws ArithmeticException.
-        return lhs.divide(rhs, 4).doubleValue();
+        // The quotient is computed to DECIMAL128 precision, so it does not depend on the scale of
+        // the dividend string. For example, "1" / 4.0 gives 0.25. A zero divisor throws
+        // ArithmeticException.
+        return lhs.divide(rhs, MathContext.DECIMAL128).doubleValue();
     }
 
     public static double roundTo5(double value) {
