@@ -44,7 +44,7 @@ public class DrawableWrapper extends Drawable {
     @Override public void inflate(Resources r, XmlPullParser parser, AttributeSet attrs) throws IOException, XmlPullParserException { wrapped.inflate(r, parser, attrs); }
     @Override public boolean isStateful() { return wrapped.isStateful(); }
     @Override public void jumpToCurrentState() { wrapped.jumpToCurrentState(); }
-    @Override public Drawable mutate() { return wrapped.mutate(); }
+    @Override public Drawable mutate() { wrapped.mutate(); return this; }
     /**
      * Bounds, level and state changes are passed on to the wrapped drawable, so it lays out and
      * animates as if it were attached directly.
