@@ -346,9 +346,11 @@ public class ListedRecyclerView extends RelativeLayout implements CustomAdapt {
                 break;
             case MotionEvent.ACTION_UP:
                 // Saved offset is passed on so rows bound later can start at the same horizontal
-                // position. Needs a ListedAdapter, or the cast throws.
+                // position when the adapter is a ListedAdapter.
                 savedScroll = scrollX;
-                ((ListedAdapter) adapter).setScrollX(savedScroll);
+                if (adapter instanceof ListedAdapter) {
+                    ((ListedAdapter) adapter).setScrollX(savedScroll);
+                }
                 break;
         }
 
