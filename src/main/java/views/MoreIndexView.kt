@@ -45,13 +45,13 @@ class MoreIndexView @JvmOverloads constructor(
      */
     var showMore = false
     /**
-     * Position of the volume cell in the adapter list, or -1 if no cell with that id has been
-     * seen. It is set by the scan at the end of showDetail and read by updateVolume.
+     * Position of the volume cell in the adapter list, or -1 if the current list has no cell with
+     * that id. It is set by the scan at the end of showDetail and read by updateVolume.
      */
     private var volumeIndex = -1
     /**
-     * Position of the amount cell in the adapter list, or -1 if no cell with that id has been
-     * seen. It is set by the scan at the end of showDetail and read by updateAmount.
+     * Position of the amount cell in the adapter list, or -1 if the current list has no cell with
+     * that id. It is set by the scan at the end of showDetail and read by updateAmount.
      */
     private var amountIndex = -1
     /**
@@ -1140,14 +1140,13 @@ class MoreIndexView @JvmOverloads constructor(
                             formatTBM(getContext(), detail.amount)
                         )
                     )
-                    // The value text is the raw Double.toString of `high`, not formatted with
-                    // `precision`. For example, 12.5 shows as "12.5". The extra number is still
+                    // The value text is `low` formatted with `precision`. The extra number is
                     // low minus close.
                     items.add(
                         KeyValueBean(
                             0,
                             getResString(getContext(), R.string.s_zd1),
-                            detail.high.toString(),
+                            formatPrecision(detail.low, detail.precision),
                             detail.low - detail.close
                         )
                     )
@@ -1212,13 +1211,13 @@ class MoreIndexView @JvmOverloads constructor(
                             formatTBM(getContext(), detail.volume)
                         )
                     )
-                    // As in the type 2 branch, the raw toString of `high` is paired with low minus
+                    // As in the type 2 branch, the formatted `low` is paired with low minus
                     // close.
                     items.add(
                         KeyValueBean(
                             0,
                             getResString(getContext(), R.string.s_zd1),
-                            detail.high.toString(),
+                            formatPrecision(detail.low, detail.precision),
                             detail.low - detail.close
                         )
                     )
@@ -1267,8 +1266,8 @@ class MoreIndexView @JvmOverloads constructor(
                 if (more) {
                     if (en) {
                         // In English the amount cell first appears here. When the list is
-                        // collapsed there is no amount cell, so amountIndex is not updated by this
-                        // call's scan.
+                        // collapsed there is no amount cell, so this call's scan sets amountIndex
+                        // to -1.
                         items.add(
                             KeyValueBean(
                                 R.id.成交额,
@@ -1562,13 +1561,13 @@ class MoreIndexView @JvmOverloads constructor(
                             formatTBM(getContext(), detail.volume)
                         )
                     )
-                    // The raw toString of `high` is paired with low minus close, as in the other
+                    // The formatted `low` is paired with low minus close, as in the other
                     // English base lists.
                     items.add(
                         KeyValueBean(
                             0,
                             getResString(getContext(), R.string.s_zd1),
-                            detail.high.toString(),
+                            formatPrecision(detail.low, detail.precision),
                             detail.low - detail.close
                         )
                     )
@@ -1872,7 +1871,7 @@ class MoreIndexView @JvmOverloads constructor(
                         KeyValueBean(
                             0,
                             getResString(getContext(), R.string.s_zd1),
-                            detail.high.toString(),
+                            formatPrecision(detail.low, detail.precision),
                             detail.low - detail.close
                         )
                     )
@@ -2127,9 +2126,10 @@ class MoreIndexView @JvmOverloads constructor(
             else -> {}
         }
         // Records where the live-updated cells landed in this list. If an id occurs more than
-        // once, the later position wins. If an id is absent, the index keeps whatever value it had
-        // before this call.
+        // once, the later position wins. If an id is absent, the index is -1.
         run {
+            volumeIndex = -1
+            amountIndex = -1
             var i = 0
             val size: Int = items.size
             while (i < size) {
