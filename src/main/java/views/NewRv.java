@@ -20,8 +20,7 @@ import java.util.ArrayList;
 
 /**
  * Header inflated from newrv_header plus a list whose rows scroll sideways with the right title
- * strip. The single-argument constructor never calls initViews, so every view field stays null
- * when that one is used.
+ * strip. Both constructors call initViews, so the view fields are set whichever one is used.
  */
 public class NewRv extends RelativeLayout {
     private float lastX = 0;
@@ -176,6 +175,7 @@ public class NewRv extends RelativeLayout {
     public NewRv(Context context) {
         super(context);
         this.context=context;
+        initViews(context);
     }
 
 
