@@ -227,14 +227,14 @@ class QueueView @JvmOverloads constructor(
                 itemQueueBean1.level = list[j].level
                 if (isWs) {
                     if (isBuey) {
-                        // A level of 0 or below would index -1 here; a level past the order book
-                        // leaves price and num at their defaults.
-                        if (itemQueueBean1.level - 1 < panKouView.bidList.size) {
+                        // A level of 0 or below, or a level past the order book, leaves price
+                        // and num at their defaults.
+                        if (itemQueueBean1.level > 0 && itemQueueBean1.level - 1 < panKouView.bidList.size) {
                             itemQueueBean1.price = panKouView.bidList[itemQueueBean1.level - 1].price
                             itemQueueBean1.num = panKouView.bidList[itemQueueBean1.level - 1].num
                         }
                     } else {
-                        if (itemQueueBean1.level - 1 < panKouView.askList.size) {
+                        if (itemQueueBean1.level > 0 && itemQueueBean1.level - 1 < panKouView.askList.size) {
                             itemQueueBean1.price = panKouView.askList[itemQueueBean1.level - 1].price
                             itemQueueBean1.num = panKouView.askList[itemQueueBean1.level - 1].num
                         }
