@@ -121,8 +121,7 @@ public class TabView extends SkinCompatRelativeLayout {
       if (showFragment.isAdded()) {
         transaction
             .hide(currentFragment)
-            .show(showFragment)
-            .commit();
+            .show(showFragment);
       } else {
         transaction
             .add(
@@ -130,12 +129,12 @@ public class TabView extends SkinCompatRelativeLayout {
                 showFragment
             )
             .hide(currentFragment)
-            .show(showFragment)
-            .commit();
+            .show(showFragment);
       }
       // The hidden fragment is capped at STARTED so only the shown one stays RESUMED.
       transaction.setMaxLifecycle(currentFragment, Lifecycle.State.STARTED);
       transaction.setMaxLifecycle(showFragment, Lifecycle.State.RESUMED);
+      transaction.commit();
       syncTabs(showFragment);
     }
   }
