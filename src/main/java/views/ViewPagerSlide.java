@@ -27,11 +27,11 @@ public class ViewPagerSlide extends ViewPager {
    * Returning false leaves touches to the child pages and never starts a drag.
    */
   @Override public boolean onInterceptTouchEvent(MotionEvent event) {
-    return slideEnabled;
+    return slideEnabled && super.onInterceptTouchEvent(event);
   }
 
   @Override public boolean onTouchEvent(MotionEvent event) {
-    return slideEnabled;
+    return slideEnabled && super.onTouchEvent(event);
   }
 
   public void setSlide(boolean slide) {
