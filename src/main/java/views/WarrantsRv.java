@@ -98,12 +98,13 @@ public class WarrantsRv extends RelativeLayout {
     }
 
     /**
-     * Stores the context but does not inflate the header, so every view field stays null here.
-     * Only the two-argument constructor builds the views.
+     * Stores the context and inflates the header, building the views as the two-argument
+     * constructor does.
      */
     public WarrantsRv(Context context) {
         super(context);
         this.context = context;
+        initViews(context);
     }
 
     public WarrantsRv(Context context, AttributeSet attrs) {
