@@ -27,7 +27,7 @@ public class RqZBzfbAdapter extends BaseQuickAdapter<RqBean.ListBean, BaseViewHo
     private int scrollX;
     /**
      * Collects each bound scroll layout so the owner can scroll them all together; recycled
-     * holders are added again on every bind, so entries repeat.
+     * holders are added only once, so entries do not repeat.
      */
     private ArrayList<View> moveLayouts= new ArrayList<>();
     public RqZBzfbAdapter(List<RqBean.ListBean> listBeans) {
@@ -38,7 +38,9 @@ public class RqZBzfbAdapter extends BaseQuickAdapter<RqBean.ListBean, BaseViewHo
         LinearLayout mMoveLayout=helper.getView(R.id.id_move_layout);
         // Recycled rows may hold an old offset, so each bind resets to the current one.
         mMoveLayout.scrollTo(scrollX, 0);
-        moveLayouts.add(mMoveLayout);
+        if (!moveLayouts.contains(mMoveLayout)) {
+            moveLayouts.add(mMoveLayout);
+        }
 
         helper.setText(R.id.stocktype, QuoteUtils.exchangeToCode(item.market));
 

@@ -21,7 +21,7 @@ import utils.QuoteUtils;
  */
 public class RzZBzfbAdapter extends BaseQuickAdapter<RzBean.ListBean, BaseViewHolder> implements LoadMoreModule {
     /**
-     * Every bind appends the row's scroll layout; reused holders appear more than once.
+     * Each row's scroll layout is added on its first bind only, so reused holders appear once.
      */
     private ArrayList<View> moveLayouts = new ArrayList<>();
     private int scrollX;
@@ -36,7 +36,9 @@ public class RzZBzfbAdapter extends BaseQuickAdapter<RzBean.ListBean, BaseViewHo
         LinearLayout mMoveLayout = helper.getView(R.id.id_move_layout);
         // Resets a recycled row to the shared offset so columns line up.
         mMoveLayout.scrollTo(scrollX, 0);
-        moveLayouts.add(mMoveLayout);
+        if (!moveLayouts.contains(mMoveLayout)) {
+            moveLayouts.add(mMoveLayout);
+        }
         helper.setText(R.id.stocktype, QuoteUtils.exchangeToCode(item.market));
 
         QuoteUtils.setRichText(helper.getView(R.id.name),item.name);

@@ -28,7 +28,7 @@ class WarrantsAdapter(list: MutableList<WarrantsBean>?) :
     override fun convert(holder: BaseViewHolder, item: WarrantsBean) {
         val scrollLayout = holder.getView<LinearLayout>(R.id.id_move_layout)
         scrollLayout.scrollTo(scrollX, 0)
-        scrollViews.add(scrollLayout)
+        if (!scrollViews.contains(scrollLayout)) scrollViews.add(scrollLayout)
         holder.setText(R.id.stocktype, QuoteUtils.exchangeToCode(item.market))
         QuoteUtils.setRichText(holder.getView(R.id.zuixinjia), item.latestPrice)
 
