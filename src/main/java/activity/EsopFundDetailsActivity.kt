@@ -41,6 +41,7 @@ class EsopFundDetailsActivity : BaseActivity<TimeSelectBinding>(), View.OnClickL
     private var type = 1
     private var allotId = 0
     private var page = 1
+    private var requestSeq = 0 // only the latest request's response is applied
 
     /** 0 all types, otherwise the recordType sent to the server. */
     private var recordType = 0
@@ -198,6 +199,7 @@ class EsopFundDetailsActivity : BaseActivity<TimeSelectBinding>(), View.OnClickL
     }
 
     private fun loadRecords() {
+        val seq = ++requestSeq
         if (page == 1) showProgressDialog()
         val params = RequestParams()
         params.put("page", page)
@@ -212,6 +214,7 @@ class EsopFundDetailsActivity : BaseActivity<TimeSelectBinding>(), View.OnClickL
                 else ApiClient.initApiService(this@EsopFundDetailsActivity).getShareRecords(params)
             }
             withContext(Dispatchers.Main) {
+                if (seq != requestSeq) return@withContext
                 dismissProgressDialog()
                 // apiCall already reported a failure; only a success changes the list.
                 if (result.code == 1) applyRecords(result)

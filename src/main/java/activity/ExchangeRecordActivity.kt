@@ -37,6 +37,7 @@ class ExchangeRecordActivity : BaseActivity<RefreshListBinding4>(), View.OnClick
     private var endTime: Long = 0
     private var pickerMode = 0 // 1 start date, 2 end date
     private var page = 1
+    private var requestSeq = 0 // only the latest request's response is applied
     private val statusNames = ArrayList<String>()
     private val recordAdapter by lazy { ExchangeRecordAdapter(ArrayList()) }
 
@@ -72,6 +73,7 @@ class ExchangeRecordActivity : BaseActivity<RefreshListBinding4>(), View.OnClick
     }
 
     private fun loadRecords() {
+        val seq = ++requestSeq
         val params = RequestParams()
         params.put("startDate", startDate)
         params.put("endDate", endDate)
@@ -83,6 +85,7 @@ class ExchangeRecordActivity : BaseActivity<RefreshListBinding4>(), View.OnClick
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<ExchangeRecordBean>(this) {
                 override fun onSuccess(t: ExchangeRecordBean) {
+                    if (seq != requestSeq) return
                     val list = t.list ?: ArrayList()
                     if (page == 1) {
                         bindingView.refreshLayout.finishRefresh(true)
@@ -98,6 +101,7 @@ class ExchangeRecordActivity : BaseActivity<RefreshListBinding4>(), View.OnClick
                 }
 
                 override fun onFailure(e: Throwable?) {
+                    if (seq != requestSeq) return
                     if (page == 1) {
                         bindingView.refreshLayout.finishRefresh(false)
                     } else {

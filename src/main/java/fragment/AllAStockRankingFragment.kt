@@ -33,6 +33,7 @@ class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
     private var marketType = 0
     private val lazyAdapter by lazy { AllAStockGainListAdapter(null) }
     private var page = 1
+    private var requestSeq = 0
     private var priceSortState = 0// 0,默认值, 1,递减 2, 递增
     private var gainSortState = 0// 0,默认值, 1,递减 2, 递增
     private var sortField = ""
@@ -67,6 +68,7 @@ class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
         params.put("order", sortOrder)
         params.put("pageSize", 20)
         params.put("page", page)
+        val seq = ++requestSeq
 
 
 
@@ -75,6 +77,7 @@ class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<MarketListBean>(mContext) {
                 override fun onSuccess(t: MarketListBean) {
+                    if (seq != requestSeq) return
                     t.list?.let {
                         // Page 1 replaces the whole list, so a sort change drops rows loaded
                         // earlier; later pages append.
@@ -110,6 +113,7 @@ class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
                 }
 
                 override fun onError(e: Throwable?) {
+                    if (seq != requestSeq) return
                     // Marks load-more as failed so the footer can offer a retry; page is left as
                     // it was.
                     lazyAdapter.loadMoreModule.loadMoreFail()
@@ -133,6 +137,7 @@ class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
         params.put("order", sortOrder)
         params.put("pageSize", 20)
         params.put("page", page)
+        val seq = ++requestSeq
 
 
 
@@ -141,6 +146,7 @@ class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<MarketListBean>(mContext) {
                 override fun onSuccess(t: MarketListBean) {
+                    if (seq != requestSeq) return
                     t.list?.let {
                         if (page == 1) {
                             lazyAdapter.setNewInstance(it)
@@ -167,6 +173,7 @@ class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
                 }
 
                 override fun onError(e: Throwable?) {
+                    if (seq != requestSeq) return
                     lazyAdapter.loadMoreModule.loadMoreFail()
                 }
 

@@ -60,6 +60,7 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
     private var symbol = ""
     private var market = ""
     private var page = 1
+    private var requestSeq = 0
     private var securityType = 1
     private var entryType = 1
 
@@ -80,9 +81,11 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
         }
         params.put("page", page)
         params.put("pageSize", 20)
+        val seq = ++requestSeq
         ApiClient.initApiService(mContext).getTurbineWarrants(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(object :
             ApiObserver<WarrantsListBean>(mContext) {
             override fun onSuccess(t: WarrantsListBean) {
+                if (seq != requestSeq) return
                 t.list?.let {
                     // page 1 means a fresh load from pull-to-refresh, a sort change or the first
                     // load, so the list is replaced rather than appended to.
@@ -112,6 +115,7 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
             }
 
             override fun onFailure(e: Throwable?) {
+                if (seq != requestSeq) return
                 // On failure page is left unchanged, so a retry requests the same page.
                 if (page == 1) {
                     bindView.refreshLayout.finishRefresh(false)
