@@ -137,6 +137,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
 
                 override fun onError(e1: Throwable?) {
                     bindView.refreshLayout.finishRefresh()
+                    if (page > 1) commentAdapter.loadMoreModule.loadMoreFail()
                 }
             })
     }
