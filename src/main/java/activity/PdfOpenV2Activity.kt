@@ -1,5 +1,6 @@
 package activity
 
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import base.BaseActivity
@@ -35,9 +36,9 @@ class PdfOpenV2Activity : BaseActivity<PdfViewBinding>() {
                 bindingView.indicator.show()
             }
             val okHttpClient = OkHttpClient().newBuilder()
-                .addInterceptor(HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY))
+                .addInterceptor(HttpLoggingInterceptor().setLevel(if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE))
                 .addNetworkInterceptor(HeaderInterceptor(ApiClient.userAgent, ApiClient.versionName, ApiClient.deviceInfo))
-                .readTimeout(30000, TimeUnit.SECONDS) //设置读取超时时间
+                .readTimeout(30000, TimeUnit.MILLISECONDS) //设置读取超时时间
                 .build()
 
             val request = Request.Builder().url(url).build()
