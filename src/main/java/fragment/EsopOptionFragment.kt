@@ -136,12 +136,11 @@ class EsopOptionFragment : BaseFragment<ProfileStatsBinding>() , View.OnClickLis
                             } else {
                                 currency= it.currency
                                 // limit_asset is the denominator for both ring fractions; a zero
-                                // value gives Infinity or NaN segments rather than an exception,
-                                // and a non-numeric string throws NumberFormatException here on
-                                // the main thread.
+                                // value gives zero segments, and a non-numeric string throws
+                                // NumberFormatException here on the main thread.
                                 val sum_value: Float = it.limit_asset.toFloat()  // 总资产（分母）
-                                val a_value = it.surplus_asset.toFloat() / sum_value
-                                val b_value = it.already_asset.toFloat() / sum_value
+                                val a_value = if (sum_value == 0f) 0f else it.surplus_asset.toFloat() / sum_value
+                                val b_value = if (sum_value == 0f) 0f else it.already_asset.toFloat() / sum_value
                                 val deepArray = mutableListOf<FloatArray>()
                                 deepArray.add(floatArrayOf(0f, a_value))
                                 // The second segment starts where the first ends, so the ring
