@@ -79,23 +79,23 @@ class FinanceFragment2 : BaseFragment<WebPageBinding4>(), OnRefreshListener {
                     return super.shouldOverrideUrlLoading(view, request)
                 }
                 val url= request.url.toString()
+                val sep = if (url.contains("?")) "&" else "?"
                 if (url.contains("/app_page/interest")){
                     val bundle= Bundle()
                     // The matched link is opened in a new WebViewActivity with the session token,
-                    // language, platform and theme appended as query parameters. Because "?" is
-                    // added without checking, a link that already has a query will get a second
-                    // "?".
-                    bundle.putString("url","${url}?token=${UserSession.getToken()}&lang=${LanguageManager.getLanguage()}&platform=android&bg=${ThemeSettings.getTheme()}")
+                    // language, platform and theme appended as query parameters, after "&" when
+                    // the link already has a query.
+                    bundle.putString("url","${url}${sep}token=${UserSession.getToken()}&lang=${LanguageManager.getLanguage()}&platform=android&bg=${ThemeSettings.getTheme()}")
                     startActivity(WebViewActivity::class.java,bundle)
                     return true
                 }else if (url.contains("/app_page/flow")){
                     val bundle= Bundle()
-                    bundle.putString("url","${url}?token=${UserSession.getToken()}&lang=${LanguageManager.getLanguage()}&platform=android&bg=${ThemeSettings.getTheme()}")
+                    bundle.putString("url","${url}${sep}token=${UserSession.getToken()}&lang=${LanguageManager.getLanguage()}&platform=android&bg=${ThemeSettings.getTheme()}")
                     startActivity(WebViewActivity::class.java,bundle)
                     return true
                 }else if (url.contains("/app_page/debt")){
                     val bundle= Bundle()
-                    bundle.putString("url","${url}?token=${UserSession.getToken()}&lang=${LanguageManager.getLanguage()}&platform=android&bg=${ThemeSettings.getTheme()}")
+                    bundle.putString("url","${url}${sep}token=${UserSession.getToken()}&lang=${LanguageManager.getLanguage()}&platform=android&bg=${ThemeSettings.getTheme()}")
                     startActivity(WebViewActivity::class.java,bundle)
                     return true
                 }else{
