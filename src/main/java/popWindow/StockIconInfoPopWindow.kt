@@ -74,8 +74,7 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
             bindView.imageTwo.setImageResource(R.mipmap.icon_hq_us_d)
             bindView.textTwo.text = QuoteUtils.getStringRes(mContext, R.string.s_mg)
             if (detail.greyFlag == 3) {
-                // This when has no else branch. A US level other than -1, 0 or 1 leaves the icon
-                // and text from the previous bind or the layout.
+                // A US level other than -1, 0 or 1 is shown as Level 2.
                 when (UserSession.usLevel) {
                     -1 -> {
                         bindView.imageOne.setImageResource(R.mipmap.icon_lv_d)
@@ -90,6 +89,10 @@ class StockIconInfoPopWindow(val mContext: Context) : BasePopupWindow(mContext, 
                     1 -> {
                         bindView.imageOne.setImageResource(R.mipmap.icon_lv1_d)
                         bindView.textThree.text = "L1" + QuoteUtils.getStringRes(mContext, R.string.s_sdhq)
+                    }
+                    else -> {
+                        bindView.imageOne.setImageResource(R.mipmap.icon_lv2_d)
+                        bindView.textThree.text = "L2" + QuoteUtils.getStringRes(mContext, R.string.s_gjhq)
                     }
                 }
             }
