@@ -62,6 +62,7 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
     private TimePickerView timePicker;
     private CapitalFlowAdapter adapter;
     private int page;
+    private int requestSeq;
     private String type;
     private String currency;
     private String endDate;
@@ -158,6 +159,7 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
      * this is.
      */
     private void reloadData() {
+        final int seq = ++requestSeq;
         // Only a first-page load shows the blocking dialog. Load-more uses the adapter's footer
         // view instead.
         if (page == 1) {
@@ -175,6 +177,7 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
                 .subscribe(new ApiObserver<CapitalFlowBean>(this) {
                     @Override
                     public void onError(Throwable e) {
+                        if (seq != requestSeq) return;
                         // Both callbacks dismiss the dialog and call refreshLayout.finishRefresh(), so a
                         // failed request leaves nothing spinning. page is not advanced, so the
                         // next load asks for the same page again.
@@ -187,6 +190,7 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
 
                     @Override
                     public void onSuccess(CapitalFlowBean data) {
+                        if (seq != requestSeq) return;
                         dismissProgressDialog();
                         bindingView.refreshLayout.finishRefresh();
                         if (page == 1) {

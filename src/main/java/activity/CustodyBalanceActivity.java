@@ -60,6 +60,7 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
     private List<AssetBean> list;
     private final ArrayList<String> typeStr = new ArrayList<>();
     private int page;
+    private int requestSeq;
     private CapitalFlowAdapter adapter;
     private String currency;
     private OptionsPickerView typePicker;
@@ -108,6 +109,7 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
      * 加载交易记录列表
      */
     private void loadData() {
+        final int seq = ++requestSeq;
         // Only the first page shows the blocking progress dialog; load-more pages rely on the list
         // footer.
         if (page ==1){
@@ -127,6 +129,7 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
                 .subscribe(new ApiObserver<CapitalFlowBean>(this) {
                     @Override
                     public void onSuccess(CapitalFlowBean data) {
+                        if (seq != requestSeq) { return; }
                         dismissProgressDialog();
                         bindingView.refreshLayout.finishRefresh();
                         if (page == 1) {
@@ -157,6 +160,7 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
 
                     @Override
                     public void onError(Throwable e) {
+                        if (seq != requestSeq) { return; }
                         dismissProgressDialog();
                         bindingView.refreshLayout.finishRefresh();
                         if (page > 1) {

@@ -40,9 +40,11 @@ class EsopAssetsActivity: BaseActivity<SwipeListBinding>() {
     }
 
     private var page: Int = 1
+    private var requestSeq = 0
 
     @SuppressLint("SetTextI18n")
     private fun getEsopAssetCompose() {
+        val seq = ++requestSeq
         showProgressDialog()
         val params = RequestParams().apply {
             put("type", "HK")
@@ -57,6 +59,7 @@ class EsopAssetsActivity: BaseActivity<SwipeListBinding>() {
                     // View and adapter updates must run on the main thread, so the result is
                     // handed back from the background dispatcher.
                     withContext(Dispatchers.Main) {
+                        if (seq != requestSeq) return@withContext
                         dismissProgressDialog()
                         bindingView.refreshLayout.finishRefresh()
                         result.data?.list?.let { list ->
@@ -92,6 +95,7 @@ class EsopAssetsActivity: BaseActivity<SwipeListBinding>() {
                     }
                 } else {
                     withContext(Dispatchers.Main) {
+                        if (seq != requestSeq) return@withContext
                         dismissProgressDialog()
                         bindingView.refreshLayout.finishRefresh()
                         if (page > 1) adapter.loadMoreModule.loadMoreFail()

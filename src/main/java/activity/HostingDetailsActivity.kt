@@ -55,6 +55,7 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
 
     private var type: Int = 1
     private var page = 1
+    private var requestSeq = 0
     private var recordId: Int = 1
     private var label: String = ""
 
@@ -182,6 +183,7 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
     }
 
     private fun requestAssetsData() {
+        val seq = ++requestSeq
         val params = RequestParams()
         // Only recordId and page are sent; the selected start and end dates are not part of the
         // request.
@@ -196,10 +198,12 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
                 }
                 if (result.code == 1) {
                     withContext(Dispatchers.Main) {
+                        if (seq != requestSeq) return@withContext
                         applyAssets(result)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
+                        if (seq != requestSeq) return@withContext
                         showFetchError(result)
                     }
                 }

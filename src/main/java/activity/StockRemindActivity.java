@@ -39,12 +39,14 @@ public class StockRemindActivity extends BaseActivity<RefreshListBinding14> impl
 
 	private GuJiaTiXingAdapter adapter;
 	private int page;
+	private int requestSeq;
 
 	/**
 	 * page is the page to request next; it starts at 1 and is bumped only after a successful
 	 * response, so a failed load retries the same page.
 	 */
 	private void loadData() {
+		final int seq = ++requestSeq;
 		JSONObject params = new JSONObject();
 		params.put("type", 1);
 		params.put("page", page);
@@ -53,6 +55,9 @@ public class StockRemindActivity extends BaseActivity<RefreshListBinding14> impl
 				.subscribe(new ApiObserver<GuJiaTiXingBean>(this) {
 					@Override
 					public void onError(Throwable t) {
+						if (seq != requestSeq) {
+							return;
+						}
 						if (page == 1) {
 							((RefreshListBinding14)bindingView).smartRefresh.finishRefresh();
 
@@ -64,6 +69,9 @@ public class StockRemindActivity extends BaseActivity<RefreshListBinding14> impl
 
 					@Override
 					public void onSuccess(GuJiaTiXingBean responseObject) {
+						if (seq != requestSeq) {
+							return;
+						}
 						List<GuJiaTiXingBean.ListBeanX> datas = responseObject.list;
 						// Page 1 replaces the whole list, and the empty view shows only when the
 						// first page has no data. Later pages append, and an empty later page ends

@@ -41,6 +41,7 @@ class SubscribeRecordActivity : BaseActivity<RecordListBinding2>(), View.OnClick
     private var pickerMode = 0 //1开始时间，2结束时间
 
     private var page: Int = 0
+    private var requestSeq = 0
     private val statusNames: MutableList<String> = ArrayList()
     private var records: MutableList<SubscirbeRecordBean.ListBean> = ArrayList()
     private val recordAdapter by lazy {
@@ -57,6 +58,7 @@ class SubscribeRecordActivity : BaseActivity<RecordListBinding2>(), View.OnClick
     }
 
     private fun loadRecords() {
+        val seq = ++requestSeq
         val params = RequestParams()
         params.put("startDate", startDate)
         params.put("endDate", endDate)
@@ -66,6 +68,7 @@ class SubscribeRecordActivity : BaseActivity<RecordListBinding2>(), View.OnClick
         ApiClient.initApiService(this).getIpoRecords(params)
             .compose(RxSchedulers.applySchedulers()).subscribe(object : ApiObserver<SubscirbeRecordBean>(this) {
                 override fun onSuccess(t: SubscirbeRecordBean) {
+                    if (seq != requestSeq) return
                     // Page 1 replaces the whole list and toggles the empty view; later pages
                     // append. An empty later page ends load-more with loadMoreEnd(true) instead of
                     // adding rows.
@@ -95,6 +98,7 @@ class SubscribeRecordActivity : BaseActivity<RecordListBinding2>(), View.OnClick
                 // A failed request leaves page where it was and marks a later-page load as failed,
                 // so the next load-more retries the same page.
                 override fun onFailure(error: Throwable?) {
+                    if (seq != requestSeq) return
                     if (page > 1) {
                         recordAdapter.loadMoreModule.loadMoreFail()
                     }

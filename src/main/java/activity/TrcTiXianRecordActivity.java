@@ -51,6 +51,7 @@ import views.LoadMoreView;
 public class TrcTiXianRecordActivity extends BaseActivity<RecyclerRefreshBinding3> implements View.OnClickListener, OnLoadMoreListener, OnRefreshListener, OnItemClickListener {
 
     private int page;
+    private int requestSeq;
     private SmartRefreshLayout refreshLayout;
     private TixianRecordAdapter recordAdapter;
     private OptionsPickerView statusPicker;
@@ -189,6 +190,7 @@ public class TrcTiXianRecordActivity extends BaseActivity<RecyclerRefreshBinding
      * without touching page, so it fetches whatever page the last success left.
      */
     protected void loadRecords() {
+        final int seq = ++requestSeq;
         JSONObject requestParams = new JSONObject();
         requestParams.put("status", statusFilter);
         requestParams.put("currency", currency);
@@ -198,6 +200,9 @@ public class TrcTiXianRecordActivity extends BaseActivity<RecyclerRefreshBinding
             @Override
             @SuppressLint("SetTextI18n")
             public void onSuccess(TiXianRecordBean tiXianLogModel) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Ends the pull-to-refresh animation on both success and error so the spinner
                 // never stays up.
                 refreshLayout.finishRefresh(true);
@@ -230,6 +235,9 @@ public class TrcTiXianRecordActivity extends BaseActivity<RecyclerRefreshBinding
 
             @Override
             public void onError(Throwable throwable) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 refreshLayout.finishRefresh(true);
                 if (page != 1) {
                     recordAdapter.getLoadMoreModule().loadMoreFail();

@@ -56,6 +56,7 @@ public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> imp
     private OptionsPickerView currencyPicker;
     private SmartRefreshLayout refreshLayout;
     private int page;
+    private int requestSeq;
     private final ArrayList<String> statusItems = new ArrayList<>();
     private final ArrayList<String> currencyItems = new ArrayList<>();
 
@@ -193,6 +194,7 @@ public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> imp
 
      @SuppressLint("SetTextI18n")
      protected void loadRecords() {
+        final int seq = ++requestSeq;
         JSONObject params = new JSONObject();
         params.put("status", status);
         params.put("currency", currency);
@@ -204,6 +206,9 @@ public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> imp
                 .subscribe(new ApiObserver<RujinRecordBean>(mContext) {
                     @Override
                     public void onSuccess(RujinRecordBean bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         refreshLayout.finishRefresh(true);
                         // Only the HKD total is shown. The amount goes through Double.valueOf, so
                         // a non-numeric amount throws a NumberFormatException inside onSuccess.
@@ -230,6 +235,9 @@ public class DepositRecordFragment extends BaseFragment<RefreshListBinding5> imp
 
                     @Override
                     public void onError(Throwable throwable) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Page stays unchanged on error, so the next load-more requests the same
                         // page again.
                         refreshLayout.finishRefresh(true);

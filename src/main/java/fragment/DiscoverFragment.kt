@@ -52,6 +52,7 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
     private var loaded = false
 
     private var page = 0
+    private var requestSeq = 0
     private val bannerList: MutableList<NewsBean.BannerBean?> by lazy {
         ArrayList()
     }
@@ -77,6 +78,7 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
     }
 
     private fun loadNews() {
+        val seq = ++requestSeq
         if (page == 1) {
             bindView.shimmerLayout.showShimmer(true)
         }
@@ -85,6 +87,7 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
         ApiClient.initApiService(mContext).getHotInformation(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())
             .subscribe(object : ApiObserver<NewsBean>(mContext) {
                 override fun onError(e: Throwable) {
+                    if (seq != requestSeq) return
                     // A failed first page stops the shimmer and refresh indicator; a failed later
                     // page lets load-more retry.
                     if (page == 1) {
@@ -96,6 +99,7 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
                 }
 
                 override fun onSuccess(t: NewsBean) {
+                    if (seq != requestSeq) return
                     loaded = true
                     if (page == 1) {
                         bindView.shimmerLayout.hideShimmer()

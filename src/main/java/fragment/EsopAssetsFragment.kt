@@ -135,6 +135,7 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
     }
 
     private var page = 1
+    private var requestSeq = 0
 
     var assetBalance = "0"
     var totalBalance = "0"
@@ -256,6 +257,7 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
     }
 
     private fun initRecordData() {
+        val seq = ++requestSeq
         // The page is read when the request is built; a refresh that resets it affects only later
         // calls.
         val params = e_2().apply {
@@ -269,6 +271,7 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                 }
                 if (res.code == 1) {
                     withContext(Dispatchers.Main) {
+                        if (seq != requestSeq) return@withContext
                         // The refresh indicator is finished on both success and failure so
                         // pull-to-refresh never stays spinning.
                         bindView.refreshLayout.finishRefresh()
@@ -302,6 +305,7 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                     }
                 } else {
                     withContext(Dispatchers.Main) {
+                        if (seq != requestSeq) return@withContext
                         bindView.refreshLayout.finishRefresh()
                         if (page > 1) recordAdapter.loadMoreModule.loadMoreFail()
                         QuoteUtils.showToast(res.msg)

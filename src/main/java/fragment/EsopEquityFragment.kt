@@ -63,6 +63,7 @@ class EsopEquityFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
         }
     }
     private var page = 1
+    private var requestSeq = 0
 
     @SuppressLint("SetTextI18n")
     private fun loadShareInfoData() {
@@ -113,6 +114,7 @@ class EsopEquityFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
     }
 
     private fun loadRecordData() {
+        val seq = ++requestSeq
         val params = RequestParams().apply {
             put("type", "HK")
             put("page", page)
@@ -124,6 +126,7 @@ class EsopEquityFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                 }
                 if (data.code == 1) {
                     withContext(Dispatchers.Main) {
+                        if (seq != requestSeq) return@withContext
                         bindView.refreshLayout.finishRefresh()
                         val list = data.data?.list
                         list?.apply {
@@ -159,6 +162,7 @@ class EsopEquityFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                     // The progress dialog is not used for record loads, so the refresh indicator
                     // is stopped and a later-page load is marked failed here.
                     withContext(Dispatchers.Main) {
+                        if (seq != requestSeq) return@withContext
                         bindView.refreshLayout.finishRefresh()
                         if (page > 1) recordAdapter.loadMoreModule.loadMoreFail()
                         QuoteUtils.showToast(data.msg)

@@ -35,12 +35,14 @@ class MarkHotStockFragment : BaseFragment<RefreshTextListBinding>(), OnRefreshLi
      * every successful response.
      */
     private var page = 1
+    private var requestSeq = 0
 
     override fun getLayoutRes(): Int {
         return R.layout.f_markhotstock
     }
 
     override fun initData() {
+        val seq = ++requestSeq
         val params = RequestParams()
         params.put("type", market)
         params.put("page", page)
@@ -54,6 +56,7 @@ class MarkHotStockFragment : BaseFragment<RefreshTextListBinding>(), OnRefreshLi
                 // Page 1 replaces the list and ends the refresh; later pages append, or end
                 // load-more when empty. A null list changes nothing but still advances the page.
                 override fun onSuccess(bean: MarkHotStockListBean) {
+                    if (seq != requestSeq) return
                     if (bean.list != null) {
                         if(page == 1){
                             bindView.refreshLayout.finishRefresh()
@@ -90,6 +93,7 @@ class MarkHotStockFragment : BaseFragment<RefreshTextListBinding>(), OnRefreshLi
                 }
 
                 override fun onFailure(ex: Throwable?) {
+                    if (seq != requestSeq) return
                     // The page was not advanced, so the next refresh or load-more asks for the
                     // same page again.
                     if(page == 1){

@@ -47,8 +47,10 @@ class MineWarningListFragment : BaseFragment<ListRefreshBaseBinding>(), OnLoadMo
      * response.
      */
     private var page = 1
+    private var requestSeq = 0
 
     override fun initData() {
+        val seq = ++requestSeq
         val params = RequestParams()
         params.put("page", page)
         params.put("type", if (marketType == 1) "HK" else if (marketType == 2) "US" else "CN")
@@ -57,6 +59,7 @@ class MineWarningListFragment : BaseFragment<ListRefreshBaseBinding>(), OnLoadMo
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<MineWarningBean>(mContext) {
                 override fun onSuccess(t: MineWarningBean) {
+                    if (seq != requestSeq) return
                     bindView.refreshLayout.finishRefresh()
                     val dataList: MutableList<BaseNode> = ArrayList()
                     // Page 1 replaces the whole list and toggles the empty view; later pages
@@ -130,6 +133,7 @@ class MineWarningListFragment : BaseFragment<ListRefreshBaseBinding>(), OnLoadMo
                 }
 
                 override fun onFailure(e: Throwable?) {
+                    if (seq != requestSeq) return
                     // A failed first page stops the refresh with a failure; a failed later page
                     // marks load-more failed, and page is left unchanged so a retry asks for the
                     // same page.

@@ -37,6 +37,7 @@ import views.LoadMoreView
 class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener, OnRefreshListener {
     private var securityType: Int = 0
     private var page: Int = 0
+    private var requestSeq = 0
     private var stockDetails: StockDetailsBean? = null
     private val popWindow: StockIconInfoPopWindow by lazy { StockIconInfoPopWindow(mContext) }
 
@@ -56,6 +57,7 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
     }
 
     override fun initData() {
+        val seq = ++requestSeq
         val params = RequestParams()
         params.put("symbol", symbol)
         params.put("market", market)
@@ -68,11 +70,13 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<NoticeListBean>(mContext) {
                 override fun onError(e: Throwable) {
+                    if (seq != requestSeq) return
                     bindView.refreshLayout.finishRefresh()
                     adapter.loadMoreModule.loadMoreFail()
                 }
 
                 override fun onSuccess(t: NoticeListBean) {
+                    if (seq != requestSeq) return
                     bindView.refreshLayout.finishRefresh()
                     val list: MutableList<NoticeBean>? = t.list?.toMutableList()
                     // A null list leaves the empty view, list visibility and load-more state

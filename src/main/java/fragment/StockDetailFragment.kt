@@ -82,6 +82,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
         AssetPopWindow(mContext)
     }
     private var page: Int = 1
+    private var requestSeq = 0
     private val fabulousHelper by lazy { FabulousHelper(mContext) }
     private val iwHelper: ImageWatcherHelper by lazy {
         ImageWatcherHelper.with(activity, ImageLoaderProvider())
@@ -102,6 +103,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
      * unchanged, so the next load-more retries the same page.
      */
     private fun loadComments() {
+        val seq = ++requestSeq
         val params = RequestParams()
         params.put("symbol", symbol)
         params.put("market", market)
@@ -111,6 +113,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<CommentListBean>(mContext) {
                 override fun onSuccess(bean: CommentListBean) {
+                    if (seq != requestSeq) return
                     bindView.refreshLayout.finishRefresh()
                     // On page 1 the list is replaced and the empty-state view is toggled. On later
                     // pages an empty result ends load-more, and a non-empty one is appended.
@@ -136,6 +139,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
                 }
 
                 override fun onError(e1: Throwable?) {
+                    if (seq != requestSeq) return
                     bindView.refreshLayout.finishRefresh()
                     if (page > 1) commentAdapter.loadMoreModule.loadMoreFail()
                 }
@@ -459,6 +463,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
                 // incremented afterwards. It stays at 1, so the next load-more fetches page 1
                 // again and appends it.
                 page = 1
+                val seq = ++requestSeq
                 val params = RequestParams()
                 params.put("symbol", symbol)
                 params.put("market", market)
@@ -466,6 +471,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
                 ApiClient.initApiService(mContext).getCommentList(params).compose(RxSchedulers.applySchedulers())
                     .compose(bindToLifecycle()).subscribe(object : ApiObserver<CommentListBean>(mContext) {
                         override fun onSuccess(bean: CommentListBean) {
+                            if (seq != requestSeq) return
                             if (bean.list.size == 0) {
                                 bindView.recyclerList.visibility = View.GONE
                                 bindView.linearRoot.visibility = View.VISIBLE

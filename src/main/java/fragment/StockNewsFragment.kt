@@ -36,6 +36,7 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), com.scwang.smart.refr
     private var market = ""
     private var securityType = 0
     private var page = 0
+    private var requestSeq = 0
     private var stockDetail: StockDetailsBean? = null
     private val iconPopWindow by lazy {
         StockIconInfoPopWindow(mContext)
@@ -75,6 +76,7 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), com.scwang.smart.refr
         = R.layout.f_news
 
     override fun initData() {
+        val seq = ++requestSeq
         val params = RequestParams()
         params.put("symbol", symbol)
         params.put("market", market)
@@ -83,11 +85,13 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), com.scwang.smart.refr
         ApiClient.initApiService(mContext).getPlateNews(params).compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle()).subscribe(object : ApiObserver<StockNewsListBean>(mContext) {
             override fun onFailure(e: Throwable) {
+                if (seq != requestSeq) return
                 bindView.refreshLayout.finishRefresh()
                 newsAdapter.loadMoreModule.loadMoreFail()
             }
 
             override fun onSuccess(t: StockNewsListBean) {
+                if (seq != requestSeq) return
                 bindView.refreshLayout.finishRefresh()
                 if (t.list != null) {
                     if (page == 1) {

@@ -56,6 +56,7 @@ public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> impl
     private String status;
     private String currency;
     private int page;
+    private int requestSeq;
     private final ArrayList<String> statusItems = new ArrayList<>();
     private final ArrayList<String> currencyItems = new ArrayList<>();
 
@@ -176,6 +177,7 @@ public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> impl
 
     @SuppressLint("SetTextI18n")
     protected void loadRecords() {
+        final int seq = ++requestSeq;
         JSONObject params = new JSONObject();
         params.put("status", status);
         params.put("currency", currency);
@@ -187,6 +189,9 @@ public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> impl
                 .subscribe(new ApiObserver<TiXianRecordBean>(mContext) {
                     @Override
                     public void onSuccess(TiXianRecordBean bean) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Ends the pull-to-refresh animation on both success and error, so the
                         // spinner never stays stuck.
                         refreshLayout.finishRefresh(true);
@@ -218,6 +223,9 @@ public class WithdrawRecordFragment extends BaseFragment<SearchListBinding> impl
 
                     @Override
                     public void onError(Throwable throwable) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
                         // Page is not advanced on failure, so the next load-more retries the same
                         // page.
                         refreshLayout.finishRefresh(true);
