@@ -11,7 +11,7 @@ import data.ThemeSettings
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 
 /**
@@ -34,7 +34,7 @@ class AboutUsActivity : BaseActivity<ContentBaseBinding>(), View.OnClickListener
 
     /** Asks the server for the current app version and tells whether it is newer than this app's. */
     private fun checkVersion() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("platform", "Android")
         params.put("version", ApiClient.versionName)
         ApiClient.initApiService(this).getAppVersion(params)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
 import network.ApiService
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import storage.CacheStore
 import utils.LogUtils
 import utils.QuoteUtils
@@ -54,7 +54,7 @@ class AccelerateRecordActivity : BaseActivity<ListBinding>() {
     @SuppressLint("SetTextI18n")
     private fun loadAssetRecord() {
         this.showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("type", "HK")
         params.put("page", pageNum)
         // Work starts on Default and apiCall moves the request to IO; all view and dialog changes
@@ -81,7 +81,7 @@ class AccelerateRecordActivity : BaseActivity<ListBinding>() {
     @SuppressLint("SetTextI18n")
     private fun loadShareRecord() {
         this.showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("type", "HK")
         params.put("page", pageNum)
         lifecycleScope.launch(Dispatchers.Default) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.binding.EditFormBinding
 import base.BaseActivity
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
@@ -60,7 +60,7 @@ class AddBankCardActivity : BaseActivity<EditFormBinding>(), View.OnClickListene
     }
 
     private fun submitBankCard() {
-        val requestParams = RequestParams()
+        val requestParams = JSONObject()
 
         requestParams.put("bankArea", bankType)
         requestParams.put("bankName", bindingView.inputThree.text.toString().trim { it <= ' ' })

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 import com.prinono.eurasian.R
 import event.MineWarningListFragmentEvent
 import event.OptionalListFragmentEvent
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import common.StringUtils
 import network.ApiClient
 import network.ApiObserver
@@ -46,7 +46,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
     private var handler: WeakHandler? = WeakHandler { msg -> handleMessage(msg) }
     @SuppressLint("SetTextI18n")
     private fun loadWarnDetail() {
-        val requestParams: RequestParams = RequestParams()
+        val requestParams: JSONObject = JSONObject()
         requestParams.put("warnId", warnId)
         ApiClient.initApiService(this).getWarning(requestParams)
             .compose(RxSchedulers.applySchedulers())
@@ -83,7 +83,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
         // onCreate, addToOptional and the timer would each queue their own 3-second loop, and the
         // polls would multiply.
         handler?.removeMessages(1)
-        val requestParams: RequestParams = RequestParams()
+        val requestParams: JSONObject = JSONObject()
         requestParams.put("symbol", symbol)
         requestParams.put("market", market)
         requestParams.put("securityType", securityType)
@@ -256,7 +256,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
     }
 
     private fun addToOptional(symbol: String?, market: String?) {
-        val requestParams: RequestParams = RequestParams()
+        val requestParams: JSONObject = JSONObject()
         requestParams.put("symbol", symbol)
         requestParams.put("market", market)
         requestParams.put("securityType", securityType)
@@ -285,7 +285,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
     }
 
     private fun addToWatchlist(id: Int) {
-        val requestParams: RequestParams = RequestParams()
+        val requestParams: JSONObject = JSONObject()
         requestParams.put("id", id)
         // This call removes the stock from the optional list by its id. On success optionId
         // returns to 0, so the next tap adds it again.
@@ -332,7 +332,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
         ) {
             QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_zwsztj))
         } else {
-            val requestParams = RequestParams()
+            val requestParams = JSONObject()
             // A warnId of 0 means no warning exists yet. Any other value makes this save update
             // that warning.
             requestParams.put("warnId", warnId)

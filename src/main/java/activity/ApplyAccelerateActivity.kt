@@ -15,7 +15,7 @@ import app.binding.SplitListBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 
 /**
@@ -66,7 +66,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
     @SuppressLint("SetTextI18n")
     fun  getEsopAssetCompose(){
         showProgressDialog()
-        var params = RequestParams()
+        var params = JSONObject()
         params.put("type", "HK")
         params.put("accelerate", "1")
         // Requests up to 100 compositions in one page, with no further paging here.
@@ -82,7 +82,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
     @SuppressLint("SetTextI18n")
     fun  getEsopShareCompose(){
         showProgressDialog()
-        var params = RequestParams()
+        var params = JSONObject()
         params.put("type", "HK")
         params.put("accelerate", "1")
         params.put("pageSize", 100)
@@ -97,7 +97,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
     @SuppressLint("SetTextI18n")
     fun  getTodayTradeRecord(){
         showProgressDialog()
-        var params = RequestParams()
+        var params = JSONObject()
         params.put("type", "HK")
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
@@ -194,7 +194,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
     @SuppressLint("SetTextI18n")
     private  fun  postAccelerateAsset(allotId:String,tradeIds: String){
         showProgressDialog()
-        var params = RequestParams()
+        var params = JSONObject()
         params.put("allotId", allotId)
         params.put("tradeIds", tradeIds)
         lifecycleScope.launch(Dispatchers.IO) {
@@ -208,7 +208,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
     @SuppressLint("SetTextI18n")
     private  fun  postAccelerateShare(allotId:String,tradeIds: String){
         showProgressDialog()
-        var params = RequestParams()
+        var params = JSONObject()
         params.put("allotId", allotId)
         params.put("tradeIds", tradeIds)
         lifecycleScope.launch(Dispatchers.IO) {

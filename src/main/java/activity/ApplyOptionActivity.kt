@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import popWindow.ApplyConfimPopWindow
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.DateUtils
 import utils.QuoteUtils
 
@@ -57,7 +57,7 @@ class ApplyOptionActivity : BaseActivity<QuoteInfoBinding>() {
     @SuppressLint("SetTextI18n")
     private fun getOptionDetails() {
         showProgressDialog()
-        val params = RequestParams().apply {
+        val params = JSONObject().apply {
             put("id", optionId)
         }
         lifecycleScope.launch(Dispatchers.Default) {
@@ -107,7 +107,7 @@ class ApplyOptionActivity : BaseActivity<QuoteInfoBinding>() {
     @SuppressLint("SetTextI18n")
     private fun postOptionApply() {
         showProgressDialog()
-        val params = RequestParams().apply {
+        val params = JSONObject().apply {
             put("id", optionId)
         }
         lifecycleScope.launch(Dispatchers.Default) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import storage.CacheStore
 import utils.LogUtils
 import utils.QuoteUtils
@@ -16,7 +16,7 @@ import utils.QuoteUtils
  * Never throws: any exception from the call is turned into a result by ApiErrorHandler, so callers
  * always get a code to branch on.
  */
-suspend fun SubmitCustodyActivity.assetInfoApiCall(context: Context,activity: SubmitCustodyActivity, requestParams: RequestParams): HttpResult<CustodyAssetInfoBean> {
+suspend fun SubmitCustodyActivity.assetInfoApiCall(context: Context,activity: SubmitCustodyActivity, requestParams: JSONObject): HttpResult<CustodyAssetInfoBean> {
     var result: HttpResult<CustodyAssetInfoBean>
     try {
         result = ApiClient.initApiService(activity).getTrusteeshipAssetProductInfo(requestParams)

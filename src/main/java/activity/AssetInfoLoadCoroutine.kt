@@ -2,13 +2,13 @@ package activity
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 
 /**
  * Runs the request on the IO dispatcher, then hands the result to the success or error handler on
  * the main thread; only code 1 counts as success.
  */
-suspend fun SubmitCustodyActivity.assetInfoLoad(activity: SubmitCustodyActivity, requestParams: RequestParams) {
+suspend fun SubmitCustodyActivity.assetInfoLoad(activity: SubmitCustodyActivity, requestParams: JSONObject) {
     val result = withContext(Dispatchers.IO) {
         activity.assetInfoApiCall(activity, activity, requestParams)
     }

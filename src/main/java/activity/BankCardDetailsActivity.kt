@@ -12,7 +12,7 @@ import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import popWindow.TradePassPopWindow
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import data.UserSession
 import utils.QuoteUtils
 
@@ -42,7 +42,7 @@ class BankCardDetailsActivity : BaseActivity<OrderDetailBinding4>(), View.OnClic
      * set before the window is submitted. A value of 0 takes the reveal branch, the same as 2.
      */
     private fun verifyTradePass(password: String) {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("password", password)
         ApiClient.initApiService(this).checkTradePassword(params)
             .compose(RxSchedulers.applySchedulers())
@@ -108,7 +108,7 @@ class BankCardDetailsActivity : BaseActivity<OrderDetailBinding4>(), View.OnClic
     }
 
     private fun unbindCard(id: Int) {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("id", id)
         ApiClient.initApiService(this).unbindBankCard(params)
             .compose(RxSchedulers.applySchedulers())

@@ -15,7 +15,7 @@ import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import popWindow.TradePassPopWindow
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 import views.DialogBuilder
 
@@ -41,7 +41,7 @@ class BankCardListActivity : BaseActivity<TextRecyclerBinding>(), View.OnClickLi
     }
 
     private fun verifyTradePassword(password: String) {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("password", password)
         ApiClient.initApiService(this).checkTradePassword(params)
             .compose(RxSchedulers.applySchedulers())

@@ -12,7 +12,7 @@ import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import picker.PickActivity
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 import utils.SmsCodeCountDownTimer
 import utils.ToastUtil
@@ -38,7 +38,7 @@ class BindNewPhoneActivity : BaseActivity<PhoneLoginBinding2>(), View.OnClickLis
 
     private fun sendCode() {
         showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         // The country code is read from the label text, which the picker event sets as "+" plus
         // the phone code.
         params.put("countryCode", bindingView.tipText.text.toString())
@@ -69,7 +69,7 @@ class BindNewPhoneActivity : BaseActivity<PhoneLoginBinding2>(), View.OnClickLis
      * is sent as typed.
      */
     fun submitBinding() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("countryCode", bindingView.tipText.text.toString())
         params.put("mobile", bindingView.phoneInput.text.toString())
         params.put("captcha", bindingView.codeInput.text.toString().trim { it <= ' ' })

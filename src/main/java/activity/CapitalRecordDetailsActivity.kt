@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
 import popWindow.DefPopWindow
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.DateUtils
 import utils.LogUtils
 import utils.QuoteUtils
@@ -261,7 +261,7 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentDetailBinding>(), Messag
     @SuppressLint("SetTextI18n")
     private fun postDrawCancel(id: String) {
         showProgressDialog()
-        val mParams = RequestParams().apply {
+        val mParams = JSONObject().apply {
             put("id", id)
         }
         // The coroutine runs in lifecycleScope, so it is cancelled if the activity is destroyed
@@ -346,7 +346,7 @@ class CapitalRecordDetailsActivity : BaseActivity<MomentDetailBinding>(), Messag
     @SuppressLint("SetTextI18n")
     private fun postPaymentCancel(id: String) {
         showProgressDialog()
-        val mParams = RequestParams().apply {
+        val mParams = JSONObject().apply {
             put("id", id)
         }
         // This mirrors postDrawCancel but calls cancelPayment for deposit records. Error handling

@@ -23,9 +23,9 @@ import com.prinono.eurasian.R
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import com.tbruyelle.rxpermissions2.Permission
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequest
+import com.tbruyelle.rxpermissions2.RxPermissions
 import utils.FileUtils
 import utils.QuoteUtils
 import utils.ToastUtil
@@ -63,7 +63,7 @@ class CommentActivity : BaseActivity<CommentFragmentBinding>(), View.OnClickList
                                QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_zd6ztp))
                            }else{
                                photoDialog.dismiss()
-                               PermissionRequest(this)
+                               RxPermissions(this)
                                    .requestEach(
                                        Manifest.permission.READ_EXTERNAL_STORAGE,
                                        Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -207,7 +207,7 @@ class CommentActivity : BaseActivity<CommentFragmentBinding>(), View.OnClickList
 
     @SuppressLint("CheckResult")
     private fun requestCameraPermission(){
-        PermissionRequest(this)
+        RxPermissions(this)
             .requestEach(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -232,7 +232,7 @@ class CommentActivity : BaseActivity<CommentFragmentBinding>(), View.OnClickList
     private fun submitComment(images: List<String>?) {
         val content = bindingView.commentText.text.toString()
         showProgressDialog()
-        val params = RequestParams().apply {
+        val params = JSONObject().apply {
             put("symbol", symbol)
             put("market", market)
             put("securityType", securityType)

@@ -37,7 +37,7 @@ import network.RxSchedulers
 import popWindow.AccountButtomTopPopWindow
 import popWindow.CurrencyCenterPopWindow
 
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 
 import data.UserSession
 
@@ -133,7 +133,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
 
     // 加载汇率数据
     private fun loadRate() {
-        val params = RequestParams()
+        val params = JSONObject()
         // 源币种
         params.put("from", fromCurrency)
         // 目标币种
@@ -167,7 +167,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
     // 加载手续费、汇率及资产数据
     private fun loadData() {
         showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         // 源币种
         params.put("from", fromCurrency)
         // 目标币种
@@ -192,7 +192,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
             })
         // 资产列表为空时加载全部账户信息
         if (assets.size == 0) {
-            val params1 = RequestParams()
+            val params1 = JSONObject()
             ApiClient.initApiService(this)
                 .getAssetList(params1)
                 .compose(RxSchedulers.applySchedulers())
@@ -338,7 +338,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
 
     private fun submitExchange() {
         showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("from", fromCurrency)
         params.put("to", toCurrency)
 

@@ -20,7 +20,7 @@ import network.RxSchedulers
 import popWindow.SelectBankBottomTopPopWindow
 import popWindow.TrcExtractCapitalDetailsPopWindow
 import popWindow.TradePassPopWindow
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.EditTextWatcher
 import utils.QuoteUtils
 
@@ -59,7 +59,7 @@ class CustoExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding2>(), Vie
     /** The balance, the cards and the fee rule are asked again on every return (a card may be added). */
     override fun onResume() {
         super.onResume()
-        ApiClient.initApiService(this).getAssetList(RequestParams())
+        ApiClient.initApiService(this).getAssetList(JSONObject())
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<AssetListBean>(this) {
@@ -86,7 +86,7 @@ class CustoExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding2>(), Vie
                     if (cards.isNotEmpty() && cards.none { it.id == bankId }) showCard(cards[0])
                 }
             })
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("currency", currency)
         ApiClient.initApiService(this).getWithdrawalConfirm(params)
             .compose(RxSchedulers.applySchedulers())
@@ -151,7 +151,7 @@ class CustoExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding2>(), Vie
     }
 
     private fun checkTradePass(password: String) {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("password", password)
         ApiClient.initApiService(this).checkTradePassword(params)
             .compose(RxSchedulers.applySchedulers())
@@ -172,7 +172,7 @@ class CustoExtractCapitalInfoActivity : BaseActivity<AccountInfoBinding2>(), Vie
 
     private fun submitWithdraw() {
         showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("drawMoney", bindingView.inputEdit.text.toString().trim())
         params.put("bankId", bankId)
         params.put("currency", currency)

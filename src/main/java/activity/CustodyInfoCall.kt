@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.CustodyAssetInfoBean
 import bean.HttpResult
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClient
@@ -21,7 +21,7 @@ object CustodyInfoCall {
     suspend fun call(
         context: Context,
         activity: SubmitCustodyActivity,
-        params: RequestParams
+        params: JSONObject
     ): HttpResult<CustodyAssetInfoBean> {
         val result = try {
             ApiClient.initApiService(activity).getTrcAssetProductInfo(params)

@@ -30,7 +30,7 @@ import event.DepositSuccess
 import event.TradePassEvent
 import data.ThemeSettings
 import data.UserSession
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
@@ -83,7 +83,7 @@ class DepositConfirmActivity : BaseActivity<ChatInputBinding>(), View.OnClickLis
      * check goes on to add a bank card, passing along accountName.
      */
     private fun verifyPassword(password: String) {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("password", password)
         ApiClient.initApiService(this).checkTradePassword(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(object : ApiObserver<Any>(this) {
             override fun onSuccess(t: Any?) {
@@ -215,7 +215,7 @@ class DepositConfirmActivity : BaseActivity<ChatInputBinding>(), View.OnClickLis
     }
 
     private  fun submitDeposit(imageUrl: List<String>) {
-        val params = RequestParams()
+        val params = JSONObject()
         // The card id is read from CacheStore under "bankId", not from the bankId field set in
         // onItemClick.
         params.put("systemCardId", CacheStore.getString("bankId"))

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListHeaderBinding4
 import base.BaseActivity
 import bean.OptionalListBean
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import com.chad.library.adapter.base.listener.OnItemDragListener
 import com.prinono.eurasian.R
 import data.UserSession
@@ -79,7 +79,7 @@ class EditOptionalActivity : BaseActivity<ListHeaderBinding4>(), View.OnClickLis
     }
 
     private fun loadList() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("type", "HK")
         params.put("sort", "")
         params.put("field", "")
@@ -101,7 +101,7 @@ class EditOptionalActivity : BaseActivity<ListHeaderBinding4>(), View.OnClickLis
      * Sends the ids in the order the rows now have.
      */
     private fun saveSort() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("ids", adapter.data.joinToString(",") { it.id.toString() })
         ApiClient.initApiService(this).sortOptional(params)
             .compose(RxSchedulers.applySchedulers())
@@ -123,7 +123,7 @@ class EditOptionalActivity : BaseActivity<ListHeaderBinding4>(), View.OnClickLis
         val selected = adapter.data.filter { it.is_select }
         if (selected.isEmpty()) return
         showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("id", selected.joinToString(",") { it.id.toString() })
         ApiClient.initApiService(this).deleteOptional(params)
             .compose(RxSchedulers.applySchedulers())

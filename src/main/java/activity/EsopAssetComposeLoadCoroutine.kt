@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import storage.CacheStore
 import utils.LogUtils
 import utils.QuoteUtils
@@ -21,7 +21,7 @@ import utils.QuoteUtils
  */
 internal class EsopAssetComposeLoadCoroutine(
     private val activity: ApplyAccelerateActivity,
-    private val params: RequestParams,
+    private val params: JSONObject,
 ) {
     suspend operator fun invoke() {
         val result = withContext(Dispatchers.IO) {

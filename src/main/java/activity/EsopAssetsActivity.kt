@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClient
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 
 class EsopAssetsActivity: BaseActivity<SwipeListBinding>() {
@@ -46,7 +46,7 @@ class EsopAssetsActivity: BaseActivity<SwipeListBinding>() {
     private fun getEsopAssetCompose() {
         val seq = ++requestSeq
         showProgressDialog()
-        val params = RequestParams().apply {
+        val params = JSONObject().apply {
             put("type", "HK")
             put("page", page)
         }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClient
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 import views.LoadMoreView
 import java.text.SimpleDateFormat
@@ -201,7 +201,7 @@ class EsopFundDetailsActivity : BaseActivity<TimeSelectBinding>(), View.OnClickL
     private fun loadRecords() {
         val seq = ++requestSeq
         if (page == 1) showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("page", page)
         params.put("pageSize", 20)
         params.put("startDate", formatDate(startTime))

@@ -2,7 +2,7 @@ package activity
 
 import bean.EsopAssetComposeBean
 import bean.HttpResult
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import network.ApiClient
 import network.ApiErrorHandler
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import utils.QuoteUtils
  * </pre>
  *
  */
-internal suspend fun ApplyAccelerateActivity.EsopShareComposeCoroutine(request: RequestParams) {
+internal suspend fun ApplyAccelerateActivity.EsopShareComposeCoroutine(request: JSONObject) {
     // The request and the status-code handling run on the IO dispatcher; every UI call below
     // switches to Main first, since toasts and activity starts need the main thread.
     val httpResult = withContext(Dispatchers.IO) {

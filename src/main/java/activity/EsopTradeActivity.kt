@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClient
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 import utils.WeakHandler
 
@@ -120,7 +120,7 @@ class EsopTradeActivity : BaseActivity<RefreshSearchBinding>(), View.OnClickList
         // Dropping any queued refresh first keeps one pending refresh at a time, even when a
         // pull-to-refresh or onResume overlaps the timer.
         handler?.removeMessages(refreshMessage)
-        val jsonObject = RequestParams()
+        val jsonObject = JSONObject()
         jsonObject.put("symbol", symbol)
         jsonObject.put("market", market)
         jsonObject.put("securityType", securityType)
@@ -193,7 +193,7 @@ class EsopTradeActivity : BaseActivity<RefreshSearchBinding>(), View.OnClickList
 
     private fun postExercise() {
         showProgressDialog()
-        val jsonObject = RequestParams()
+        val jsonObject = JSONObject()
         jsonObject.put("market", market)
         jsonObject.put("symbol", symbol)
         jsonObject.put("securityType", securityType)

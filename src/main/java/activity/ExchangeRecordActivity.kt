@@ -13,7 +13,7 @@ import com.bigkoo.pickerview.view.OptionsPickerView
 import com.bigkoo.pickerview.view.TimePickerView
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.prinono.eurasian.R
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
@@ -74,7 +74,7 @@ class ExchangeRecordActivity : BaseActivity<RefreshListBinding4>(), View.OnClick
 
     private fun loadRecords() {
         val seq = ++requestSeq
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("startDate", startDate)
         params.put("endDate", endDate)
         params.put("status", status)

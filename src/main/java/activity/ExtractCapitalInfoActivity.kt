@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.Subscribe
 import popWindow.ExtractCapitalDetailsPopWindow
 import popWindow.SelectBankBottomTopPopWindow
 import popWindow.TradePassPopWindow
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import data.UserSession
 import utils.EditTextWatcher
 import utils.KeyboardVisibilityHelper
@@ -58,7 +58,7 @@ class ExtractCapitalInfoActivity : BaseActivity<SearchFormBaseBinding>(), View.O
     private var withdrawal: WithdrawalBean? = null
     private var currency = ""
     private fun checkTradePass(password: String) {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("password", password)
         ApiClient.initApiService(this)
             .checkTradePassword(params)
@@ -91,7 +91,7 @@ class ExtractCapitalInfoActivity : BaseActivity<SearchFormBaseBinding>(), View.O
     }
 
     private fun loadWithdrawalInfo() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("currency", currency)
         ApiClient.initApiService(this)
             .getWithdrawalConfirm(params)
@@ -249,7 +249,7 @@ class ExtractCapitalInfoActivity : BaseActivity<SearchFormBaseBinding>(), View.O
      */
     private fun submitWithdraw() {
         showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         params.put(
             "drawMoney",
             bindingView.searchInput.text.toString().trim()
@@ -308,7 +308,7 @@ class ExtractCapitalInfoActivity : BaseActivity<SearchFormBaseBinding>(), View.O
 
             }
         } else {
-            val params = RequestParams()
+            val params = JSONObject()
             ApiClient.initApiService(this)
                 .getAssetList(params)
                 .compose(RxSchedulers.applySchedulers())

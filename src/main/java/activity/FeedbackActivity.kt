@@ -9,7 +9,7 @@ import com.prinono.eurasian.R
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 
 /**
@@ -49,7 +49,7 @@ class FeedbackActivity : BaseActivity<LoginFormBinding>(), View.OnClickListener 
 
     private fun submit() {
         showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("type", type)
         params.put("content", bindingView.inputText.text.toString().trim())
         ApiClient.initApiService(this).createFeedback(params)

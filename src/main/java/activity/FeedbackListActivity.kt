@@ -10,7 +10,7 @@ import com.prinono.eurasian.R
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 
 /**
@@ -27,7 +27,7 @@ class FeedbackListActivity : BaseActivity<ListHeaderBinding2>() {
         bindingView.includedTitle.titleText.text = QuoteUtils.getStringRes(this, R.string.s_jl1)
         bindingView.itemList.layoutManager = LinearLayoutManager(this)
         bindingView.itemList.adapter = adapter
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("page", 1)
         ApiClient.initApiService(this).getFeedbackHistory(params)
             .compose(RxSchedulers.applySchedulers())

@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.CustodyAssetInfoBean
 import bean.HttpResult
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClient
@@ -15,7 +15,7 @@ import utils.QuoteUtils
 class FetchCustodyAssetInfo(
   private val context: Context,
   private val activity: SubmitCustodyActivity,
-  private val params: RequestParams
+  private val params: JSONObject
 ) {
 
   /**

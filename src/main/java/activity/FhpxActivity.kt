@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.LogUtils
 import utils.QuoteUtils
 
@@ -32,7 +32,7 @@ class FhpxActivity : BaseActivity<RefreshListBinding9>() {
 
 
     private suspend fun initData() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("positionsId", positionId)
         // The request runs on IO and the views are touched only on Main; the refresh spinner is
         // stopped on both paths so it never keeps spinning.
@@ -69,7 +69,7 @@ class FhpxActivity : BaseActivity<RefreshListBinding9>() {
     }
 
 
-    private suspend fun requestPositionSplits(params: RequestParams): HttpResult<SplitsRecordBean> {
+    private suspend fun requestPositionSplits(params: JSONObject): HttpResult<SplitsRecordBean> {
         val context: Context = this
         var result: HttpResult<SplitsRecordBean>
 

@@ -12,7 +12,7 @@ import network.ApiObserver
 import network.RxSchedulers
 import org.greenrobot.eventbus.Subscribe
 import picker.PickActivity
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 import utils.ToastUtil
 
@@ -39,7 +39,7 @@ class FindPasswordActivity : BaseActivity<EditTextBinding2>(), View.OnClickListe
      */
     private fun sendResetCode() {
         showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("mobile", bindingView.inputText.text.toString())
         params.put("event", "resetpwd")
         params.put("countryCode", bindingView.hintText.text.toString())

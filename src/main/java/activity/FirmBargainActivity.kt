@@ -37,7 +37,7 @@ import java.util.Date
 import java.util.GregorianCalendar
 import network.ApiClient
 import network.ApiObserver
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import network.RxSchedulers
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
@@ -216,7 +216,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
 
     private fun amendOrder() {
         showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         // The amended quantity is sent exactly as typed in the first edit field, with no parsing
         // or check in this method.
         params.put("amendPrice", amendPriceText)
@@ -300,7 +300,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
     }
 
     private fun checkAsset() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("currency", currency)
         ApiClient.initApiService(this).checkAssetAccount(params)
             .compose(RxSchedulers.applySchedulers())
@@ -347,7 +347,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
     }
 
     private fun checkTradePassword(password: String) {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("password", password)
         params.put("checkTrade", 1)
         ApiClient.initApiService(this).checkTradePassword(params)
@@ -624,7 +624,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
 
 
     private fun loadTradeInfo() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
@@ -1044,7 +1044,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
      * Both outcomes end the pull-to-refresh.
      */
     private fun loadBookData() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
@@ -1202,7 +1202,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
         // The confirmation flag is set before sending so a repeated confirmation is ignored; an
         // error clears it so the order can be confirmed again.
         hasConfirmed = true
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("securityType", securityType)
         params.put("market", market)
@@ -1838,7 +1838,7 @@ class FirmBargainActivity : BaseActivity<LargeLayoutBinding>(), View.OnClickList
     private var mPopupWindow: JyPricePopWindow? = null
 
     fun requestFare(price: Double, quantity: Double, adjustPrice: Boolean, isOrderQuantity: Boolean) {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("type", 1)
         params.put("symbol", symbol)
         params.put("market", market)

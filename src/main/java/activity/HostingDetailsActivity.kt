@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
 import com.bigkoo.pickerview.builder.TimePickerBuilder
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.LogUtils
 import utils.QuoteUtils
@@ -184,7 +184,7 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
 
     private fun requestAssetsData() {
         val seq = ++requestSeq
-        val params = RequestParams()
+        val params = JSONObject()
         // Only recordId and page are sent; the selected start and end dates are not part of the
         // request.
         params.put("recordId", recordId)
@@ -212,7 +212,7 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
     }
 
     private suspend fun apiCall(
-        params: RequestParams
+        params: JSONObject
     ): bean.HttpResult<TradeShareRecordBean> {
         val context = this
         var result: bean.HttpResult<TradeShareRecordBean>

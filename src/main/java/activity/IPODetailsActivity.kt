@@ -21,7 +21,7 @@ import network.RxSchedulers
 import org.greenrobot.eventbus.Subscribe
 import popWindow.BJrPopWindow
 import popWindow.DefPopWindow
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.DateUtils
 import utils.LogUtils
 import utils.QuoteUtils
@@ -46,7 +46,7 @@ class IPODetailsActivity : BaseActivity<DetailContentBinding>(), View.OnClickLis
      */
     private fun loadDetails() {
         showProgressDialog()
-        val params = RequestParams().apply {
+        val params = JSONObject().apply {
             put("market", market)
             put("securityType", securityType)
             put("symbol", symbol)

@@ -24,7 +24,7 @@ import com.prinono.eurasian.R
 
 import event.ChangeOrderEvent
 
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 
 import network.ApiClient
 import network.ApiObserver
@@ -102,7 +102,7 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
      */
     private fun cancelOrder() {
         showProgressDialog()
-        val requestParams = RequestParams()
+        val requestParams = JSONObject()
         requestParams.put("ipoId", this.ipoId)
         ApiClient.initApiService(this).cancelIpo(requestParams).compose(RxSchedulers.applySchedulers()).compose(this.bindToLifecycle())
                 .subscribe(object : ApiObserver<Any>(this@IPORecordDetailsActivity) {
@@ -125,7 +125,7 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
      */
     private fun modifyOrder() {
         showProgressDialog()
-        val requestParams = RequestParams()
+        val requestParams = JSONObject()
         requestParams.put("ipoId", this.ipoId)
         requestParams.put("amendNum", this.amendNum)
         ApiClient.initApiService(this).amendIpo(requestParams).compose(RxSchedulers.applySchedulers()).compose(this.bindToLifecycle())
@@ -150,7 +150,7 @@ class IPORecordDetailsActivity : BaseActivity<DetailBaseBinding>(), View.OnClick
      */
     private fun loadDetails() {
         showProgressDialog()
-        val requestParams = RequestParams()
+        val requestParams = JSONObject()
         requestParams.put("ipoId", this.ipoId)
         ApiClient.initApiService(this).getIpoRecordDetail(requestParams).compose(RxSchedulers.applySchedulers()).compose(this.bindToLifecycle())
                 .subscribe(object : ApiObserver<IPOSubscribeDetailsBean>(this@IPORecordDetailsActivity) {

@@ -28,7 +28,7 @@ import popWindow.IPONumPopWindow
 import popWindow.IPOStatusPopWindow
 import popWindow.RgmxPopWindow
 import razerdp.basepopup.BasePopupWindow
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.DateUtils
 import utils.LogUtils
 import utils.QuoteUtils
@@ -95,7 +95,7 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
 
     private fun loadDetail() {
         showProgressDialog()
-        val p = RequestParams().apply {
+        val p = JSONObject().apply {
             put("market", market)
             put("symbol", symbol)
             put("securityType", securityType)
@@ -397,7 +397,7 @@ class IPOSubscribeActivity : BaseActivity<DetailLayoutBinding>(), View.OnClickLi
 
     private fun submitSubscribe() {
         showProgressDialog()
-        val p = RequestParams().apply {
+        val p = JSONObject().apply {
             put("market", market)
             put("symbol", symbol)
             put("securityType", securityType)

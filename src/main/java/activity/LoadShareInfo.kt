@@ -1,12 +1,12 @@
 package activity
 
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class LoadShareInfo(
   private val activity: SubmitCustodyActivity,
-  private val params: RequestParams
+  private val params: JSONObject
 ) {
 
   suspend fun run() {

@@ -30,14 +30,14 @@ import event.WebSocketEvent
 
 import data.UserSession
 
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 
 import java.net.URLEncoder
 import java.util.concurrent.TimeUnit
 
-import io.reactivex.Observable as RequestObservable
+import io.reactivex.Observable
 
-import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -248,7 +248,7 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
      * 密码登录
      */
     private fun loginWithPassword() {
-        val params = RequestParams()
+        val params = JSONObject()
         // In this flow the account comes from passwordInput and the password comes from
         // phoneInput.
         params.put("account", bindingView.passwordInput.text.toString())
@@ -276,9 +276,9 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
                     bindingView.loadingView.start()
                     // The 1500 ms delay lets the loading animation run before it is finished. The
                     // timer is bound to the lifecycle, so leaving the page cancels the navigation.
-                    RequestObservable
+                    Observable
                         .timer(1500, TimeUnit.MILLISECONDS)
-                        .observeOn(UiSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .compose(bindToLifecycle<Long>())
                         .subscribe {
                             bindingView.loadingView.onFinished {
@@ -335,7 +335,7 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
      * 验证码登录
      */
     private fun loginWithSmsCode() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("mobile", bindingView.passwordInput.text.toString())
         // Every leading and trailing character at or below a space is stripped, which includes
         // control characters.
@@ -357,9 +357,9 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
 
                     // The SMS flow waits 2000 ms before finishing the animation, compared with
                     // 1500 ms in the password flow.
-                    RequestObservable
+                    Observable
                         .timer(2000, TimeUnit.MILLISECONDS)
-                        .observeOn(UiSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .compose(bindToLifecycle<Long>())
                         .subscribe {
                             bindingView.loadingView.onFinished {
@@ -404,7 +404,7 @@ class LoginActivity : BaseActivity<LoginFormBinding2>(), View.OnClickListener {
     //获取手机号验证码
     private fun requestSmsCode() {
         showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("mobile", bindingView.passwordInput.text.toString())
         // The "mobilelogin" event is sent so the code is requested for login.
         params.put("event", "mobilelogin")

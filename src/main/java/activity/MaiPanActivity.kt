@@ -20,7 +20,7 @@ import com.prinono.eurasian.R
 import data.LanguageManager
 import data.UserSession
 import event.WebSocketPankouEvent
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
@@ -147,7 +147,7 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
     override fun onResume() {
         super.onResume()
 
-        val params = e_2().apply {
+        val params = JSONObject().apply {
             put("symbol", this@MaiPanActivity.symbol)
             put("market", this@MaiPanActivity.market)
             put("securityType", securityType)
@@ -180,7 +180,7 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
     }
 
     private fun fetchQueue() {
-        val params = e_2()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
@@ -324,7 +324,7 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
 
         runOnUiThread {
             askList.clear(); bidList.clear()
-            val json: e_2 = event.mJSONObject
+            val json: JSONObject = event.mJSONObject
 
             // The depth lists are refilled only for HKEX with an HK position; otherwise they are
             // left cleared and no rebind is scheduled.

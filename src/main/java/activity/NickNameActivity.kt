@@ -9,7 +9,7 @@ import com.prinono.eurasian.R
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 import utils.ToastUtils
 
@@ -25,7 +25,7 @@ open class NickNameActivity :  BaseActivity<EditTextBinding>(), View.OnClickList
      * Sends the new nickname. On success it hands the edited text back with result code 400 and
      * closes. On error the screen stays open so the user can retry.
      */
-    private fun updateNickname(params: RequestParams) {
+    private fun updateNickname(params: JSONObject) {
         ApiClient.initApiService(this).updateProfile(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
@@ -74,7 +74,7 @@ open class NickNameActivity :  BaseActivity<EditTextBinding>(), View.OnClickList
                         QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_nczs))
                         return
                     }
-                    val param = RequestParams()
+                    val param = JSONObject()
                     param.put("nickname", nickname)
                     updateNickname(param)
                 } else {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClient
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 
 class OptionApplyRecordActivity : BaseActivity<ListHeaderBinding3>(){
@@ -23,7 +23,7 @@ class OptionApplyRecordActivity : BaseActivity<ListHeaderBinding3>(){
     @SuppressLint("SetTextI18n")
     private fun getOptionList() {
         showProgressDialog()
-        val requestParams = RequestParams()
+        val requestParams = JSONObject()
         requestParams.put("type", 2)
         lifecycleScope.launch (Dispatchers.Default){
             withContext(Dispatchers.Default) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import storage.CacheStore
 import utils.LogUtils
 import utils.QuoteUtils
@@ -14,7 +14,7 @@ import utils.QuoteUtils
  * Submits the accelerate request off the UI thread, reports a failed result by its code, and hands the result
  * to the success or failure handler on the main dispatcher.
  */
-suspend fun ApplyAccelerateActivity.PostAccelerateCoroutine(params: RequestParams) {
+suspend fun ApplyAccelerateActivity.PostAccelerateCoroutine(params: JSONObject) {
     // Network work and code-specific reporting run on IO; each UI action switches to Main
     // explicitly because toasts and activity starts need the main thread.
     val result = withContext(Dispatchers.IO) {

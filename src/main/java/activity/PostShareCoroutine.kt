@@ -1,10 +1,10 @@
 package activity
 
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun ApplyAccelerateActivity.postShareCoroutine(params: RequestParams) {
+suspend fun ApplyAccelerateActivity.postShareCoroutine(params: JSONObject) {
         // The request runs on the IO dispatcher; the toasts inside it still switch to Main
         // themselves.
         val result = withContext(Dispatchers.IO) {

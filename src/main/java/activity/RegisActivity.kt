@@ -22,7 +22,7 @@ import network.ApiObserver
 import network.RxSchedulers
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import picker.PickActivity
 import utils.QuoteUtils
 import utils.SmsCodeCountDownTimer
@@ -184,7 +184,7 @@ class RegisActivity : BaseActivity<FormBinding>(),View.OnClickListener{
     fun register() {
 
         showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("mobile",bindingView.thirdInput.text.toString())
         params.put("captcha",bindingView.fifthInput.text.toString())
         // The country code is sent exactly as shown in actionText, including the leading "+"
@@ -227,7 +227,7 @@ class RegisActivity : BaseActivity<FormBinding>(),View.OnClickListener{
 
     private fun getCode(){
         showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("mobile",bindingView.thirdInput.text.toString())
         // "register" marks which flow the SMS code is requested for.
         params.put("event","register")

@@ -8,7 +8,7 @@ import android.widget.CompoundButton
 import app.binding.CheckFormBinding
 import base.BaseActivity
 import com.prinono.eurasian.R
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
@@ -120,7 +120,7 @@ class ReplacePwdActivity :
      * toasts and closes, while errors are left to ApiObserver with nothing done here.
      */
     fun submitNewPassword() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("newPwd", bindingView.nameEdit.text.toString())
         params.put("reNewPwd", bindingView.codeEdit.text.toString())
 

@@ -23,7 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.prinono.eurasian.R
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
@@ -58,7 +58,7 @@ class SearchActivity :
      * 加载热门股票
      */
     private fun loadHotStocks() {
-        val params = RequestParams()
+        val params = JSONObject()
         // The hot list is a three-column grid, so 9 fills three full rows.
         params.put("pageSize", 9)
         ApiClient.initApiService(this@SearchActivity).getPopularStocks(params)
@@ -147,7 +147,7 @@ class SearchActivity :
      * 查询股票
      */
     fun searchStocks(code: String?) {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("keyword", code)
 
         ApiClient.initApiService(this@SearchActivity).searchStock(params)
@@ -179,7 +179,7 @@ class SearchActivity :
             // Sends no id, unlike the single-item delete in onItemChildClick, then reloads history
             // from the server.
             R.id.qingchu -> {
-                val params = RequestParams()
+                val params = JSONObject()
                 ApiClient.initApiService(this@SearchActivity).deleteSearchHistory(params)
                     .compose(RxSchedulers.applySchedulers())
                     .compose(bindToLifecycle())
@@ -202,7 +202,7 @@ class SearchActivity :
      * 加载历史记录
      */
     private fun loadHistory() {
-        val params = RequestParams()
+        val params = JSONObject()
         // No bindToLifecycle here, so the reply can arrive after the screen closes.
         ApiClient.initApiService(this@SearchActivity)
             .getSearchHistory(params)
@@ -245,7 +245,7 @@ class SearchActivity :
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val list = historyAdapter.data
         val stockBean = list[position] as LsSearchBean
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("id", stockBean.id)
         ApiClient.initApiService(this@SearchActivity).deleteSearchHistory(params)
             .compose(RxSchedulers.applySchedulers())
@@ -333,7 +333,7 @@ class SearchActivity :
         symbol: String?,
         market: String?
     ) {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", userApi)
@@ -353,7 +353,7 @@ class SearchActivity :
 
     private fun openBargain(market: String, symbol: String, userApi: Int) {
         showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         // Currency comes from the market: "SZSE,SSE".contains(market) matches either exchange (and
         // also an empty market, as passed when market is null), HKEX maps to HKD, and anything
         // else falls back to USD.

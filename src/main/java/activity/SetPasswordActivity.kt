@@ -14,7 +14,7 @@ import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import org.greenrobot.eventbus.EventBus
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 import utils.ToastUtils
 import utils.ToastUtil
@@ -78,7 +78,7 @@ class SetPasswordActivity : BaseActivity<AgreementBinding>(), View.OnClickListen
      * 重置密码
      */
     private fun submitPasswordReset() {
-        val requestParams = RequestParams()
+        val requestParams = JSONObject()
         requestParams.put("mobile", mMobile)
         // Both fields are trimmed of leading and trailing control characters and spaces before
         // sending. onClick validates and compares the untrimmed text, but spaces are already

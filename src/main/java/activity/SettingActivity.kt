@@ -16,7 +16,7 @@ import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import org.greenrobot.eventbus.EventBus
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.CacheUtils
 import utils.QuoteUtils
 import views.DialogBuilder
@@ -148,7 +148,7 @@ open class SettingActivity : BaseActivity<RelativeRowsBinding>(), View.OnClickLi
      */
     protected fun logout() {
         showProgressDialog()
-        val requestParams = RequestParams()
+        val requestParams = JSONObject()
         ApiClient
                 .initApiService(this)
                 .logout(requestParams)

@@ -2,7 +2,7 @@ package activity
 
 import android.content.Context
 import bean.HttpResult
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClient
@@ -15,7 +15,7 @@ import utils.QuoteUtils
  * Sends the share request and never throws: a thrown error becomes the HttpResult built by
  * ApiErrorHandler, so callers only branch on code.
  */
-suspend fun ApplyAccelerateActivity.shareRequestCall(params: RequestParams): HttpResult<Any> {
+suspend fun ApplyAccelerateActivity.shareRequestCall(params: JSONObject): HttpResult<Any> {
         val result: HttpResult<Any> =
             try {
                 ApiClient.initApiService(this).submitShareAccelerate(params)

@@ -18,9 +18,9 @@ import bean.LocalMedia
 import bean.UploadsBean
 import com.prinono.eurasian.R
 import data.LanguageManager
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import com.tbruyelle.rxpermissions2.Permission
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequest
+import com.tbruyelle.rxpermissions2.RxPermissions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -59,7 +59,7 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
 
 
     private fun requestStoragePermission(view: View) {
-        PermissionRequest(this)
+        RxPermissions(this)
             .requestEach(
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -91,7 +91,7 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
 
     private fun postAssetSubmit(sign: String) {
         showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("sign", sign)
         params.put("productId", CacheStore.get("productId"))
         params.put("day", CacheStore.get("day"))
@@ -132,7 +132,7 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
 
     private fun postShareProductSubmit(sign: String) {
         showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("sign", sign)
         params.put("productId", CacheStore.get("productId"))
         params.put("day", CacheStore.get("day"))
@@ -168,7 +168,7 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
 
     private fun postTrcSubmit(sign: String) {
         showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("sign", sign)
         params.put("productId", CacheStore.get("productId"))
         params.put("day", CacheStore.get("day"))

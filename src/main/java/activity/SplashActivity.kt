@@ -10,7 +10,7 @@ import com.umeng.commonsdk.UMConfigure
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import com.tbruyelle.rxpermissions2.RxPermissions as PermissionRequest
+import com.tbruyelle.rxpermissions2.RxPermissions
 import storage.CacheStore
 import utils.LogUtils
 import utils.WeakHandler
@@ -45,7 +45,7 @@ class SplashActivity : BaseActivity<ImageOnlyBinding>() {
         loadBrokers()
 
         // 调用运行时权限
-        PermissionRequest(this)
+        RxPermissions(this)
 
         // Navigation happens right away. The broker request is not awaited and may finish after
         // this activity is gone; bindToLifecycle can then drop its result.

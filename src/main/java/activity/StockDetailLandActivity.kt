@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import data.UserSession
 import utils.LogUtils
 import utils.ScreenUtils2
@@ -229,7 +229,7 @@ class StockDetailLandActivity : BaseLandActivity<TabViewPagerBinding3>(), Custom
      */
     private fun requestStockDetail() {
         // 构建请求参数
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)

@@ -23,7 +23,7 @@ import fragment.QuotesFragment
 import fragment.StockDetailFragment
 import fragment.StockNewsFragment
 import fragment.WarrantsFragment
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
@@ -82,7 +82,7 @@ class StockDetailsActivity : BaseActivity<DoubleTabPagerBinding>(), QuotesFragme
     private var precision = 2
 
     private fun loadDetail() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)

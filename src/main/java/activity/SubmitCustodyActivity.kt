@@ -23,7 +23,7 @@ import network.ApiObserver
 import network.RxSchedulers
 import popWindow.CustodyConfimPopWindow
 import popWindow.TradePassPopWindow
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import data.UserSession
 import utils.QuoteUtils
 
@@ -40,7 +40,7 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
             tradePassWindow.dismiss()
             tradePassWindow.clearInput()
             //提交交易密码
-            var params = RequestParams()
+            var params = JSONObject()
             params.put("password", it)
             ApiClient.initApiService(this).checkTradePassword(params)
                 .compose(RxSchedulers.applySchedulers())
@@ -74,7 +74,7 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
     @SuppressLint("SetTextI18n")
     private fun getAssetInfo(){
         showProgressDialog()
-        var params = RequestParams()
+        var params = JSONObject()
         params.put("id", productId)
         // The fetch helpers run on the IO dispatcher. Anything they do to views must switch back
         // to the main thread.
@@ -87,7 +87,7 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
     @SuppressLint("SetTextI18n")
     private fun getShareInfo(){
         showProgressDialog()
-        var params = RequestParams()
+        var params = JSONObject()
         params.put("id", productId)
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
@@ -99,7 +99,7 @@ class SubmitCustodyActivity : BaseActivity<DetailFormBinding2>(), View.OnClickLi
     @SuppressLint("SetTextI18n")
     private fun getTrcInfo() {
         showProgressDialog()
-        var params = RequestParams()
+        var params = JSONObject()
         params.put("id", productId)
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.prinono.eurasian.R
 import event.ChangeOrderEvent
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
@@ -59,7 +59,7 @@ class SubscribeRecordActivity : BaseActivity<RecordListBinding2>(), View.OnClick
 
     private fun loadRecords() {
         val seq = ++requestSeq
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("startDate", startDate)
         params.put("endDate", endDate)
         params.put("status", statusFilter)

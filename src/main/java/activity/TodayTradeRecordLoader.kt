@@ -1,13 +1,13 @@
 package activity
 
 import bean.HttpResult
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun todayTradeRecordLoader(
     activity: ApplyAccelerateActivity,
-    params: RequestParams
+    params: JSONObject
 ) {
     // The request runs on IO; the activity is passed as both context and activity.
     val result = withContext(Dispatchers.IO) {

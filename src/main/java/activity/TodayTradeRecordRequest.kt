@@ -3,7 +3,7 @@ package activity
 import android.content.Context
 import bean.HttpResult
 import bean.TodayTradeRecordBean
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import network.ApiClient
 import network.ApiErrorHandler
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +18,7 @@ import utils.LogUtils
 internal suspend fun todayTradeRecordRequest(
     context: Context,
     activity: ApplyAccelerateActivity,
-    params: RequestParams
+    params: JSONObject
 ): HttpResult<TodayTradeRecordBean> {
     val result = try {
         val apiService = ApiClient.initApiService(activity)

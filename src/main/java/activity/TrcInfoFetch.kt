@@ -1,6 +1,6 @@
 package activity
 
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -13,7 +13,7 @@ object TrcInfoFetch {
      * The network call runs on the IO dispatcher and both outcomes are applied on Main; code 1 is
      * the only success value, any other code goes to the failure path.
      */
-    suspend fun fetch(activity: SubmitCustodyActivity, params: RequestParams) {
+    suspend fun fetch(activity: SubmitCustodyActivity, params: JSONObject) {
         val allParams = withContext(Dispatchers.IO) {
             CustodyInfoCall.call(activity, activity, params)
         }

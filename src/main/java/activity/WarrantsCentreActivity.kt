@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 import utils.QuoteUtils.formatFixedDigits as formatPrecision
 import utils.QuoteUtils.formatTwoDecimals
@@ -103,7 +103,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
      */
     private var mPrecision: Int = 2
     private fun loadStockDetail() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
@@ -159,7 +159,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
     }
 
     private fun loadWarrants(){
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         if (sortField.isNotBlank()) {
             params.put("field", sortField)
@@ -584,7 +584,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
     private val searchRunnable: Runnable = Runnable { searchStock(bindingView.inputEdit.text.toString()) }
 
     fun searchStock(keyword: String) {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("keyword", keyword)
         // Search is limited to the HKEX market and type 1 instruments.
         params.put("instrument", "HKEX|1|")

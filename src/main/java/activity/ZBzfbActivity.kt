@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
 import com.prinono.eurasian.R
 
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 
 import network.ApiClient
 import network.ApiObserver
@@ -61,7 +61,7 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
         // The plate and type are chosen from tabIndex and listClass. tabIndex 1 with listClass 1
         // gives plate 1 and CN, and tabIndex 1 with anything else gives plate 3 and HK. Any other
         // tabIndex with listClass 1 gives plate 2 and CN, and otherwise plate 4 and HK.
-        val params = RequestParams()
+        val params = JSONObject()
         if (tabIndex == 1) {
             if (listClass == 1) {
                 params.put("plate", 1)
@@ -144,7 +144,7 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
     private fun loadMarketList() {
         // Used when marketType is not 2. marketType 0 maps to HK, 1 to US, and any other value to
         // CN.
-        val params = RequestParams()
+        val params = JSONObject()
         val type =
             when (marketType) {
                 0 -> "HK"//港交所

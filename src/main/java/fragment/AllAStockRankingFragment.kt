@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.LogUtils
 import utils.QuoteUtils
 import views.LoadMoreView
@@ -54,7 +54,7 @@ class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
     }
 
     private fun loadCnMarket() {
-        val params = RequestParams()
+        val params = JSONObject()
 
         // Position 0 asks for plates 1 and 2 together; any other position is sent as its own plate
         // number.
@@ -123,7 +123,7 @@ class AllAStockRankingFragment : BaseFragment<IconGridBinding>(),
     }
 
     private fun loadHkMarket() {
-        val params = RequestParams()
+        val params = JSONObject()
 
         // Position 0 asks for plates 3 and 4 together; any other position is shifted by 2, so
         // position 1 maps to plate 3.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
 import network.ApiService
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.LogUtils
 import utils.QuoteUtils
@@ -84,10 +84,10 @@ class CustodyRecordFragment(private val layoutRes: Int = R.layout.f_custody_reco
      */
     private fun loadRecords(
         finishRefreshFirst: Boolean,
-        fetch: suspend (ApiService, RequestParams) -> HttpResult<CustodyAssetRecordBean>
+        fetch: suspend (ApiService, JSONObject) -> HttpResult<CustodyAssetRecordBean>
     ) {
         showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         // The request runs off the main thread; every view change below is switched back to
         // Dispatchers.Main.
         lifecycleScope.launch(Dispatchers.Default) {

@@ -39,7 +39,7 @@ import network.ApiObserver
 import network.RxSchedulers
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 import views.LoadMoreView
 
@@ -82,7 +82,7 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
         if (page == 1) {
             bindView.shimmerLayout.showShimmer(true)
         }
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("page", page)
         ApiClient.initApiService(mContext).getHotInformation(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())
             .subscribe(object : ApiObserver<NewsBean>(mContext) {
@@ -139,7 +139,7 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
     }
 
     private fun loadHotStocks() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("pageSize", 3)
         ApiClient.initApiService(mContext).getPopularStocks(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())
             .subscribe(object : ApiObserver<MarkHotStockListBean>(mContext) {

@@ -31,7 +31,7 @@ import com.prinono.eurasian.R
 import app.binding.HomeCardBinding
 import app.binding.RefreshListBinding12
 
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 
 import http.apiCall
 
@@ -167,7 +167,7 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
 
     @SuppressLint("SetTextI18n")
     private fun initAssetsData() {
-        val params = e_2().apply {
+        val params = JSONObject().apply {
             put("type", "HK")
         }
         lifecycleScope.launch(Dispatchers.Default) {
@@ -260,7 +260,7 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
         val seq = ++requestSeq
         // The page is read when the request is built; a refresh that resets it affects only later
         // calls.
-        val params = e_2().apply {
+        val params = JSONObject().apply {
             put("type", "HK")
             put("page", page)
         }

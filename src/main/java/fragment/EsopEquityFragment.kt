@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClient
 import popWindow.EsopEquityPopWindow
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.DateUtils
 import utils.QuoteUtils
 import views.LoadMoreView
@@ -68,7 +68,7 @@ class EsopEquityFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
     @SuppressLint("SetTextI18n")
     private fun loadShareInfoData() {
         showProgressDialog()
-        val params = RequestParams().apply {
+        val params = JSONObject().apply {
             put("type", "HK")
         }
         lifecycleScope.launch(Dispatchers.Default) {
@@ -115,7 +115,7 @@ class EsopEquityFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
 
     private fun loadRecordData() {
         val seq = ++requestSeq
-        val params = RequestParams().apply {
+        val params = JSONObject().apply {
             put("type", "HK")
             put("page", page)
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ProfileStatsBinding
 import base.BaseFragment
 import com.prinono.eurasian.R
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import http.callRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class EsopOptionFragment : BaseFragment<ProfileStatsBinding>() , View.OnClickLis
 
     @SuppressLint("SetTextI18n")
     private fun loadOptionList() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("type", 1)
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import data.ThemeSettings
 import utils.LogUtils
 import utils.QuoteUtils
@@ -225,7 +225,7 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
         handler?.removeMessages(0x02)
         handler?.removeMessages(0x03)
 
-        val params =  RequestParams().apply {
+        val params =  JSONObject().apply {
             put("symbol",symbol)
             put("market",market)
             put("securityType",securityType)
@@ -298,7 +298,7 @@ class FenShiFragment : BaseFragment<OneDayChartBinding>() {
 
         handler?.removeMessages(0x01)
 
-        val params = RequestParams().apply {
+        val params = JSONObject().apply {
             put("symbol",symbol)
             put("market",market)
             put("securityType",securityType)

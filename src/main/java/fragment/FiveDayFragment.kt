@@ -11,7 +11,7 @@ import listener.ChartGestureListener
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 
 /**
@@ -49,7 +49,7 @@ class FiveDayFragment : BaseFragment<FiveDayBinding>() {
     private var market = ""
 
     override fun initData() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)

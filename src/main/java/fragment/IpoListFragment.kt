@@ -27,7 +27,7 @@ import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import org.greenrobot.eventbus.Subscribe
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import popWindow.DefPopWindow
 import utils.LogUtils
 import utils.QuoteUtils
@@ -60,7 +60,7 @@ class IpoListFragment : BaseFragment<RefreshRecyclerBinding>(), OnItemChildClick
      * read the arguments.
      */
     override fun initData() {
-        ApiClient.initApiService(mContext).getIpoList(RequestParams().apply {
+        ApiClient.initApiService(mContext).getIpoList(JSONObject().apply {
             put("market", market)
             put("status", 1)
         }).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())

@@ -20,7 +20,7 @@ import me.jessyan.autosize.utils.ScreenUtils
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 
 /**
@@ -74,7 +74,7 @@ class KLineFragment : BaseFragment<KLinePageBinding>(), View.OnClickListener {
     }
 
     override fun initData() {
-        val params = RequestParams()
+        val params = JSONObject()
         // Any code outside the mapped set sends an empty period.
         val period = when (chartType) {
             1 -> "day"

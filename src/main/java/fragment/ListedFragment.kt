@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.prinono.eurasian.R
 import app.binding.ListRefreshBinding2
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import network.ApiClient
 import network.ApiObserver
@@ -48,7 +48,7 @@ class ListedFragment:BaseFragment<ListRefreshBinding2>(),OnRefreshListener,OnIte
 
     override fun initData() {
 
-        val params=RequestParams()
+        val params=JSONObject()
         params.put("market",market)
         params.put("status",3)
         params.put("order",sortOrder)

@@ -15,7 +15,7 @@ import com.prinono.eurasian.R
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.QuoteUtils
 import views.LoadMoreView
@@ -43,7 +43,7 @@ class MarkHotStockFragment : BaseFragment<RefreshTextListBinding>(), OnRefreshLi
 
     override fun initData() {
         val seq = ++requestSeq
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("type", market)
         params.put("page", page)
         params.put("pageSize", 20)

@@ -23,7 +23,7 @@ import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import utils.QuoteUtils
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 
 /**
  * The HK page of the market tab (f_markethk): the three main indices, a menu of the market's
@@ -105,7 +105,7 @@ class MarketHkFragment : BaseFragment<DashboardBinding>() {
     }
 
     private fun loadIndices() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("type", "HK")
         ApiClient.initApiService(mContext).getGrailIndex(params)
             .compose(RxSchedulers.applySchedulers())

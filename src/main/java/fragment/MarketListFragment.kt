@@ -9,7 +9,7 @@ import bean.MarketListBean
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.prinono.eurasian.R
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
@@ -41,7 +41,7 @@ class MarketListFragment : BaseFragment<ListItemBinding>(), View.OnClickListener
 		// Loads only while visible. The sort clicks also go through this check, so a hidden
 		// fragment makes no request.
 		if (isShow) {
-			val requestParams = RequestParams().apply {
+			val requestParams = JSONObject().apply {
 				// Any marketType other than 0 is treated as US.
 				put("type", if (marketType == 0) "HK" else "US")
 				if (classId == 0) {

@@ -40,7 +40,7 @@ import app.binding.ProfileHeaderBinding
 import event.KhFragmentEvent
 import event.KhSuccess
 
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 
 import network.ApiClient
 import network.ApiObserver
@@ -64,7 +64,7 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
      * 加载用户当前签到状态信息
      */
     private fun loadSignStatus() {
-        val request = RequestParams()
+        val request = JSONObject()
         ApiClient.initApiService(mContext).getSignInfo(request)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
@@ -116,7 +116,7 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
      * 加载用户信息
      */
     private fun loadUserInfo() {
-        val request = RequestParams()
+        val request = JSONObject()
         request.put("platform", "Android")
         ApiClient.initApiService(mContext).getUserInfo(request)
             .compose(RxSchedulers.applySchedulers())
@@ -164,7 +164,7 @@ open class MineFragment : BaseFragment<ProfileHeaderBinding>(), View.OnClickList
      * 签到
      */
     private fun signIn() {
-        val request = RequestParams()
+        val request = JSONObject()
         ApiClient.initApiService(mContext).signIn(request)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())

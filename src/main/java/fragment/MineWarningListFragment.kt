@@ -22,7 +22,7 @@ import app.binding.ListRefreshBaseBinding
 
 import event.MineWarningListFragmentEvent
 
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 
 import network.ApiClient
 import network.ApiObserver
@@ -51,7 +51,7 @@ class MineWarningListFragment : BaseFragment<ListRefreshBaseBinding>(), OnLoadMo
 
     override fun initData() {
         val seq = ++requestSeq
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("page", page)
         params.put("type", if (marketType == 1) "HK" else if (marketType == 2) "US" else "CN")
         ApiClient.initApiService(mContext).getWarningList(params)

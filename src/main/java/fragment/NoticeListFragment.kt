@@ -28,7 +28,7 @@ import network.RxSchedulers
 import popWindow.StockIconInfoPopWindow
 import razerdp.basepopup.BasePopupWindow
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import common.StringUtils
 import utils.QuoteUtils
 import views.IconView
@@ -58,7 +58,7 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
 
     override fun initData() {
         val seq = ++requestSeq
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)

@@ -21,7 +21,7 @@ import com.github.mikephil.charting.data.FenShiBean
 import com.prinono.eurasian.R
 import event.WebSocketMxEvent
 import gesture.ChartGestureListener
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
@@ -206,7 +206,7 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
             removeMessages(3)
         }
 
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
@@ -265,7 +265,7 @@ open class OneDayFragment : BaseFragment<StockOneDayBinding>() {
     private fun loadTrades() {
         handler?.removeMessages(1)
 
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)

@@ -40,7 +40,7 @@ import data.LanguageManager
 import data.ThemeSettings
 import data.UserSession
 
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 
 import storage.CacheStore
 
@@ -164,7 +164,7 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
             }
         }
 
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("type", "HK")
         params.put("sort", if (TextUtils.isEmpty(sortOrder)) "" else sortOrder)
         params.put("field", if (TextUtils.isEmpty(sortField)) "" else sortField)

@@ -46,7 +46,7 @@ import utils.DateUtils
 import views.IconView
 import views.PanKouView
 import views.QueueView
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClient
@@ -93,7 +93,7 @@ class QuotesFragment : BaseFragment<MainPageBinding>(), View.OnClickListener, On
         quotesFragment.applyChangeColor(detail.gain, 0.0,quotesFragment.binding.remarkText)
     }
 
-    private suspend fun apiCallCoroutine(context: Context, quotesFragment: QuotesFragment, baseRequestParams: RequestParams): HttpResult<BasicDetailBean> {
+    private suspend fun apiCallCoroutine(context: Context, quotesFragment: QuotesFragment, baseRequestParams: JSONObject): HttpResult<BasicDetailBean> {
         // A thrown error is turned into an HttpResult by ApiErrorHandler, so the code switch below
         // also covers network failures.
         val result = try {
@@ -542,7 +542,7 @@ class QuotesFragment : BaseFragment<MainPageBinding>(), View.OnClickListener, On
 
     private fun loadDepth(detail: StockDetailsBean.DetailBean) {
         val pankou = panKouView ?: return
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
@@ -585,7 +585,7 @@ class QuotesFragment : BaseFragment<MainPageBinding>(), View.OnClickListener, On
     private fun loadRelated(detail: StockDetailsBean.DetailBean) {
         val underlying = detail.quotaUnderlying ?: return
         bindView.toolbarRelative.visibility = View.VISIBLE
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", underlying.symbol)
         params.put("market", detail.market)
         params.put("securityType", underlying.securityType)
@@ -705,7 +705,7 @@ class QuotesFragment : BaseFragment<MainPageBinding>(), View.OnClickListener, On
      * Adds the stock to the watchlist, or removes it when it is already there (optionId != 0).
      */
     private fun toggleOptional(detail: StockDetailsBean.DetailBean) {
-        val params = RequestParams()
+        val params = JSONObject()
         if (detail.optionId == 0) {
             params.put("symbol", symbol)
             params.put("market", market)

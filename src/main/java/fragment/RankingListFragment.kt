@@ -14,7 +14,7 @@ import com.prinono.eurasian.R
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 import views.LoadMoreView
 
@@ -47,7 +47,7 @@ class RankingListFragment : BaseFragment<ListPanelBinding>(), OnItemClickListene
     }
 
     override fun initData() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("rankType", rankType)
         params.put("page", page)
         params.put("order", order)

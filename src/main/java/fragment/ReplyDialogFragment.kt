@@ -19,7 +19,7 @@ import com.prinono.eurasian.R
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 
 class ReplyDialogFragment : DialogFragment(), View.OnClickListener {
 
@@ -122,7 +122,7 @@ class ReplyDialogFragment : DialogFragment(), View.OnClickListener {
     }
 
     private fun sendComment() {
-        val params = RequestParams()
+        val params = JSONObject()
 
         // -1 means the reply targets the comment itself, not another reply
         if (replyId != -1) {

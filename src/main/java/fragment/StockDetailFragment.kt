@@ -33,7 +33,7 @@ import popWindow.AssetPopWindow
 import popWindow.StockIconInfoPopWindow
 import razerdp.basepopup.BasePopupWindow
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 import views.IconView
 import views.imagewatcher.ImageWatcher
@@ -104,7 +104,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
      */
     private fun loadComments() {
         val seq = ++requestSeq
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
@@ -464,7 +464,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
                 // again and appends it.
                 page = 1
                 val seq = ++requestSeq
-                val params = RequestParams()
+                val params = JSONObject()
                 params.put("symbol", symbol)
                 params.put("market", market)
                 params.put("securityType", securityType)
@@ -558,7 +558,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
      * reverses the like.
      */
     private fun toggleCommentLike(view: View, id: Int) {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("commentId", id)
         ApiClient.initApiService(mContext).giveFabulous(params).compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())

@@ -25,7 +25,7 @@ import network.ApiObserver
 import network.RxSchedulers
 import popWindow.StockIconInfoPopWindow
 import razerdp.basepopup.BasePopupWindow
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 import views.IconView
 import views.LoadMoreView
@@ -77,7 +77,7 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), com.scwang.smart.refr
 
     override fun initData() {
         val seq = ++requestSeq
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)

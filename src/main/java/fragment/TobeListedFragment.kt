@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 
 import com.prinono.eurasian.R
 
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 
 import network.ApiClient
 import network.ApiObserver
@@ -63,7 +63,7 @@ class TobeListedFragment : BaseFragment<RecyclerTitleRefreshBinding>(),
      * load-more and pull-to-refresh come through here.
      */
     override fun initData() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("market",market)
         params.put("status", 2)
         params.put("page", page)

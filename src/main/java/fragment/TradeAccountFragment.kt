@@ -73,7 +73,7 @@ import popWindow.DefPopWindow
 import popWindow.OrderButtomTopPopWindow
 import popWindow.PositionButtomTopPopWindow
 
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 
 import skin.support.widget.SkinCompatImageView
 
@@ -165,7 +165,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
      */
     private fun cancelOrder(orderId: String) {
         showProgressDialog()
-        val params = RequestParams().apply {
+        val params = JSONObject().apply {
             put("orderId", orderId)
         }
         // bindToLifecycle drops the callback if the fragment goes away before the reply arrives.
@@ -193,7 +193,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
      * for buy and 2 for sell.
      */
     private fun checkAndTrade(type: Int, bean: PositionBean) {
-        val params = RequestParams().apply {
+        val params = JSONObject().apply {
             put("currency", bean.currency)
         }
         ApiClient.initApiService(mContext).checkAssetAccount(params)
@@ -252,7 +252,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
         bean: PositionBean?,
         entrustBean: EntrustBean?
     ) {
-        val params = RequestParams().apply {
+        val params = JSONObject().apply {
             bean?.let {
                 put("symbol", it.symbol)
                 put("market", it.market)
@@ -900,7 +900,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
      * the balance list. The two requests finish independently.
      */
     fun loadAccountData() {
-        val params = RequestParams().apply {
+        val params = JSONObject().apply {
             var t = 1
             if (tabIndex == 0) { // 港股
                 t = 2
@@ -966,7 +966,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
             })
         // 用户账户余额
         ApiClient.initApiService(mContext)
-            .getAssetList(RequestParams())
+            .getAssetList(JSONObject())
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<AssetListBean>(mContext) {

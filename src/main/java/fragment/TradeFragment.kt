@@ -18,7 +18,7 @@ import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
 import org.greenrobot.eventbus.Subscribe
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 import views.ScaleTransitionPagerTitleView
 
@@ -69,7 +69,7 @@ class TradeFragment : BaseFragment<MagicIndicatorBinding2>() {
      * 获取用户的资产列表
      */
     private fun fetchAssets() {
-        ApiClient.initApiService(mContext).getAssetList(RequestParams())
+        ApiClient.initApiService(mContext).getAssetList(JSONObject())
             .compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle())
             .subscribe(object : ApiObserver<AssetListBean>(mContext) {
                 override fun onSuccess(t: AssetListBean) {

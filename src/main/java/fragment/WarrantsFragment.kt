@@ -21,7 +21,7 @@ import network.ApiObserver
 import network.RxSchedulers
 import popWindow.StockIconInfoPopWindow
 import razerdp.basepopup.BasePopupWindow
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 import views.IconView
 import views.LoadMoreView
@@ -69,7 +69,7 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
     }
 
     override fun initData() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         // isBlank lets an empty field skip the sort parameters, which gives the server's default
         // order.

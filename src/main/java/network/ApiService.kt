@@ -86,9 +86,9 @@ import com.github.mikephil.charting.data.FenShiBean
 import com.github.mikephil.charting.data.KLineBean
 import com.github.mikephil.charting.data.StockIndexBean
 
-import com.alibaba.fastjson.JSONObject as RequestParams
-import io.reactivex.Flowable as DownloadObservable
-import io.reactivex.Observable as RequestObservable
+import com.alibaba.fastjson.JSONObject
+import io.reactivex.Flowable
+import io.reactivex.Observable
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Multipart
@@ -102,21 +102,21 @@ import okhttp3.ResponseBody
 /**
  * Retrofit service for the app's backend. Paths without a leading slash resolve against the base
  * URL's path, so "user.v1/..." is appended to whatever directory the base URL ends in. Methods
- * returning RequestObservable are cold, so no request is sent until they are subscribed. Suspend
+ * returning Observable are cold, so no request is sent until they are subscribed. Suspend
  * methods run when called from a coroutine and throw on transport failure instead of signalling an
  * error.
  */
 interface ApiService {
     @GET("user.v1/search/index")
     fun searchStock(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<SearchStockBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<SearchStockBean>>
 
 
     @GET("market.v1/IPO/detail")
     fun getIpoDetail(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<IPODetailsBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<IPODetailsBean>>
 
     /**
      * Same path as getMessageReminders but parsed as GuJiaTiXingBean. The params decide which
@@ -124,20 +124,20 @@ interface ApiService {
      */
     @GET("user.v1/notice/index")
     fun getStockPriceAlerts(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<GuJiaTiXingBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<GuJiaTiXingBean>>
 
     @GET("market.v1/market/gainDistribute")
     fun getGainDistribution(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<GainDistributeBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<GainDistributeBean>>
 
     /**
      * 期权记录列表
      */
     @GET("order.v1/option/record/list")
     suspend fun getOptionRecordList(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<OptionListBean>
 
     /**
@@ -145,12 +145,12 @@ interface ApiService {
      */
     @POST("user.v1/bankCard/bandCard")
     fun bindBankCard(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     @GET("esop.v1/share/accelerate/record")
     suspend fun getShareAccelerateRecords(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<AccelerateRecordBean>
 
     /**
@@ -159,57 +159,57 @@ interface ApiService {
      */
     @GET("order.v1/trc/asset/record/list")
     suspend fun getTrcAssetRecordList(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<CustodyAssetRecordBean>
 
     @POST("user.v1/user/login")
-    fun login(@Body params: RequestParams): RequestObservable<HttpResult<LoginBean>>
+    fun login(@Body params: JSONObject): Observable<HttpResult<LoginBean>>
 
     /**
      * 签到
      */
     @POST("active.v1/integration/signIn")
     fun signIn(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
 
 
     @GET("info.v1/information/hotInformation")
     fun getHotInformation(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<NewsBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<NewsBean>>
 
     /**
      * Sent as a POST body, so the password is kept out of the URL.
      */
     @POST("user.v1/validate/checkPassword")
     fun checkPassword(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     @POST("esop.v1/asset/accelerate")
     suspend fun submitAssetAccelerate(
-        @Body params: RequestParams
+        @Body params: JSONObject
     ): HttpResult<Any>
 
     @GET("market.v1/quota/grailIndex")
     fun getGrailIndex(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<StockIndexBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<StockIndexBean>>
 
     /**
      * GET with no parameters that marks every notice read and returns the resulting unread count.
      * Because it uses GET, an HTTP cache or a retry could repeat the change.
      */
     @GET("user.v1/notice/readAll")
-    fun markAllNoticesRead(): RequestObservable<HttpResult<UnReadCountBean>>
+    fun markAllNoticesRead(): Observable<HttpResult<UnReadCountBean>>
 
 
     @GET("system.v1/common/exchange/rate")//货币转换
     fun getExchangeRate(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<RateBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<RateBean>>
 
 
     /**
@@ -217,13 +217,13 @@ interface ApiService {
      */
     @GET("order.v1/trusteeship/share/product/info")
     suspend fun getTrusteeshipShareProductInfo(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<CustodyAssetInfoBean>
 
     @POST("user.v1/warn/setWarn")
     fun setWarning(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
 
     /**
@@ -232,13 +232,13 @@ interface ApiService {
      */
     @GET("system.v1/sms/send")
     fun sendSms(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     @POST("order.v1/draw/confirm")
     fun confirmWithdrawal(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     /**
      * The same endpoint also backs getToBeListedIpos and getListedIpos, each parsed into a
@@ -247,12 +247,12 @@ interface ApiService {
      */
     @GET("market.v1/IPO/IPOs")
     fun getIpoList(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<RGZBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<RGZBean>>
 
     @GET("order.v1/trusteeship/asset/product/info")
     suspend fun getTrusteeshipAssetProductInfo(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<CustodyAssetInfoBean>
 
     /**
@@ -261,73 +261,73 @@ interface ApiService {
      */
     @GET("order.v1/exchange/confirm")
     fun getExchangeConfirm(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<CurrencyExchangeBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<CurrencyExchangeBean>>
 
     @POST("user.v1/comment/setComment")
     fun setComment(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     /**
      * The fare quote uses POST, so the order params go in the body.
      */
     @POST("order.v1/order/tradeFare")
     fun getTradeFare(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<FareBean>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<FareBean>>
 
     /**
      * POST with no body, so Retrofit sends an empty request body.
      */
     @POST("order.v1/asset/upgrade")
-    fun upgradeAsset(): RequestObservable<HttpResult<Any>>
+    fun upgradeAsset(): Observable<HttpResult<Any>>
 
     @POST("user.v1/warn/delete")
     fun deleteWarning(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     @GET("user.v1/bankCard/index")
-    fun getBankCardList(): RequestObservable<HttpResult<BankCardListBean>>
+    fun getBankCardList(): Observable<HttpResult<BankCardListBean>>
 
     @POST("user.v1/optional/insert")
     fun insertOptional(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<OptionBean>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<OptionBean>>
 
     /**
      * GET on the same path that upgradeAsset POSTs to. The GET reads the account type list; the
      * POST takes no body and changes server state.
      */
     @GET("order.v1/asset/upgrade")
-    fun getAccountTypeList(): RequestObservable<HttpResult<AccountTypeListBean>>
+    fun getAccountTypeList(): Observable<HttpResult<AccountTypeListBean>>
 
     @GET("esop.v1/share/record")
     suspend fun getShareRecords(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<EsopRecordBean>
 
 
     @GET("order.v1/trc/asset/product/info")
     suspend fun getTrcAssetProductInfo(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<CustodyAssetInfoBean>
 
     @GET("market.v1/quota/stockPankou")
     fun getStockPankou(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<WDBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<WDBean>>
 
     @POST("user.v1/optional/sort")
     fun sortOptional(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     @POST("order.v1/IPO/cancel")
     fun cancelIpo(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     /**
      * The leading slash makes Retrofit resolve this path from the host root, dropping any path
@@ -336,7 +336,7 @@ interface ApiService {
      */
     @POST("/system.v1/payment/cancel")
     suspend fun cancelPayment(
-        @Body params: RequestParams
+        @Body params: JSONObject
     ): HttpResult<Any>
 
     /**
@@ -347,65 +347,65 @@ interface ApiService {
 
     @POST("order.v1/trusteeship/asset/product/submit")
     suspend fun submitTrusteeshipAssetProduct(
-        @Body params: RequestParams
+        @Body params: JSONObject
     ): HttpResult<Any>
 
 
     @POST("user.v1/user/changePwd")
     fun changePassword(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     @GET("order.v1/trusteeship/asset/record/list")
     suspend fun getTrusteeshipAssetRecordList(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<CustodyAssetRecordBean>
 
 
     @GET("order.v1/IPO/record/detail")
     fun getIpoRecordDetail(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<IPOSubscribeDetailsBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<IPOSubscribeDetailsBean>>
 
 
     @POST("user.v1/feedback/create")
     fun createFeedback(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
 
     @GET("user.v1/warn/getWarn")
     fun getWarning(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<WarnDetailsBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<WarnDetailsBean>>
 
     @GET("order.v1/asset/list")
     fun getAssetList(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<AssetListBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<AssetListBean>>
 
     @POST("order.v1/draw/trcConfirm")
     fun confirmTrcWithdrawal(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     @GET("market.v1/market/plateInfo")
     fun getPlateInfo(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<HYBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<HYBean>>
 
     /**
      * A read that uses POST with a body and returns MoneyRateBean.
      */
     @POST("market.v1/market2/moneyRate")
     suspend fun getMoneyRate(
-        @Body params: RequestParams
+        @Body params: JSONObject
     ): HttpResult<MoneyRateBean>
 
     @GET("info.v1/stockBasic/news")
     fun getPlateNews(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<StockNewsListBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<StockNewsListBean>>
 
     /**
      * Returns HttpResult<Any>, so any payload is left untyped and callers must inspect the result
@@ -417,8 +417,8 @@ interface ApiService {
 
     @POST("order.v1/order/cancelOrder")
     fun cancelOrder(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     /**
      * Shares AccelerateRecordBean with getShareAccelerateRecords, which calls the share path
@@ -426,21 +426,21 @@ interface ApiService {
      */
     @GET("esop.v1/asset/accelerate/record")
     suspend fun getAssetAccelerateRecords(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<AccelerateRecordBean>
 
     @POST("user.v1/comment/setReply")
     fun setReply(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     @GET("user.v1/notice/typeList")
-    fun getNoticeTypeList(): RequestObservable<HttpResult<MineMessageListBean>>
+    fun getNoticeTypeList(): Observable<HttpResult<MineMessageListBean>>
 
     @GET("system.v1/common/version")
     fun getAppVersion(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<UpDataVBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<UpDataVBean>>
 
 
     /**
@@ -448,12 +448,12 @@ interface ApiService {
      */
     @GET("user.v1/notice/index")
     fun getMessageReminders(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<MessageRemindBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<MessageRemindBean>>
 
     @GET("market.v1/quota/getBasicDetail")
     suspend fun getBasicDetail(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<BasicDetailBean>
 
     /**
@@ -465,12 +465,12 @@ interface ApiService {
     @POST("system.v1/common/uploads")
     fun uploadFiles(
         @PartMap files: Map<String, @JvmSuppressWildcards RequestBody>
-    ): RequestObservable<HttpResult<UploadsBean>>
+    ): Observable<HttpResult<UploadsBean>>
 
     @GET("system.v1/payment/index")
     fun getPaymentIndex(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<RjBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<RjBean>>
 
 
     @GET("order.v1/trusteeship/asset/product/list")
@@ -478,13 +478,13 @@ interface ApiService {
 
     @POST("user.v1/user/resetpwd")
     fun resetPassword(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     @GET("user.v1/warn/warnList")
     fun getWarningList(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<MineWarningBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<MineWarningBean>>
 
 
     /**
@@ -493,7 +493,7 @@ interface ApiService {
      */
     @GET("esop.v1/share/info")
     suspend fun getEsopShareInfo(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<EsopShareInfoBean>
 
     /**
@@ -502,22 +502,22 @@ interface ApiService {
      */
     @GET("esop.v1/share/info")
     suspend fun getEsopShareCompose(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<EsopAssetComposeBean>
 
     @GET("market.v1/quota/getDetail")
     fun getStockDetail(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<StockDetailsBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<StockDetailsBean>>
 
     @POST("order.v1/option/apply")
     suspend fun applyOption(
-        @Body params: RequestParams
+        @Body params: JSONObject
     ): HttpResult<Any>
 
     @GET("order.v1/tradeRecord/deal/today")
     suspend fun getTodayTradeRecords(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<TodayTradeRecordBean>
 
 
@@ -527,55 +527,55 @@ interface ApiService {
      */
     @GET("market.v1/IPO/IPOs")
     fun getToBeListedIpos(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<TOBEListedBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<TOBEListedBean>>
 
     @GET("system.v1/payment/securities/record")
     fun getSecuritiesPaymentRecords(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<RujinRecordBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<RujinRecordBean>>
 
     @GET("order.v1/validate/checkAssetAccount")
     fun checkAssetAccount(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<CheckAssetBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<CheckAssetBean>>
 
 
     @POST("user.v1/optional/delete")
     fun deleteOptional(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     @GET("esop.v1/asset/info")
     suspend fun getEsopAssetInfo(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<EsopAssetsInfoBean>
 
     @GET("market.v1/stockType/popular")
     fun getPopularStocks(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<MarkHotStockListBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<MarkHotStockListBean>>
 
     @GET("order.v1/asset/record")
     fun getAssetRecords(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<CapitalFlowBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<CapitalFlowBean>>
 
 
     @POST("order.v1/order/amendOrder")
     fun amendOrder(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     @GET("market.v1/stockType/financeQuestion")
     fun getMarginFinanceDetails(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<RzRqDetailsBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<RzRqDetailsBean>>
 
     @GET("market.v1/market/plateList")
     fun getPlateList(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<MarkTopBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<MarkTopBean>>
 
 
     /**
@@ -583,12 +583,12 @@ interface ApiService {
      * session the same way for all three.
      */
     @POST("user.v1/user/register")
-    fun register(@Body params: RequestParams): RequestObservable<HttpResult<LoginBean>>
+    fun register(@Body params: JSONObject): Observable<HttpResult<LoginBean>>
 
     @GET("market.v1/market/index")
     fun getMarketIndex(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<MarketListBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<MarketListBean>>
 
 
     /**
@@ -596,20 +596,20 @@ interface ApiService {
      */
     @GET("order.v1/trc/record")
     fun getTrcRecords(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<CapitalFlowBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<CapitalFlowBean>>
 
 
     @GET("market.v1/market/brokers")
-    fun getBrokers(): RequestObservable<HttpResult<BrokersBean>>
+    fun getBrokers(): Observable<HttpResult<BrokersBean>>
 
 
     @GET("order.v1/order/type/list")
-    fun getOrderTypeList(): RequestObservable<HttpResult<OrderTypeListBean>>
+    fun getOrderTypeList(): Observable<HttpResult<OrderTypeListBean>>
 
 
     @POST("user.v1/search/history")
-    fun saveSearchHistory(@Body params: RequestParams): RequestObservable<HttpResult<Any>>
+    fun saveSearchHistory(@Body params: JSONObject): Observable<HttpResult<Any>>
 
 
     /**
@@ -618,18 +618,18 @@ interface ApiService {
      */
     @GET("market.v1/stockType/marginTrade")
     fun getMarginTrade(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<RzBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<RzBean>>
 
 
     @GET("user.v1/feedback/index")
     fun getFeedbackHistory(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<HistoryFeedBackBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<HistoryFeedBackBean>>
 
 
     @POST("order.v1/order/createOrder")
-    fun createOrder(@Body params: RequestParams): RequestObservable<HttpResult<Any>>
+    fun createOrder(@Body params: JSONObject): Observable<HttpResult<Any>>
 
 
     @GET("order.v1/option/asset")
@@ -637,20 +637,20 @@ interface ApiService {
 
     @GET("order.v1/asset/securities")
     fun getSecuritiesAccount(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<SecuritiesAccountBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<SecuritiesAccountBean>>
 
     /**
-     * Logout still takes a body; an empty RequestParams serializes to whatever the converter
+     * Logout still takes a body; an empty JSONObject serializes to whatever the converter
      * writes for an empty map.
      */
     @POST("user.v1/user/logout")
-    fun logout(@Body params: RequestParams): RequestObservable<HttpResult<Any>>
+    fun logout(@Body params: JSONObject): Observable<HttpResult<Any>>
 
 
     @GET("order.v1/asset/position/splits")
     suspend fun getPositionSplits(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<SplitsRecordBean>
 
 
@@ -660,28 +660,28 @@ interface ApiService {
      */
     @GET("/api/TradeRecord/sunMonStatement")
     fun getSunMonStatement(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<GetRyjdBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<GetRyjdBean>>
 
 
     @GET("order.v1/draw/index")
-    fun getDrawIndex(): RequestObservable<HttpResult<ExtractCapitalBean>>
+    fun getDrawIndex(): Observable<HttpResult<ExtractCapitalBean>>
 
 
     @GET("order.v1/IPO/record")
     fun getIpoRecords(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<SubscirbeRecordBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<SubscirbeRecordBean>>
 
     @GET("system.v1/payment/bankDetail")
     fun getBankDetail(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<BankDetailsBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<BankDetailsBean>>
 
     @GET("info.v1/stockBasic/notice")
     fun getStockNotices(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<NoticeListBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<NoticeListBean>>
 
 
     /**
@@ -689,13 +689,13 @@ interface ApiService {
      */
     @GET("system.v1/sms/check")
     fun checkSmsCode(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     @POST("system.v1/payment/securities/confirm")
     fun confirmSecuritiesPayment(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<PostPaymentBean>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<PostPaymentBean>>
 
     /**
      * Like cancelPayment, this path starts with a slash, so it resolves from the host root rather
@@ -703,7 +703,7 @@ interface ApiService {
      */
     @POST("/order.v1/draw/cancel")
     suspend fun cancelWithdrawal(
-        @Body params: RequestParams
+        @Body params: JSONObject
     ): HttpResult<Any>
 
     /**
@@ -712,91 +712,91 @@ interface ApiService {
      */
     @GET("market.v1/IPO/IPOs")
     fun getListedIpos(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<ListedBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<ListedBean>>
 
     @POST("user.v1/bankCard/untieBand")
     fun unbindBankCard(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     /**
      * Chart data parsed straight into the charting library's KLineBean.
      */
     @GET("market.v1/quota/kLine")
     fun getKLine(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<KLineBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<KLineBean>>
 
     @POST("esop.v1/share/accelerate")
     suspend fun submitShareAccelerate(
-        @Body params: RequestParams
+        @Body params: JSONObject
     ): HttpResult<Any>
 
     @GET("esop.v1/asset/exercise/record")
     suspend fun getAssetExerciseRecords(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<EsopRecordBean>
 
     @GET("user.v1/optional/index")
-    fun getOptionalList(@QueryMap params: RequestParams): RequestObservable<HttpResult<OptionalListBean>>
+    fun getOptionalList(@QueryMap params: JSONObject): Observable<HttpResult<OptionalListBean>>
 
     @POST("order.v1/trusteeship/share/product/submit")
     suspend fun submitTrusteeshipShareProduct(
-        @Body params: RequestParams
+        @Body params: JSONObject
     ): HttpResult<Any>
 
 
     @GET("user.v1/comment/index")
     fun getCommentList(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<CommentListBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<CommentListBean>>
 
     /**
      * Shares TiXianRecordBean with getWithdrawalRecords, which uses the non-trc draw path.
      */
     @GET("order.v1/draw/trcRecord")
     fun getTrcWithdrawalRecords(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<TiXianRecordBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<TiXianRecordBean>>
 
     @GET("order.v1/draw/record")
     fun getWithdrawalRecords(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<TiXianRecordBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<TiXianRecordBean>>
 
     @POST("user.v1/user/profile")
-    fun updateProfile(@Body params: RequestParams): RequestObservable<HttpResult<Any>>
+    fun updateProfile(@Body params: JSONObject): Observable<HttpResult<Any>>
 
 
     @GET("order.v1/tradeRecord/record")
-    fun getTradeRecords(@QueryMap params: RequestParams): RequestObservable<HttpResult<TradeRecordBean>>
+    fun getTradeRecords(@QueryMap params: JSONObject): Observable<HttpResult<TradeRecordBean>>
 
     /**
      * Intraday data parsed into the charting library's FenShiBean.
      */
     @GET("market.v1/quota/timeLine")
     fun getTimeLine(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<FenShiBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<FenShiBean>>
 
 
     @GET("market.v1/market/getRanking")
     fun getRankings(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<RankingListBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<RankingListBean>>
 
 
     @POST("user.v1/user/setTradePwd")
     fun setTradePassword(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
 
     @GET("market.v1/quota/broker")
     fun getBrokerQuota(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<JJDLBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<JJDLBean>>
 
     /**
      * GET on the order-creation path, parsed as PtTradeBean. It is separate from createOrder,
@@ -804,13 +804,13 @@ interface ApiService {
      */
     @GET("order.v1/order/createOrder")
     fun getPtCreateOrder(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<PtTradeBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<PtTradeBean>>
 
 
     @POST("order.v1/trc/asset/product/submit")
     suspend fun submitTrcAssetProduct(
-        @Body params: RequestParams
+        @Body params: JSONObject
     ): HttpResult<Any>
 
 
@@ -819,25 +819,25 @@ interface ApiService {
      */
     @GET("user.v1/search/history")
     fun getSearchHistory(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<LsSearchListBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<LsSearchListBean>>
 
 
     @GET("user.v1/user/myQuotation")
     fun getMyQuotation(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<SdhqBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<SdhqBean>>
 
     @POST("user.v1/user/changemobile")
     fun changeMobile(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
 
     @POST("order.v1/IPO/amend")
     fun amendIpo(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
 
     /**
@@ -846,8 +846,8 @@ interface ApiService {
      */
     @GET("order.v1/IPO/create")
     fun getIpoCreateInfo(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<IPOCreateGetBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<IPOCreateGetBean>>
 
 
     /**
@@ -855,83 +855,83 @@ interface ApiService {
      */
     @POST("user.v1/user/checkTradePwd")
     fun checkTradePassword(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
 
     @POST("order.v1/exchange/confirm")
     fun confirmExchange(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     @GET("order.v1/tradeShareTrusteeship/list")
     suspend fun getTradeShareTrusteeshipList(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<TradeShareRecordBean>
 
 
     @GET("user.v1/user/index")
-    fun getUserInfo(@QueryMap params: RequestParams): RequestObservable<HttpResult<UserBean>>
+    fun getUserInfo(@QueryMap params: JSONObject): Observable<HttpResult<UserBean>>
 
 
     /**
      * Takes a full URL at call time, so the base URL is used only when the string is relative. Any
-     * streaming or saving of the body is left to DownloadObservable.
+     * streaming or saving of the body is left to Flowable.
      */
     @GET
-    fun downloadFile(@Url url: String): DownloadObservable<ResponseBody>
+    fun downloadFile(@Url url: String): Flowable<ResponseBody>
 
     @GET("order.v1/exchange/record")
     fun getExchangeRecords(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<ExchangeRecordBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<ExchangeRecordBean>>
 
     @GET("esop.v1/asset/compose")
     suspend fun getEsopAssetCompose(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<EsopAssetComposeBean>
 
     @GET("esop.v1/share/exercise/record")
     suspend fun getShareExerciseRecords(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<EsopRecordBean>
 
     @GET("market.v1/quota/stockTrade")
     fun getStockTrades(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<MXBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<MXBean>>
 
     /**
      * The option detail reuses OptionAssetBean, the same type as getOptionAsset.
      */
     @GET("order.v1/option/record/detail")
     suspend fun getOptionRecordDetail(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<OptionAssetBean>
 
     @GET("order.v1/trusteeship/share/record/list")
     suspend fun getTrusteeshipShareRecordList(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<CustodyAssetRecordBean>
 
 
     @GET("order.v1/trc/type/list")
-    fun getTrcTypeList(): RequestObservable<HttpResult<TrcTypeListBeans>>
+    fun getTrcTypeList(): Observable<HttpResult<TrcTypeListBeans>>
 
     @POST("esop.v1/asset/exercise")
     suspend fun exerciseAsset(
-        @Body params: RequestParams
+        @Body params: JSONObject
     ): HttpResult<Any>
 
     @POST("user.v1/search/delete")
-    fun deleteSearchHistory(@Body params: RequestParams): RequestObservable<HttpResult<Any>>
+    fun deleteSearchHistory(@Body params: JSONObject): Observable<HttpResult<Any>>
 
 
     /**
      * Same response type as login and register.
      */
     @POST("user.v1/user/mobilelogin")
-    fun mobileLogin(@Body params: RequestParams): RequestObservable<HttpResult<LoginBean>>
+    fun mobileLogin(@Body params: JSONObject): Observable<HttpResult<LoginBean>>
 
 
     /**
@@ -940,14 +940,14 @@ interface ApiService {
      */
     @GET("order.v1/draw/confirm")
     fun getWithdrawalConfirm(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<WithdrawalBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<WithdrawalBean>>
 
 
     @GET("market.v1/market/turbine")
     fun getTurbineWarrants(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<WarrantsListBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<WarrantsListBean>>
 
 
     /**
@@ -955,13 +955,13 @@ interface ApiService {
      */
     @GET("market.v1/stockType/marginTrade")
     fun getShortSellTrade(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<RqBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<RqBean>>
 
     @POST("order.v1/IPO/create")
     fun createIpo(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     @GET("order.v1/trusteeship/share/product/list")
     suspend fun getTrusteeshipShareProductList(): HttpResult<CustodyAssetListBean>
@@ -969,17 +969,17 @@ interface ApiService {
 
     @GET("active.v1/integration/getSignInfo")
     fun getSignInfo(
-        @QueryMap params: RequestParams
-    ): RequestObservable<HttpResult<SignInfoBean>>
+        @QueryMap params: JSONObject
+    ): Observable<HttpResult<SignInfoBean>>
 
     @POST("user.v1/comment/giveFabulous")
     fun giveFabulous(
-        @Body params: RequestParams
-    ): RequestObservable<HttpResult<Any>>
+        @Body params: JSONObject
+    ): Observable<HttpResult<Any>>
 
     @GET("esop.v1/asset/record")
     suspend fun getEsopAssetRecords(
-        @QueryMap params: RequestParams
+        @QueryMap params: JSONObject
     ): HttpResult<EsopRecordBean>
 
 }

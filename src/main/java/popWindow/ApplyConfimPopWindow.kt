@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.animation.Animation
 import androidx.databinding.DataBindingUtil
-import razerdp.util.animation.TranslationConfig as AnimationBuilder
-import razerdp.util.animation.Direction as AnimationDirection
+import razerdp.util.animation.TranslationConfig
+import razerdp.util.animation.Direction
 import razerdp.util.animation.AnimationHelper
 import app.binding.FiveTextBinding
 import com.prinono.eurasian.R
@@ -59,7 +59,7 @@ class ApplyConfimPopWindow(context: Context) : BasePopupWindow(context, ViewGrou
     override fun onCreateDismissAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(
-                AnimationBuilder().from(AnimationDirection.IDLE).to(AnimationDirection.BOTTOM)
+                TranslationConfig().from(Direction.IDLE).to(Direction.BOTTOM)
             )
             .toDismiss()
     }
@@ -70,7 +70,7 @@ class ApplyConfimPopWindow(context: Context) : BasePopupWindow(context, ViewGrou
     override fun onCreateShowAnimation(): Animation {
         return AnimationHelper.asAnimation()
             .withTranslation(
-                AnimationBuilder().from(AnimationDirection.BOTTOM)
+                TranslationConfig().from(Direction.BOTTOM)
             )
             .toShow()
     }

@@ -17,7 +17,7 @@ import app.binding.LoadingListBinding
 import bean.WDBean
 import bean.WebSocketBean
 import com.prinono.eurasian.R
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 import utils.WdDiffCallback
 import utils.WrapContentLinearLayoutManager
@@ -202,7 +202,7 @@ class PanKouView @JvmOverloads constructor(
 
 
     @SuppressLint("SetTextI18n")
-    fun onDepthData(it: WebSocketBean, jsonObject: e_2, tradeType: Int) {
+    fun onDepthData(it: WebSocketBean, jsonObject: JSONObject, tradeType: Int) {
         askList.clear()
         bidList.clear()
 

@@ -3,9 +3,9 @@
 package app.core
 
 import kotlinx.coroutines.Delay
-import kotlinx.coroutines.MainCoroutineDispatcher as MainDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
 
 /**
  * Combines the main-thread dispatcher with Delay; being sealed, it is never instantiated directly.
  */
-sealed class ContinuationImplBase private constructor() : MainDispatcher(), Delay
+sealed class ContinuationImplBase private constructor() : MainCoroutineDispatcher(), Delay

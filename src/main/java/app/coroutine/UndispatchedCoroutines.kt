@@ -2,7 +2,7 @@
 
 package app.coroutine
 
-import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN as COMPLETING_RETRY
+import kotlinx.coroutines.COMPLETING_WAITING_CHILDREN
 import kotlinx.coroutines.CompletedExceptionally
 import kotlinx.coroutines.unboxState
 import kotlin.coroutines.Continuation
@@ -89,7 +89,7 @@ object UndispatchedCoroutines {
         val state = scope.makeCompletingOnce(result)
 
         // scope 尚未完成：按挂起处理
-        if (state === COMPLETING_RETRY) {
+        if (state === COMPLETING_WAITING_CHILDREN) {
             // The caller then waits for the scope's own completion instead of receiving a value
             // now.
             return COROUTINE_SUSPENDED
