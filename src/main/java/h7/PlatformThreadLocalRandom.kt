@@ -5,7 +5,7 @@ package h7
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
-class a : kotlin.random.AbstractPlatformRandom() {
+class PlatformThreadLocalRandom : kotlin.random.AbstractPlatformRandom() {
     /**
      * Fetched on each call because ThreadLocalRandom.current() belongs to the calling thread.
      */

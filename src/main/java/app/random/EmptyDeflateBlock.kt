@@ -1,5 +1,3 @@
-@file:JvmName("b_2")
-
 package app.random
 
 import okio.ByteString
@@ -13,4 +11,4 @@ private val emptyDeflateBlock: ByteString = "000000ffff".decodeHex()
 /**
  * Returns the single shared instance, which is parsed only once.
  */
-fun a(): ByteString = emptyDeflateBlock
+fun emptyDeflateBlock(): ByteString = emptyDeflateBlock
