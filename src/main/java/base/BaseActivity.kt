@@ -62,8 +62,8 @@ abstract class BaseActivity<SV : ViewDataBinding> : RxFragmentActivity() {
     }
 
     override fun attachBaseContext(newBase: Context) {
-        // While the default language is selected, resources are always wrapped in German rather
-        // than the device locale.
+        // While the app follows the system language, resources are wrapped in "de", the key of
+        // LanguageType.DEFAULT, which LocaleUtils maps to the device locale.
         val locale = if (LanguageManager.isAutoLanguage()){
             "de"
         }else{

@@ -89,7 +89,7 @@ public class OptionalListBean {
 
         public static class TimeLineBean {
             /**
-             * The key "time" is mapped onto timeX through the c_2 annotation, so renaming the
+             * The key "time" is mapped onto timeX through @SerializedName, so renaming the
              * field alone does not change the key that is read.
              */
             @SerializedName("time")

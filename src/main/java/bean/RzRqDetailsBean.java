@@ -48,7 +48,7 @@ public class RzRqDetailsBean {
         public int id;
         public String title;
         /**
-         * The key "abstract" is a Java keyword, so it is mapped onto abstractX through c_2.
+         * The key "abstract" is a Java keyword, so it is mapped onto abstractX by @SerializedName.
          */
         @SerializedName("abstract")
         public String abstractX;
