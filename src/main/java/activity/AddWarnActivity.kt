@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.os.Message
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import base.BaseActivity
@@ -233,8 +234,8 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
             QuoteUtils.getStringRes(this, R.string.s_tjyj)
         )
         var textView: TextView = bindingView.baseHead.subtitleText
-        // 0 is View.VISIBLE. The right title opens the user's warning list.
-        textView.setVisibility(0)
+        // The right title opens the user's warning list.
+        textView.setVisibility(View.VISIBLE)
         textView.setText(
             QuoteUtils.getStringRes(this, R.string.s_wdyj)
         )
@@ -466,7 +467,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
                         optionDialog = DialogBuilder.create(this, R.style.FullHeightDialog)
                             .setContentView(R.layout.d_delete)
                             .setOnClickListeners(intArrayOf(R.id.cancel, R.id.confirm))
-                            .setGravity(17)
+                            .setGravity(Gravity.CENTER)
                             .setCanceledOnTouchOutside(true)
                             .setActionListener(this)
                             .apply()

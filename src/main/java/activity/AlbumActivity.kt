@@ -214,7 +214,7 @@ open class AlbumActivity : BaseActivity<MainListBinding>(), OnItemChildClickList
                 val intent = Intent()
                 intent.putParcelableArrayListExtra("selectedImage", selectedImages)
                 // -1 is Activity.RESULT_OK.
-                setResult(-1, intent)
+                setResult(RESULT_OK, intent)
                 finish()
             }
         }

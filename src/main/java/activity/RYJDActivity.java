@@ -127,7 +127,7 @@ public class RYJDActivity extends BaseActivity<ItemDetailBinding> implements Vie
         if (dialog != null) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, natural height, pinned to
             // the bottom.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             layoutParams.leftMargin = 0;
             layoutParams.rightMargin = 0;
             this.datePicker.getDialogContainerLayout().setLayoutParams(layoutParams);
@@ -166,7 +166,7 @@ public class RYJDActivity extends BaseActivity<ItemDetailBinding> implements Vie
         this.statusPicker.setSelectOptions(0);
         Dialog dialog = this.statusPicker.getDialog();
         if (dialog != null) {
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
             layoutParams.leftMargin = 0;
             layoutParams.rightMargin = 0;
             this.statusPicker.getDialogContainerLayout().setLayoutParams(layoutParams);

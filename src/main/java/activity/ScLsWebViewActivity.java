@@ -55,7 +55,7 @@ public class ScLsWebViewActivity extends BaseActivity<LoadingPanelBinding> imple
     /**
      * Both values are -1, which is MATCH_PARENT, so a fullscreen video fills the whole decor view.
      */
-    protected static final FrameLayout.LayoutParams fullscreenParams = new FrameLayout.LayoutParams(-1, -1);
+    protected static final FrameLayout.LayoutParams fullscreenParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
     /**
      * 全屏容器界面

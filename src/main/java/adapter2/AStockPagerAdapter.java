@@ -19,7 +19,7 @@ public class AStockPagerAdapter extends FragmentPagerAdapter {
     private final int type;
 
     public AStockPagerAdapter(FragmentManager fm, String[] titles, int type) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
         this.type = type;
     }

@@ -15,7 +15,7 @@ public class CustodyRecordPagerAdapter extends FragmentPagerAdapter {
     private final String[] titles;
 
     public CustodyRecordPagerAdapter(FragmentManager fm, String[] titles) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
     }
 

@@ -13,7 +13,7 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     private List<String> titles;
 
     public FragmentListPagerAdapter(FragmentManager fm, Fragment[] fragments) {
-        super(fm,1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         // This is a fixed-size list backed by the caller's array, so replacing an array slot
         // changes the page returned.
         this.fragments = Arrays.asList(fragments);

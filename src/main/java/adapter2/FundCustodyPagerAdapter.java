@@ -15,7 +15,7 @@ public class FundCustodyPagerAdapter extends FragmentPagerAdapter {
     private final String[] titles;
 
     public FundCustodyPagerAdapter(FragmentManager fm, String[] titles) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
     }
 

@@ -12,7 +12,7 @@ import fragment.GuideFragment2;
 public class GuidePagerAdapter extends FragmentPagerAdapter {
 
     public GuidePagerAdapter(FragmentManager fm) {
-        super(fm,1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     /**
@@ -21,11 +21,9 @@ public class GuidePagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         if (position == 0) {
-            GuideFragment fragment = (GuideFragment) FragmentFactory.newClassInstance(GuideFragment.class);
-            return fragment;
+            return FragmentFactory.newClassInstance(GuideFragment.class);
         }else{
-            GuideFragment2 fragment2 = (GuideFragment2) FragmentFactory.newClassInstance(GuideFragment2.class);
-            return fragment2;
+            return FragmentFactory.newClassInstance(GuideFragment2.class);
         }
     }
 

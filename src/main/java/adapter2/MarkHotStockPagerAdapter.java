@@ -18,7 +18,7 @@ public class MarkHotStockPagerAdapter extends FragmentPagerAdapter {
     private String[] titles;
 
     public MarkHotStockPagerAdapter(FragmentManager fm, String[] titles) {
-        super(fm,1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
     }
 

@@ -16,7 +16,7 @@ public class MarketHkPagerAdapter extends FragmentPagerAdapter {
     private final String[] titles;
 
     public MarketHkPagerAdapter(FragmentManager fm, String[] titles) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
     }
 

@@ -20,7 +20,7 @@ public class MarketPagerAdapter extends FragmentPagerAdapter {
     private String market;
 
     public MarketPagerAdapter(FragmentManager fm, String[] titles, String market) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
         this.market = market;
     }

@@ -15,7 +15,7 @@ import fragment.OptionFragment;
 public class OptionFragmentPagerAdapter extends FragmentPagerAdapter {
 
     public OptionFragmentPagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

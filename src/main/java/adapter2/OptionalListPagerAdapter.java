@@ -18,7 +18,7 @@ public class OptionalListPagerAdapter extends FragmentPagerAdapter {
     private final String[] titles;
 
     public OptionalListPagerAdapter(FragmentManager fm, String[] titles) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
     }
 

@@ -16,7 +16,7 @@ public class RankListPagerAdapter extends FragmentPagerAdapter {
     private int type;
 
     public RankListPagerAdapter(FragmentManager fm, String[] titles, int type) {
-        super(fm,1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
         this.type=type;
     }

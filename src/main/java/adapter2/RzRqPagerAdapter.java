@@ -16,7 +16,7 @@ public class RzRqPagerAdapter extends FragmentPagerAdapter {
     private String market;
 
     public RzRqPagerAdapter(FragmentManager fm, String[] titles, String market) {
-        super(fm,1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
         this.market=market;
     }

@@ -20,7 +20,7 @@ public class StatusTabAdapter extends FragmentPagerAdapter {
     private String[] titles;
 
     public StatusTabAdapter(FragmentManager fm, String[] titles, int status) {
-        super(fm,1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
         this.status = status;
     }

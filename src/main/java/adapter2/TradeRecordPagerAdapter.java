@@ -20,7 +20,7 @@ public class TradeRecordPagerAdapter extends FragmentPagerAdapter {
     private final String[] titles;
 
     public TradeRecordPagerAdapter(FragmentManager fm, String[] titles, int type) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.titles = titles;
         this.type = type;
     }

@@ -108,7 +108,7 @@ abstract class BaseLandActivity<SV : ViewDataBinding> : RxFragmentActivity() {
         val locale: Locale
         // Locales are read from the system configuration on API 24 and above because the
         // activity's own context is already wrapped with the app language.
-        locale = if (Build.VERSION.SDK_INT >= 24) {
+        locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Resources.getSystem().configuration.locales[0]
         } else {
             Locale.getDefault()

@@ -62,8 +62,8 @@ public class KLineView extends BaseView {
         setOrientation(VERTICAL);
         priceChart = new CombinedChart(context);
         indicatorChart = new CombinedChart(context);
-        addView(priceChart, new LayoutParams(-1, 0, 3f));
-        addView(indicatorChart, new LayoutParams(-1, 0, 1f));
+        addView(priceChart, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 3f));
+        addView(indicatorChart, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1f));
         float dp = Utils.convertDpToPixel(1f);
         for (CombinedChart chart : new CombinedChart[]{priceChart, indicatorChart}) {
             ChartLink.style(chart, true);

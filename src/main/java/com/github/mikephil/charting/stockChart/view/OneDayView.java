@@ -74,7 +74,7 @@ public class OneDayView extends BaseView {
         dot.setBackground(round);
         dot.setVisibility(INVISIBLE);
         FrameLayout top = new FrameLayout(context);
-        top.addView(lineChart, new FrameLayout.LayoutParams(-1, -1));
+        top.addView(lineChart, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         top.addView(dot, new FrameLayout.LayoutParams(dotSize, dotSize));
         addView(top, new LayoutParams(-1, 0, 3f));
         addView(barChart, new LayoutParams(-1, 0, 1f));

@@ -31,7 +31,7 @@ public class OrderFiveDayView extends BaseView {
     public OrderFiveDayView(Context context, AttributeSet attrs) {
         super(context, attrs);
         chart = new TimeLineChart(context);
-        addView(chart, new LayoutParams(-1, -1));
+        addView(chart, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         ChartLink.style(chart, false);
         chart.setTouchEnabled(false);
         chart.setDrawMarkers(false);
