@@ -106,7 +106,7 @@ public class ListedRecyclerView extends RelativeLayout implements CustomAdapt {
         // Only the inner TextView is added to the parent, so the inflated root is dropped and
         // R.id.tv must have no parent of its own in that layout.
         View child = View.inflate(context, R.layout.rv_left_tv, null);
-        TextView view = (TextView) child.findViewById(R.id.tv);
+        TextView view = child.findViewById(R.id.tv);
         view.setText(label);
         parent.addView(view, position, DensityUtils.dp2px(context, 40));
         return view;
@@ -123,8 +123,8 @@ public class ListedRecyclerView extends RelativeLayout implements CustomAdapt {
         if (label.equals(QuoteUtils.getStringRes(context, R.string.s_fxj))) {
             //创建带图标的标签
             View child = View.inflate(context, R.layout.rv_zdf_tv, null);
-            lastLabelView = (TextView) child.findViewById(R.id.tv);
-            fxjIcon = (ImageView) child.findViewById(R.id.icon);
+            lastLabelView = child.findViewById(R.id.tv);
+            fxjIcon = child.findViewById(R.id.icon);
             lastLabelView.setText(label);
             //将标签添加入父布局
             parent.addView(child, position, DensityUtils.dp2px(context, 40));
@@ -141,8 +141,8 @@ public class ListedRecyclerView extends RelativeLayout implements CustomAdapt {
         } else if (label.equals(QuoteUtils.getStringRes(context, R.string.s_srspj))) {
             //创建带图标的标签
             View child = View.inflate(context, R.layout.rv_zdf_tv, null);
-            lastLabelView = (TextView) child.findViewById(R.id.tv);
-            srspjIcon = (ImageView) child.findViewById(R.id.icon);
+            lastLabelView = child.findViewById(R.id.tv);
+            srspjIcon = child.findViewById(R.id.icon);
             lastLabelView.setText(label);
             //将标签添加入父布局
             parent.addView(child, position, DensityUtils.dp2px(context, 40));
@@ -157,8 +157,8 @@ public class ListedRecyclerView extends RelativeLayout implements CustomAdapt {
         } else if (label.equals(QuoteUtils.getStringRes(context, R.string.s_srzdf))) {
             //创建带图标的标签
             View child = View.inflate(context, R.layout.rv_zdf_tv, null);
-            lastLabelView = (TextView) child.findViewById(R.id.tv);
-            srzdfIcon = (ImageView) child.findViewById(R.id.icon);
+            lastLabelView = child.findViewById(R.id.tv);
+            srzdfIcon = child.findViewById(R.id.icon);
             lastLabelView.setText(label);
             //将标签添加入父布局
             parent.addView(child, position, DensityUtils.dp2px(context, 40));
@@ -173,8 +173,8 @@ public class ListedRecyclerView extends RelativeLayout implements CustomAdapt {
         } else if (label.equals(QuoteUtils.getStringRes(context, R.string.s_ssts))) {
             //创建带图标的标签
             View child = View.inflate(context, R.layout.rv_zdf_tv, null);
-            lastLabelView = (TextView) child.findViewById(R.id.tv);
-            sstsIcon = (ImageView) child.findViewById(R.id.icon);
+            lastLabelView = child.findViewById(R.id.tv);
+            sstsIcon = child.findViewById(R.id.icon);
             lastLabelView.setText(label);
             //将标签添加入父布局
             parent.addView(child, position, DensityUtils.dp2px(context, 40));
@@ -189,8 +189,8 @@ public class ListedRecyclerView extends RelativeLayout implements CustomAdapt {
         } else if (label.equals(QuoteUtils.getStringRes(context, R.string.s_ssrq))) {
             //创建带图标的标签
             View child = View.inflate(context, R.layout.rv_zdf_tv, null);
-            lastLabelView = (TextView) child.findViewById(R.id.tv);
-            ssrqIcon = (ImageView) child.findViewById(R.id.icon);
+            lastLabelView = child.findViewById(R.id.tv);
+            ssrqIcon = child.findViewById(R.id.icon);
             lastLabelView.setText(label);
             //将标签添加入父布局
             parent.addView(child, position, DensityUtils.dp2px(context, 40));
@@ -205,7 +205,7 @@ public class ListedRecyclerView extends RelativeLayout implements CustomAdapt {
         } else {
             //创建普通的标签
             View child = View.inflate(context, R.layout.rv_tv, null);
-            lastLabelView = (TextView) child.findViewById(R.id.tv);
+            lastLabelView = child.findViewById(R.id.tv);
             lastLabelView.setText(label);
             //将标签添加入父布局
             parent.addView(lastLabelView, position, DensityUtils.dp2px(context, 40));

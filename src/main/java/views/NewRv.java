@@ -67,40 +67,40 @@ public class NewRv extends RelativeLayout {
     private void initViews(Context context) {
 
         View view = View.inflate(context,R.layout.newrv_header,this);
-        recyclerView = (RecyclerView)view.findViewById(R.id.rv1);
+        recyclerView = view.findViewById(R.id.rv1);
 
-        titleLayout = (LinearLayout) view.findViewById(R.id.right_title_layout);
-        zxjLayout = (LinearLayout) view.findViewById(R.id.zxj_layout);
-        gainLayout = (LinearLayout) view.findViewById(R.id.gain_layout);
-        zxjIcon = (ImageView) view.findViewById(R.id.zxj_icon);
-        gainIcon = (ImageView) view.findViewById(R.id.gain_icon);
-        mcdm = (TextView) view.findViewById(R.id.mcdm);
+        titleLayout = view.findViewById(R.id.right_title_layout);
+        zxjLayout = view.findViewById(R.id.zxj_layout);
+        gainLayout = view.findViewById(R.id.gain_layout);
+        zxjIcon = view.findViewById(R.id.zxj_icon);
+        gainIcon = view.findViewById(R.id.gain_icon);
+        mcdm = view.findViewById(R.id.mcdm);
         // Repeats the lookups above with the same ids and results.
-        zxjIcon = (ImageView) view.findViewById(R.id.zxj_icon);
-        gainIcon = (ImageView) view.findViewById(R.id.gain_icon);
+        zxjIcon = view.findViewById(R.id.zxj_icon);
+        gainIcon = view.findViewById(R.id.gain_icon);
 
-        chgLayout = (LinearLayout) view.findViewById(R.id.chg_layout);
-        chgText = (TextView) view.findViewById(R.id.chg);
-        chgIcon = (ImageView) view.findViewById(R.id.chg_icon);
+        chgLayout = view.findViewById(R.id.chg_layout);
+        chgText = view.findViewById(R.id.chg);
+        chgIcon = view.findViewById(R.id.chg_icon);
 
-        cjlLayout = (LinearLayout) view.findViewById(R.id.cjl_layout);
-        cjlText = (TextView) view.findViewById(R.id.cjl);
-        cjlIcon = (ImageView) view.findViewById(R.id.cjl_icon);
+        cjlLayout = view.findViewById(R.id.cjl_layout);
+        cjlText = view.findViewById(R.id.cjl);
+        cjlIcon = view.findViewById(R.id.cjl_icon);
 
-        cjeLayout = (LinearLayout) view.findViewById(R.id.cje_layout);
-        cjeText = (TextView) view.findViewById(R.id.cje);
-        cjeIcon = (ImageView) view.findViewById(R.id.cje_icon);
+        cjeLayout = view.findViewById(R.id.cje_layout);
+        cjeText = view.findViewById(R.id.cje);
+        cjeIcon = view.findViewById(R.id.cje_icon);
 
-        hslLayout = (LinearLayout) view.findViewById(R.id.hsl_layout);
-        hslText = (TextView) view.findViewById(R.id.hsl);
-        hslIcon = (ImageView) view.findViewById(R.id.hsl_icon);
+        hslLayout = view.findViewById(R.id.hsl_layout);
+        hslText = view.findViewById(R.id.hsl);
+        hslIcon = view.findViewById(R.id.hsl_icon);
 
-        zszLayout = (LinearLayout) view.findViewById(R.id.zsz_layout);
-        zszText = (TextView) view.findViewById(R.id.zsz);
-        zszIcon = (ImageView) view.findViewById(R.id.zsz_icon);
+        zszLayout = view.findViewById(R.id.zsz_layout);
+        zszText = view.findViewById(R.id.zsz);
+        zszIcon = view.findViewById(R.id.zsz_icon);
 
         // Same id as recyclerView, so both fields point to one list.
-        recyclerView2 = (RecyclerView)view.findViewById(R.id.rv1);
+        recyclerView2 = view.findViewById(R.id.rv1);
 
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
