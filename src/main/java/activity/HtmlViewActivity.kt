@@ -33,10 +33,10 @@ class HtmlViewActivity : BaseActivity<WebPageBinding2>() {
         url?.also {
             lifecycleScope.launch(Dispatchers.Main) { bindingView.progressIndicator.start() }
 
-            val contentType = HttpLoggingInterceptor().setLevel(if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
+            val loggingInterceptor = HttpLoggingInterceptor().setLevel(if ((applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE)
 
             val client = OkHttpClient().newBuilder()
-                .addNetworkInterceptor(contentType)
+                .addNetworkInterceptor(loggingInterceptor)
                 .addInterceptor(HeaderInterceptor(ApiClient.userAgent, ApiClient.versionName, ApiClient.deviceInfo))
                 .connectTimeout(30000,TimeUnit.MILLISECONDS)
                 .build()

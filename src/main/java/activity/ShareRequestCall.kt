@@ -20,9 +20,9 @@ suspend fun ApplyAccelerateActivity.shareRequestCall(params: JSONObject): HttpRe
             try {
                 ApiClient.initApiService(this).submitShareAccelerate(params)
             } catch (e: Throwable) {
-                val handler2 = ApiErrorHandler.handle<Any>(this, e)
+                val errorResult = ApiErrorHandler.handle<Any>(this, e)
                 LogUtils.logErrorTag("ApiCaller", e.message)
-                handler2
+                errorResult
             }
         // Code 1 means success and passes through untouched; every other code gets its user-facing
         // handling here before the same result is returned.

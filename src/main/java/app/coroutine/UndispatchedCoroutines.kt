@@ -25,7 +25,7 @@ object UndispatchedCoroutines {
         completion: Continuation<T>
     ) {
         // 用调试探针包装 completion
-        val probeAry = probeCoroutineCreated(completion)
+        val probedCompletion = probeCoroutineCreated(completion)
 
         // 统一捕获所有同步抛出 (throw) 和同步返回 (return)
         val result: Any? = try {
@@ -35,7 +35,7 @@ object UndispatchedCoroutines {
             val oldValue = updateThreadContext(context, null) // 更新线程上下文
             try {
                 // 调用用户 Lambda 代码
-                (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, probeAry)
+                (block as Function2<R, Continuation<T>, Any?>).invoke(receiver, probedCompletion)
             } finally {
                 // Runs even when the block throws, so the thread's previous context is always put
                 // back.
@@ -43,7 +43,7 @@ object UndispatchedCoroutines {
             }
         } catch (throwable: Throwable) {
             // 同步抛异常：将异常发给 completion
-            probeAry.resumeWith(Result.failure(throwable))
+            probedCompletion.resumeWith(Result.failure(throwable))
             // Completion was already resumed with the failure, so the result handling below must
             // be skipped.
             return // 提前 return
@@ -52,7 +52,7 @@ object UndispatchedCoroutines {
         // --- 统一处理同步 return 值 ---
         if (result !== COROUTINE_SUSPENDED) {
             // 同步结果：发给 completion
-            probeAry.resumeWith(Result.success(result as T))
+            probedCompletion.resumeWith(Result.success(result as T))
         }
         // 同步挂起：不做处理，由协程恢复后自行完成
     }

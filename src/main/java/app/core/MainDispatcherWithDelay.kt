@@ -8,4 +8,4 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 /**
  * Combines the main-thread dispatcher with Delay; being sealed, it is never instantiated directly.
  */
-sealed class ContinuationImplBase private constructor() : MainCoroutineDispatcher(), Delay
+sealed class MainDispatcherWithDelay private constructor() : MainCoroutineDispatcher(), Delay
