@@ -53,6 +53,10 @@ class EsopTest {
         shown(e, R.id.xq).performClick()
         val t = follow(e, EsopTradeActivity::class.java)
         assertTrue(shows(t, "Tencent"))
+        t.findViewById<View>(R.id.stock_layout).performClick() // the stock row opens the same screen again
+        val again = follow(t, EsopTradeActivity::class.java)
+        assertTrue(shows(again, "Tencent"))
+        assertEquals(text(t, R.id.amount), text(again, R.id.amount))
         t.findViewById<View>(R.id.confirm).performClick()
         assertEquals(t.getString(R.string.s_qsrxqgs), toast())
         t.findViewById<TextView>(R.id.edit).text = "100"

@@ -108,6 +108,15 @@ class RecordsCardsExchangeTest {
         (allViews(picker).first { it is android.widget.EditText } as TextView).text = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
         allViews(picker).first { it is TextView && it.text.toString() == r.getString(R.string.s_qd) }.performClick()
         assertTrue(await { texts(r.window.decorView).let { t -> "9,747.01HKD" in t && t.none { "997.00USD" in it } } })
+
+        // A user whose accounts are HKD and USD only (no U) gets the same quote.
+        signIn()
+        data.UserSession.setAccounts(api().getAssetList(params()).blockingFirst().data!!.list!!.filter { it.currency != "U" })
+        val e3 = open(CurrencyExchangeActivity::class.java, "type" to 1)
+        assertTrue(shows(e3, "7.8HKD=1USD"))
+        e3.findViewById<TextView>(R.id.edit_price).text = "7800"
+        e3.findViewById<View>(R.id.exchange).performClick()
+        assertTrue(texts(popup<View>(R.id.confirm).rootView).containsAll(listOf("997.00 USD", "3.00 USD")))
     }
 
     private fun allViews(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())

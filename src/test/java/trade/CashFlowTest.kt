@@ -60,5 +60,14 @@ class CashFlowTest {
         tap("OK")
         assertTrue(until { rows() == setOf("Sell Tencent") })
         assertEquals("Sell", a.findViewById<TextView>(R.id.xuanze_tv).text.toString())
+
+        // A session without an HK account: the picker's second entry is then the US account, and picking it shows the US records.
+        data.UserSession.setAccounts(data.UserSession.getAccounts().filter { it?.currency != "HKD" })
+        val b = Robolectric.buildActivity(CapitalFlowActivity::class.java, Intent(app, CapitalFlowActivity::class.java).putExtra("type", 0)).setup().get()
+        assertTrue(until { ended(b.findViewById(R.id.rv)) })
+        b.findViewById<View>(R.id.account_layout).performClick()
+        tap("US account(${"${100000 + t.user.id}".takeLast(4)})")
+        tap("OK")
+        assertTrue(until { ended(b.findViewById(R.id.rv)) && texts(b.findViewById(R.id.rv)).filter { it.startsWith("Buy ") || it.startsWith("Sell ") }.toSet() == setOf("Buy Apple") })
     }
 }

@@ -72,8 +72,12 @@ class PlaceOrderTest {
         assertTrue(until { shown(R.id.rzkm) == "178,500" }) // 1,000,000 / 8% / 70
         s.findViewById<EditText>(R.id.edit_num).setText("1000")
         s.findViewById<TextView>(R.id.mr).performClick()
-        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.confirm_txt_enter).performClick()
+        // A quick second tap on the sheet's confirm places no second order.
+        val confirm = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.confirm_txt_enter)
+        confirm.performClick(); confirm.performClick()
         assertTrue(until { m.orders().isNotEmpty() })
+        StubServer.await(10) { m.orders().size > 1 }
+        assertEquals(1, m.orders().size)
         assertEquals(listOf(2, 2, 6), listOf("tradeType", "direction", "status").map { m.orders()[0][it] })
         assertEquals(listOf(-1000.0, 2), listOf("totalNum", "tradeType").map { m.user.list("pos")[0][it] })
         assertTrue(m.user.cash["HKD"]!! > 1_000_000 + 69_000)

@@ -21,6 +21,12 @@ class QuoteUtilsTest {
     }
 
     @Test
+    fun quantitiesDivideExactlyWhateverTheDividendsScale() {
+        // The most a balance of 10 buys at 4.0 is 2.5, not 3 (which would cost more than the balance).
+        assertEquals(2.5, QuoteUtils.divideScaled("10", 4.0), 0.0)
+    }
+
+    @Test
     fun amountsAbbreviateByLanguage() {
         LanguageManager.setLanguage("en")
         assertEquals("9999", QuoteUtils.formatAbbrevAmountEn(context, 9999.0))
