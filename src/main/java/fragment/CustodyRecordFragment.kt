@@ -214,7 +214,7 @@ class CustodyRecordFragment(private val layoutRes: Int = R.layout.f_custody_reco
     override fun initView() {
         // Must run first: type defaults to 2 and is read here and by initData to choose the
         // endpoint.
-        getArgumentBundle()
+        getArgumentBundle()?.let { type = it.getInt("type", type) }
         val layoutManager = LinearLayoutManager(mContext)
         bindView.recyclerView.layoutManager = layoutManager
         recordAdapter.addHeaderView(View.inflate(mContext, R.layout.header, null))
