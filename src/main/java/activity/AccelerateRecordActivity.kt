@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
 import network.ApiService
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import storage.CacheStore
 import utils.LogUtils
 import utils.QuoteUtils
@@ -54,7 +54,7 @@ class AccelerateRecordActivity : BaseActivity<ListBinding>() {
     @SuppressLint("SetTextI18n")
     private fun loadAssetRecord() {
         this.showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("type", "HK")
         params.put("page", pageNum)
         // Work starts on Default and apiCall moves the request to IO; all view and dialog changes
@@ -71,6 +71,7 @@ class AccelerateRecordActivity : BaseActivity<ListBinding>() {
             } else {
                 withContext(Dispatchers.Main) {
                     dismissProgressDialog()
+                    if (pageNum > 1) adapter.loadMoreModule.loadMoreFail()
                     QuoteUtils.showToast(httpResult.msg)
                 }
             }
@@ -80,7 +81,7 @@ class AccelerateRecordActivity : BaseActivity<ListBinding>() {
     @SuppressLint("SetTextI18n")
     private fun loadShareRecord() {
         this.showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("type", "HK")
         params.put("page", pageNum)
         lifecycleScope.launch(Dispatchers.Default) {
@@ -93,6 +94,7 @@ class AccelerateRecordActivity : BaseActivity<ListBinding>() {
             } else {
                 withContext(Dispatchers.Main) {
                     dismissProgressDialog()
+                    if (pageNum > 1) adapter.loadMoreModule.loadMoreFail()
                     QuoteUtils.showToast(httpResult.msg)
                 }
             }
@@ -180,7 +182,10 @@ class AccelerateRecordActivity : BaseActivity<ListBinding>() {
     }
 
     private fun applyRecords(httpResult: HttpResult<AccelerateRecordBean>) {
-        val list = httpResult.data?.list ?: return
+        val list = httpResult.data?.list ?: run {
+            if (pageNum > 1) adapter.loadMoreModule.loadMoreFail()
+            return
+        }
         // The adapter's display mode follows recordType, so both record kinds can share one
         // adapter.
         adapter.displayMode = recordType

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.os.Message
+import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import base.BaseActivity
@@ -14,7 +15,7 @@ import org.greenrobot.eventbus.EventBus
 import com.prinono.eurasian.R
 import event.MineWarningListFragmentEvent
 import event.OptionalListFragmentEvent
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import common.StringUtils
 import network.ApiClient
 import network.ApiObserver
@@ -46,7 +47,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
     private var handler: WeakHandler? = WeakHandler { msg -> handleMessage(msg) }
     @SuppressLint("SetTextI18n")
     private fun loadWarnDetail() {
-        val requestParams: RequestParams = RequestParams()
+        val requestParams: JSONObject = JSONObject()
         requestParams.put("warnId", warnId)
         ApiClient.initApiService(this).getWarning(requestParams)
             .compose(RxSchedulers.applySchedulers())
@@ -83,7 +84,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
         // onCreate, addToOptional and the timer would each queue their own 3-second loop, and the
         // polls would multiply.
         handler?.removeMessages(1)
-        val requestParams: RequestParams = RequestParams()
+        val requestParams: JSONObject = JSONObject()
         requestParams.put("symbol", symbol)
         requestParams.put("market", market)
         requestParams.put("securityType", securityType)
@@ -233,8 +234,8 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
             QuoteUtils.getStringRes(this, R.string.s_tjyj)
         )
         var textView: TextView = bindingView.baseHead.subtitleText
-        // 0 is View.VISIBLE. The right title opens the user's warning list.
-        textView.setVisibility(0)
+        // The right title opens the user's warning list.
+        textView.setVisibility(View.VISIBLE)
         textView.setText(
             QuoteUtils.getStringRes(this, R.string.s_wdyj)
         )
@@ -256,7 +257,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
     }
 
     private fun addToOptional(symbol: String?, market: String?) {
-        val requestParams: RequestParams = RequestParams()
+        val requestParams: JSONObject = JSONObject()
         requestParams.put("symbol", symbol)
         requestParams.put("market", market)
         requestParams.put("securityType", securityType)
@@ -285,7 +286,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
     }
 
     private fun addToWatchlist(id: Int) {
-        val requestParams: RequestParams = RequestParams()
+        val requestParams: JSONObject = JSONObject()
         requestParams.put("id", id)
         // This call removes the stock from the optional list by its id. On success optionId
         // returns to 0, so the next tap adds it again.
@@ -332,7 +333,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
         ) {
             QuoteUtils.showToast(QuoteUtils.getStringRes(this, R.string.s_zwsztj))
         } else {
-            val requestParams = RequestParams()
+            val requestParams = JSONObject()
             // A warnId of 0 means no warning exists yet. Any other value makes this save update
             // that warning.
             requestParams.put("warnId", warnId)
@@ -466,7 +467,7 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
                         optionDialog = DialogBuilder.create(this, R.style.FullHeightDialog)
                             .setContentView(R.layout.d_delete)
                             .setOnClickListeners(intArrayOf(R.id.cancel, R.id.confirm))
-                            .setGravity(17)
+                            .setGravity(Gravity.CENTER)
                             .setCanceledOnTouchOutside(true)
                             .setActionListener(this)
                             .apply()
@@ -489,7 +490,6 @@ class AddWarnActivity : BaseActivity<TradeFormBinding>(), View.OnClickListener,
                 val bundle: Bundle = Bundle()
                 bundle.putString("symbol", symbol)
                 bundle.putString("market", market)
-                bundle.putString("market", "")
                 baseStartActivity(StockDetailsActivity::class.java, bundle, false)
             }
 

@@ -15,7 +15,7 @@ import app.binding.SplitListBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 
 /**
@@ -66,7 +66,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
     @SuppressLint("SetTextI18n")
     fun  getEsopAssetCompose(){
         showProgressDialog()
-        var params = RequestParams()
+        var params = JSONObject()
         params.put("type", "HK")
         params.put("accelerate", "1")
         // Requests up to 100 compositions in one page, with no further paging here.
@@ -82,7 +82,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
     @SuppressLint("SetTextI18n")
     fun  getEsopShareCompose(){
         showProgressDialog()
-        var params = RequestParams()
+        var params = JSONObject()
         params.put("type", "HK")
         params.put("accelerate", "1")
         params.put("pageSize", 100)
@@ -97,7 +97,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
     @SuppressLint("SetTextI18n")
     fun  getTodayTradeRecord(){
         showProgressDialog()
-        var params = RequestParams()
+        var params = JSONObject()
         params.put("type", "HK")
         lifecycleScope.launch(Dispatchers.IO) {
             withContext(Dispatchers.IO) {
@@ -139,8 +139,8 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
     }
 
     /**
-     * Joins the ids of the selected trade records with commas. Only the record at the last list
-     * position is appended without a trailing comma, so selecting items 0 and 2 of three gives
+     * Joins the ids of the selected trade records with commas. A comma goes only between ids,
+     * never after the last one, so selecting items 0 and 2 of three gives
      * "id0,id2".
      */
     private fun submitSelection(view:View){
@@ -149,11 +149,10 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
 
         for (i in tradeRecordData.indices){
             if ((tradeRecordData[i] as TodayTradeRecordBean.ListBean).select){
-                if (i==tradeRecordData.size-1){
-                    tradeIds.append((tradeRecordData[i] as TodayTradeRecordBean.ListBean).id)
-                }else{
-                    tradeIds.append((tradeRecordData[i] as TodayTradeRecordBean.ListBean).id+",")
+                if (tradeIds.isNotEmpty()){
+                    tradeIds.append(",")
                 }
+                tradeIds.append((tradeRecordData[i] as TodayTradeRecordBean.ListBean).id)
 
             }
         }
@@ -195,7 +194,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
     @SuppressLint("SetTextI18n")
     private  fun  postAccelerateAsset(allotId:String,tradeIds: String){
         showProgressDialog()
-        var params = RequestParams()
+        var params = JSONObject()
         params.put("allotId", allotId)
         params.put("tradeIds", tradeIds)
         lifecycleScope.launch(Dispatchers.IO) {
@@ -209,7 +208,7 @@ class ApplyAccelerateActivity : BaseActivity<SplitListBinding>() {
     @SuppressLint("SetTextI18n")
     private  fun  postAccelerateShare(allotId:String,tradeIds: String){
         showProgressDialog()
-        var params = RequestParams()
+        var params = JSONObject()
         params.put("allotId", allotId)
         params.put("tradeIds", tradeIds)
         lifecycleScope.launch(Dispatchers.IO) {

@@ -37,7 +37,7 @@ import network.RxSchedulers
 import popWindow.AccountButtomTopPopWindow
 import popWindow.CurrencyCenterPopWindow
 
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 
 import data.UserSession
 
@@ -133,7 +133,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
 
     // 加载汇率数据
     private fun loadRate() {
-        val params = RequestParams()
+        val params = JSONObject()
         // 源币种
         params.put("from", fromCurrency)
         // 目标币种
@@ -167,7 +167,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
     // 加载手续费、汇率及资产数据
     private fun loadData() {
         showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         // 源币种
         params.put("from", fromCurrency)
         // 目标币种
@@ -192,7 +192,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
             })
         // 资产列表为空时加载全部账户信息
         if (assets.size == 0) {
-            val params1 = RequestParams()
+            val params1 = JSONObject()
             ApiClient.initApiService(this)
                 .getAssetList(params1)
                 .compose(RxSchedulers.applySchedulers())
@@ -338,7 +338,7 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
 
     private fun submitExchange() {
         showProgressDialog()
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("from", fromCurrency)
         params.put("to", toCurrency)
 
@@ -379,8 +379,8 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
     private fun refreshBalances() {
         val inputAmount = bindingView.inputEdit.getText().toString().trim { it <= ' ' }
 
-        // USD /HKD /U 账户均已获取时才计算
-        if (usdAsset != null && hkdAsset != null && uAsset != null) {
+        // 源/目标币种账户均已获取时才计算
+        if (assetForCurrency(fromCurrency) != null && assetForCurrency(toCurrency) != null) {
             // 输入金额有效时计算结果
             if (!inputAmount.isBlank()) {
                 // 计算输出结果 输入金额 / 汇率
@@ -456,6 +456,13 @@ class CurrencyExchangeActivity : BaseActivity<TradeFormBinding3>(), View.OnClick
                 bindingView.priceText.setText("--")
             }
         }
+    }
+
+    // 按币种取对应账户，HKD / USD 以外视为 U
+    private fun assetForCurrency(currency: String): AssetBean? = when (currency) {
+        "HKD" -> hkdAsset
+        "USD" -> usdAsset
+        else -> uAsset
     }
 
     // 账户数据刷新同步

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClient
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 
 class EsopAssetsActivity: BaseActivity<SwipeListBinding>() {
@@ -40,11 +40,13 @@ class EsopAssetsActivity: BaseActivity<SwipeListBinding>() {
     }
 
     private var page: Int = 1
+    private var requestSeq = 0
 
     @SuppressLint("SetTextI18n")
     private fun getEsopAssetCompose() {
+        val seq = ++requestSeq
         showProgressDialog()
-        val params = RequestParams().apply {
+        val params = JSONObject().apply {
             put("type", "HK")
             put("page", page)
         }
@@ -57,6 +59,7 @@ class EsopAssetsActivity: BaseActivity<SwipeListBinding>() {
                     // View and adapter updates must run on the main thread, so the result is
                     // handed back from the background dispatcher.
                     withContext(Dispatchers.Main) {
+                        if (seq != requestSeq) return@withContext
                         dismissProgressDialog()
                         bindingView.refreshLayout.finishRefresh()
                         result.data?.list?.let { list ->
@@ -92,8 +95,10 @@ class EsopAssetsActivity: BaseActivity<SwipeListBinding>() {
                     }
                 } else {
                     withContext(Dispatchers.Main) {
+                        if (seq != requestSeq) return@withContext
                         dismissProgressDialog()
                         bindingView.refreshLayout.finishRefresh()
+                        if (page > 1) adapter.loadMoreModule.loadMoreFail()
                         QuoteUtils.showToast(result.msg)
                     }
                 }

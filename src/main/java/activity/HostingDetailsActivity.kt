@@ -22,7 +22,7 @@ import kotlinx.coroutines.withContext
 import network.ApiClient
 import network.ApiErrorHandler
 import com.bigkoo.pickerview.builder.TimePickerBuilder
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import utils.LogUtils
 import utils.QuoteUtils
@@ -55,6 +55,7 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
 
     private var type: Int = 1
     private var page = 1
+    private var requestSeq = 0
     private var recordId: Int = 1
     private var label: String = ""
 
@@ -182,7 +183,8 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
     }
 
     private fun requestAssetsData() {
-        val params = RequestParams()
+        val seq = ++requestSeq
+        val params = JSONObject()
         // Only recordId and page are sent; the selected start and end dates are not part of the
         // request.
         params.put("recordId", recordId)
@@ -196,10 +198,12 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
                 }
                 if (result.code == 1) {
                     withContext(Dispatchers.Main) {
+                        if (seq != requestSeq) return@withContext
                         applyAssets(result)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
+                        if (seq != requestSeq) return@withContext
                         showFetchError(result)
                     }
                 }
@@ -208,7 +212,7 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
     }
 
     private suspend fun apiCall(
-        params: RequestParams
+        params: JSONObject
     ): bean.HttpResult<TradeShareRecordBean> {
         val context = this
         var result: bean.HttpResult<TradeShareRecordBean>
@@ -320,6 +324,7 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
 
     private fun showFetchError(result: bean.HttpResult<TradeShareRecordBean>) {
         bindingView.refreshLayout.finishRefresh()
+        if (page > 1) adapter.loadMoreModule.loadMoreFail()
         QuoteUtils.showToast(result.msg)
     }
 

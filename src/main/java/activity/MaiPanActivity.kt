@@ -20,7 +20,7 @@ import com.prinono.eurasian.R
 import data.LanguageManager
 import data.UserSession
 import event.WebSocketPankouEvent
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
@@ -52,6 +52,7 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
     private var sellCount = 0
     private var lastQueueTime = 0L
     private var lastPankouTime = 0L
+    private var pendingPankouEvent: WebSocketPankouEvent? = null
     private val buyAdapter: BrokerQueueBuyAdapter by lazy { BrokerQueueBuyAdapter(null) }
     private val sellAdapter: BrokerQueueSellAdapter by lazy { BrokerQueueSellAdapter(null) }
 
@@ -146,7 +147,7 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
     override fun onResume() {
         super.onResume()
 
-        val params = e_2().apply {
+        val params = JSONObject().apply {
             put("symbol", this@MaiPanActivity.symbol)
             put("market", this@MaiPanActivity.market)
             put("securityType", securityType)
@@ -179,7 +180,7 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
     }
 
     private fun fetchQueue() {
-        val params = e_2()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
@@ -310,14 +311,20 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
             market != bean.market || securityType.toString() != bean.securityType) return
 
         val now = System.currentTimeMillis()
-        // Pankou pushes arriving within 200 ms of the last accepted one are dropped, so the depth
-        // lists are rebuilt at most about five times a second.
-        if (now - lastPankouTime <= 200) return
+        // Pankou pushes arriving within 200 ms of the last accepted one are held back, and the
+        // newest of them is processed when that window ends, so the depth lists are rebuilt at
+        // most about five times a second.
+        if (now - lastPankouTime <= 200) {
+            pendingPankouEvent = event
+            handler?.run { removeMessages(MSG_PANKOU_TRAILING); sendEmptyMessageDelayed(MSG_PANKOU_TRAILING, 201 - (now - lastPankouTime)) }
+            return
+        }
+        pendingPankouEvent = null
         lastPankouTime = now
 
         runOnUiThread {
             askList.clear(); bidList.clear()
-            val json: e_2 = event.mJSONObject
+            val json: JSONObject = event.mJSONObject
 
             // The depth lists are refilled only for HKEX with an HK position; otherwise they are
             // left cleared and no rebind is scheduled.
@@ -538,6 +545,7 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
         when (msg.what) {
             1 -> subscribeSocket()
             MSG_REBIND_DEPTH -> rebindDepthLevels()
+            MSG_PANKOU_TRAILING -> pendingPankouEvent?.let { getWebSocketPanKouEvent(it) }
         }
         // Returning false leaves the message unconsumed by this callback.
         return false
@@ -551,5 +559,6 @@ class MaiPanActivity : BaseActivity<RecyclerListBinding>() {
 
     companion object {
         private const val MSG_REBIND_DEPTH = 4
+        private const val MSG_PANKOU_TRAILING = 5
     }
 }

@@ -2,7 +2,7 @@ package activity
 
 import android.content.Context
 import bean.HttpResult
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import network.ApiClient
@@ -15,14 +15,14 @@ import utils.QuoteUtils
  * Sends the share request and never throws: a thrown error becomes the HttpResult built by
  * ApiErrorHandler, so callers only branch on code.
  */
-suspend fun ApplyAccelerateActivity.shareRequestCall(params: RequestParams): HttpResult<Any> {
+suspend fun ApplyAccelerateActivity.shareRequestCall(params: JSONObject): HttpResult<Any> {
         val result: HttpResult<Any> =
             try {
                 ApiClient.initApiService(this).submitShareAccelerate(params)
             } catch (e: Throwable) {
-                val handler2 = ApiErrorHandler.handle<Any>(this, e)
+                val errorResult = ApiErrorHandler.handle<Any>(this, e)
                 LogUtils.logErrorTag("ApiCaller", e.message)
-                handler2
+                errorResult
             }
         // Code 1 means success and passes through untouched; every other code gets its user-facing
         // handling here before the same result is returned.

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import data.UserSession
 import utils.LogUtils
 import utils.ScreenUtils2
@@ -207,9 +207,9 @@ class StockDetailLandActivity : BaseLandActivity<TabViewPagerBinding3>(), Custom
     private fun unsubscribeQuotes() {
         // 判断证券类型和股票代码是否满足特定条件，以决定取消订阅的请求内容
         if (securityType != 2 && symbol != "DIA" && symbol != "QQQ" && symbol != "SPY") {
-            // 当证券类型不为2且非特定股票代码时，取消订阅的请求包括Q和T类型的数据
-            val unsubscribeStr = "$market|$securityType|Q|${QuoteUtils.stripExchangePrefix(symbol)},$market|$securityType|T|${QuoteUtils.stripExchangePrefix(symbol)}"
-            // The Q and T channels are removed here, matching the first two entries of the
+            // 当证券类型不为2且非特定股票代码时，取消订阅的请求包括Q、T、B、O类型的数据
+            val unsubscribeStr = "$market|$securityType|Q|${QuoteUtils.stripExchangePrefix(symbol)},$market|$securityType|T|${QuoteUtils.stripExchangePrefix(symbol)},$market|$securityType|B|${QuoteUtils.stripExchangePrefix(symbol)},$market|$securityType|O|${QuoteUtils.stripExchangePrefix(symbol)}"
+            // The Q, T, B and O channels are removed here, matching the entries of the
             // subscribe string.
             socketManager.send("DELSUBSCRIBE", unsubscribeStr, 1)
         } else {
@@ -229,7 +229,7 @@ class StockDetailLandActivity : BaseLandActivity<TabViewPagerBinding3>(), Custom
      */
     private fun requestStockDetail() {
         // 构建请求参数
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)

@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.prinono.eurasian.R
 import event.ChangeOrderEvent
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
@@ -41,6 +41,7 @@ class SubscribeRecordActivity : BaseActivity<RecordListBinding2>(), View.OnClick
     private var pickerMode = 0 //1开始时间，2结束时间
 
     private var page: Int = 0
+    private var requestSeq = 0
     private val statusNames: MutableList<String> = ArrayList()
     private var records: MutableList<SubscirbeRecordBean.ListBean> = ArrayList()
     private val recordAdapter by lazy {
@@ -57,7 +58,8 @@ class SubscribeRecordActivity : BaseActivity<RecordListBinding2>(), View.OnClick
     }
 
     private fun loadRecords() {
-        val params = RequestParams()
+        val seq = ++requestSeq
+        val params = JSONObject()
         params.put("startDate", startDate)
         params.put("endDate", endDate)
         params.put("status", statusFilter)
@@ -66,6 +68,7 @@ class SubscribeRecordActivity : BaseActivity<RecordListBinding2>(), View.OnClick
         ApiClient.initApiService(this).getIpoRecords(params)
             .compose(RxSchedulers.applySchedulers()).subscribe(object : ApiObserver<SubscirbeRecordBean>(this) {
                 override fun onSuccess(t: SubscirbeRecordBean) {
+                    if (seq != requestSeq) return
                     // Page 1 replaces the whole list and toggles the empty view; later pages
                     // append. An empty later page ends load-more with loadMoreEnd(true) instead of
                     // adding rows.
@@ -92,9 +95,13 @@ class SubscribeRecordActivity : BaseActivity<RecordListBinding2>(), View.OnClick
                     page++
                 }
 
-                // A failed request changes nothing: page stays where it was, so the next load-more
-                // retries the same page.
+                // A failed request leaves page where it was and marks a later-page load as failed,
+                // so the next load-more retries the same page.
                 override fun onFailure(error: Throwable?) {
+                    if (seq != requestSeq) return
+                    if (page > 1) {
+                        recordAdapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             })
     }

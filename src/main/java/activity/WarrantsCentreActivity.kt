@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.Subscribe
 import network.ApiClient
 import network.ApiObserver
 import network.RxSchedulers
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 import utils.QuoteUtils.formatFixedDigits as formatPrecision
 import utils.QuoteUtils.formatTwoDecimals
@@ -84,6 +84,8 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
      * successful response that carried a list.
      */
     private var page = 1
+    /** Incremented for each warrant list request; only the latest request's reply is applied. */
+    private var warrantsRequestSeq = 0
     private val searchAdapterLazy = lazy {
         SearchListAdapter(null)
     }
@@ -101,7 +103,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
      */
     private var mPrecision: Int = 2
     private fun loadStockDetail() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
@@ -157,7 +159,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
     }
 
     private fun loadWarrants(){
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         if (sortField.isNotBlank()) {
             params.put("field", sortField)
@@ -167,6 +169,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
         }
         params.put("page", page)
         params.put("pageSize", 20)
+        val requestSeq = ++warrantsRequestSeq
 
         ApiClient.initApiService(this).getTurbineWarrants(params)
             .compose(RxSchedulers.applySchedulers())
@@ -175,6 +178,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
                 override fun onError(e: Throwable) {
                     // A failed later page marks load-more as failed so the user can retry it. A
                     // failed first page only stops the refresh spinner.
+                    if (requestSeq != warrantsRequestSeq) return
                     if (page > 1) {
                         warrantsAdapter.loadMoreModule.loadMoreFail()
                     } else {
@@ -185,6 +189,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
                 override fun onSuccess(listBean: WarrantsListBean) {
                     // A null list leaves page unchanged, so the same page is requested again next
                     // time.
+                    if (requestSeq != warrantsRequestSeq) return
                     listBean.list?.let { list ->
                         if (page == 1) {
                             bindingView.refreshLayout.finishRefresh()
@@ -579,7 +584,7 @@ class WarrantsCentreActivity : BaseActivity<RefreshFormBinding>(), OnItemClickLi
     private val searchRunnable: Runnable = Runnable { searchStock(bindingView.inputEdit.text.toString()) }
 
     fun searchStock(keyword: String) {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("keyword", keyword)
         // Search is limited to the HKEX market and type 1 instruments.
         params.put("instrument", "HKEX|1|")

@@ -16,7 +16,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
 import com.prinono.eurasian.R
 
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 
 import network.ApiClient
 import network.ApiObserver
@@ -46,6 +46,7 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
     private var marketValueSort: Int = 0//总市值排序 0，默认 1,降序 2.升序
     private var sortOrder: String = ""//排序顺序(正序ASC，倒序DESC)
     private var page: Int = 1
+    private var requestSeq = 0
     private var sortField: String = ""//排序字段(latestPrice最新价格 chg涨跌额 gain涨跌幅 volume成交量 amount成交额 turnover换手率 marketValue总市值)
     private var marketCode: String = ""
     /**
@@ -60,7 +61,7 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
         // The plate and type are chosen from tabIndex and listClass. tabIndex 1 with listClass 1
         // gives plate 1 and CN, and tabIndex 1 with anything else gives plate 3 and HK. Any other
         // tabIndex with listClass 1 gives plate 2 and CN, and otherwise plate 4 and HK.
-        val params = RequestParams()
+        val params = JSONObject()
         if (tabIndex == 1) {
             if (listClass == 1) {
                 params.put("plate", 1)
@@ -84,6 +85,7 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
         params.put("order", sortOrder)//正序 倒序
         params.put("pageSize", 20)
         params.put("page", page)
+        val seq = ++requestSeq
         // bindToLifecycle ties the request to this screen's lifecycle, so a reply is not delivered
         // to a closed screen.
         ApiClient.initApiService(this)
@@ -92,6 +94,7 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<MarketListBean>(this) {
                 override fun onSuccess(t: MarketListBean) {
+                    if (seq != requestSeq) return
                     // A null list leaves the adapter and page untouched, so the same page is asked
                     // for again on the next load.
                     val list = t.list ?: return
@@ -128,7 +131,10 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
 
                 // A failure leaves page unchanged, so a retry asks for the same page.
                 override fun onFailure(e: Throwable) {
-
+                    if (seq != requestSeq) return
+                    if (page > 1) {
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             })
     }
@@ -138,7 +144,7 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
     private fun loadMarketList() {
         // Used when marketType is not 2. marketType 0 maps to HK, 1 to US, and any other value to
         // CN.
-        val params = RequestParams()
+        val params = JSONObject()
         val type =
             when (marketType) {
                 0 -> "HK"//港交所
@@ -157,12 +163,14 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
         params.put("order", sortOrder)//正序 倒序
         params.put("pageSize", 20)
         params.put("page", page)
+        val seq = ++requestSeq
         ApiClient.initApiService(this)
             .getMarketIndex(params)
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<MarketListBean>(this) {
                 override fun onSuccess(t: MarketListBean) {
+                    if (seq != requestSeq) return
                     // A null list leaves the adapter and page untouched, so the same page is asked
                     // for again on the next load.
                     val list = t.list ?: return
@@ -197,6 +205,10 @@ class ZBzfbActivity : BaseActivity<NewListBinding>(), View.OnClickListener,
                 }
 
                 override fun onFailure(e: Throwable) {
+                    if (seq != requestSeq) return
+                    if (page > 1) {
+                        adapter.loadMoreModule.loadMoreFail()
+                    }
                 }
             })
     }

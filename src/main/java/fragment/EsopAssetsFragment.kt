@@ -31,7 +31,7 @@ import com.prinono.eurasian.R
 import app.binding.HomeCardBinding
 import app.binding.RefreshListBinding12
 
-import com.alibaba.fastjson.JSONObject as e_2
+import com.alibaba.fastjson.JSONObject
 
 import http.apiCall
 
@@ -135,6 +135,7 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
     }
 
     private var page = 1
+    private var requestSeq = 0
 
     var assetBalance = "0"
     var totalBalance = "0"
@@ -166,7 +167,7 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
 
     @SuppressLint("SetTextI18n")
     private fun initAssetsData() {
-        val params = e_2().apply {
+        val params = JSONObject().apply {
             put("type", "HK")
         }
         lifecycleScope.launch(Dispatchers.Default) {
@@ -200,12 +201,12 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                             // The total must parse as a number; a non-numeric string throws
                             // NumberFormatException on the main thread.
                             val tv = totalBalance.toFloat()
-                            val f = freezeBalance.toFloat() / tv
-                            val l = alreadyBalance.toFloat() / tv
+                            val f = if (tv == 0f) 0f else freezeBalance.toFloat() / tv
+                            val l = if (tv == 0f) 0f else alreadyBalance.toFloat() / tv
                             // The three ratios are slices of totalBalance, so a zero total gives
-                            // NaN or infinity here; e.g. total 1000 with frozen 200, exercised
+                            // zero ratios here; e.g. total 1000 with frozen 200, exercised
                             // 300, available 500 gives 0.2, 0.5 and 0.5 after dividing.
-                            val k = this@EsopAssetsFragment.assetBalance.toFloat() / tv
+                            val k = if (tv == 0f) 0f else this@EsopAssetsFragment.assetBalance.toFloat() / tv
                             // Cumulative ring segments as fractions of the total balance
                             angles.add(floatArrayOf(0f, f))
                             angles.add(floatArrayOf(f, f + l))
@@ -256,9 +257,10 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
     }
 
     private fun initRecordData() {
+        val seq = ++requestSeq
         // The page is read when the request is built; a refresh that resets it affects only later
         // calls.
-        val params = e_2().apply {
+        val params = JSONObject().apply {
             put("type", "HK")
             put("page", page)
         }
@@ -269,6 +271,7 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                 }
                 if (res.code == 1) {
                     withContext(Dispatchers.Main) {
+                        if (seq != requestSeq) return@withContext
                         // The refresh indicator is finished on both success and failure so
                         // pull-to-refresh never stays spinning.
                         bindView.refreshLayout.finishRefresh()
@@ -302,7 +305,9 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                     }
                 } else {
                     withContext(Dispatchers.Main) {
+                        if (seq != requestSeq) return@withContext
                         bindView.refreshLayout.finishRefresh()
+                        if (page > 1) recordAdapter.loadMoreModule.loadMoreFail()
                         QuoteUtils.showToast(res.msg)
                     }
                 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.ApiClient
 import popWindow.EsopEquityPopWindow
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.DateUtils
 import utils.QuoteUtils
 import views.LoadMoreView
@@ -63,11 +63,12 @@ class EsopEquityFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
         }
     }
     private var page = 1
+    private var requestSeq = 0
 
     @SuppressLint("SetTextI18n")
     private fun loadShareInfoData() {
         showProgressDialog()
-        val params = RequestParams().apply {
+        val params = JSONObject().apply {
             put("type", "HK")
         }
         lifecycleScope.launch(Dispatchers.Default) {
@@ -113,7 +114,8 @@ class EsopEquityFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
     }
 
     private fun loadRecordData() {
-        val params = RequestParams().apply {
+        val seq = ++requestSeq
+        val params = JSONObject().apply {
             put("type", "HK")
             put("page", page)
         }
@@ -124,6 +126,7 @@ class EsopEquityFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                 }
                 if (data.code == 1) {
                     withContext(Dispatchers.Main) {
+                        if (seq != requestSeq) return@withContext
                         bindView.refreshLayout.finishRefresh()
                         val list = data.data?.list
                         list?.apply {
@@ -156,10 +159,12 @@ class EsopEquityFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                         }
                     }
                 } else {
-                    // The progress dialog is not used for record loads, so only the refresh
-                    // indicator is stopped here.
+                    // The progress dialog is not used for record loads, so the refresh indicator
+                    // is stopped and a later-page load is marked failed here.
                     withContext(Dispatchers.Main) {
+                        if (seq != requestSeq) return@withContext
                         bindView.refreshLayout.finishRefresh()
+                        if (page > 1) recordAdapter.loadMoreModule.loadMoreFail()
                         QuoteUtils.showToast(data.msg)
                     }
                 }

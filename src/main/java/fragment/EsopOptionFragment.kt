@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ProfileStatsBinding
 import base.BaseFragment
 import com.prinono.eurasian.R
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import http.callRes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class EsopOptionFragment : BaseFragment<ProfileStatsBinding>() , View.OnClickLis
 
     @SuppressLint("SetTextI18n")
     private fun loadOptionList() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("type", 1)
         lifecycleScope.launch(Dispatchers.Default) {
             withContext(Dispatchers.Default) {
@@ -136,12 +136,11 @@ class EsopOptionFragment : BaseFragment<ProfileStatsBinding>() , View.OnClickLis
                             } else {
                                 currency= it.currency
                                 // limit_asset is the denominator for both ring fractions; a zero
-                                // value gives Infinity or NaN segments rather than an exception,
-                                // and a non-numeric string throws NumberFormatException here on
-                                // the main thread.
+                                // value gives zero segments, and a non-numeric string throws
+                                // NumberFormatException here on the main thread.
                                 val sum_value: Float = it.limit_asset.toFloat()  // 总资产（分母）
-                                val a_value = it.surplus_asset.toFloat() / sum_value
-                                val b_value = it.already_asset.toFloat() / sum_value
+                                val a_value = if (sum_value == 0f) 0f else it.surplus_asset.toFloat() / sum_value
+                                val b_value = if (sum_value == 0f) 0f else it.already_asset.toFloat() / sum_value
                                 val deepArray = mutableListOf<FloatArray>()
                                 deepArray.add(floatArrayOf(0f, a_value))
                                 // The second segment starts where the first ends, so the ring

@@ -28,7 +28,7 @@ import network.RxSchedulers
 import popWindow.StockIconInfoPopWindow
 import razerdp.basepopup.BasePopupWindow
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import common.StringUtils
 import utils.QuoteUtils
 import views.IconView
@@ -37,6 +37,7 @@ import views.LoadMoreView
 class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener, OnRefreshListener {
     private var securityType: Int = 0
     private var page: Int = 0
+    private var requestSeq = 0
     private var stockDetails: StockDetailsBean? = null
     private val popWindow: StockIconInfoPopWindow by lazy { StockIconInfoPopWindow(mContext) }
 
@@ -56,7 +57,8 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
     }
 
     override fun initData() {
-        val params = RequestParams()
+        val seq = ++requestSeq
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
@@ -68,11 +70,13 @@ class NoticeListFragment : BaseFragment<GridPageBinding>(), OnItemClickListener,
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<NoticeListBean>(mContext) {
                 override fun onError(e: Throwable) {
+                    if (seq != requestSeq) return
                     bindView.refreshLayout.finishRefresh()
                     adapter.loadMoreModule.loadMoreFail()
                 }
 
                 override fun onSuccess(t: NoticeListBean) {
+                    if (seq != requestSeq) return
                     bindView.refreshLayout.finishRefresh()
                     val list: MutableList<NoticeBean>? = t.list?.toMutableList()
                     // A null list leaves the empty view, list visibility and load-more state

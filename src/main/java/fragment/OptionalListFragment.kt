@@ -40,7 +40,7 @@ import data.LanguageManager
 import data.ThemeSettings
 import data.UserSession
 
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 
 import storage.CacheStore
 
@@ -164,7 +164,7 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
             }
         }
 
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("type", "HK")
         params.put("sort", if (TextUtils.isEmpty(sortOrder)) "" else sortOrder)
         params.put("field", if (TextUtils.isEmpty(sortField)) "" else sortField)
@@ -175,8 +175,10 @@ class OptionalListFragment : BaseFragment<RefreshHeaderBinding>(), View.OnClickL
                 override fun onSuccess(t: OptionalListBean) {
                     bindView.refreshLayout.finishRefresh(true)
                     // Ticks build on the loaded rows from now on, not on a list from before the load.
-                    synchronized(this@OptionalListFragment) { pending = null }
-                    adapter.setNewInstance(t.list)
+                    synchronized(this@OptionalListFragment) {
+                        adapter.setNewInstance(t.list)
+                        pending = null
+                    }
                     // A tick's update still being worked out from the rows before this load is dropped.
                     adapter.getDiffer().submitList(t.list)
                     // Each entry has the form market|securityType|Q|symbol, and entries are joined

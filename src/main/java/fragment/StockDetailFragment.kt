@@ -33,7 +33,7 @@ import popWindow.AssetPopWindow
 import popWindow.StockIconInfoPopWindow
 import razerdp.basepopup.BasePopupWindow
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 import views.IconView
 import views.imagewatcher.ImageWatcher
@@ -82,6 +82,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
         AssetPopWindow(mContext)
     }
     private var page: Int = 1
+    private var requestSeq = 0
     private val fabulousHelper by lazy { FabulousHelper(mContext) }
     private val iwHelper: ImageWatcherHelper by lazy {
         ImageWatcherHelper.with(activity, ImageLoaderProvider())
@@ -102,7 +103,8 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
      * unchanged, so the next load-more retries the same page.
      */
     private fun loadComments() {
-        val params = RequestParams()
+        val seq = ++requestSeq
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
@@ -111,6 +113,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<CommentListBean>(mContext) {
                 override fun onSuccess(bean: CommentListBean) {
+                    if (seq != requestSeq) return
                     bindView.refreshLayout.finishRefresh()
                     // On page 1 the list is replaced and the empty-state view is toggled. On later
                     // pages an empty result ends load-more, and a non-empty one is appended.
@@ -136,7 +139,9 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
                 }
 
                 override fun onError(e1: Throwable?) {
+                    if (seq != requestSeq) return
                     bindView.refreshLayout.finishRefresh()
+                    if (page > 1) commentAdapter.loadMoreModule.loadMoreFail()
                 }
             })
     }
@@ -458,13 +463,15 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
                 // incremented afterwards. It stays at 1, so the next load-more fetches page 1
                 // again and appends it.
                 page = 1
-                val params = RequestParams()
+                val seq = ++requestSeq
+                val params = JSONObject()
                 params.put("symbol", symbol)
                 params.put("market", market)
                 params.put("securityType", securityType)
                 ApiClient.initApiService(mContext).getCommentList(params).compose(RxSchedulers.applySchedulers())
                     .compose(bindToLifecycle()).subscribe(object : ApiObserver<CommentListBean>(mContext) {
                         override fun onSuccess(bean: CommentListBean) {
+                            if (seq != requestSeq) return
                             if (bean.list.size == 0) {
                                 bindView.recyclerList.visibility = View.GONE
                                 bindView.linearRoot.visibility = View.VISIBLE
@@ -551,7 +558,7 @@ class StockDetailFragment : BaseFragment<GridPanelBinding>(), View.OnClickListen
      * reverses the like.
      */
     private fun toggleCommentLike(view: View, id: Int) {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("commentId", id)
         ApiClient.initApiService(mContext).giveFabulous(params).compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())

@@ -25,7 +25,7 @@ import network.ApiObserver
 import network.RxSchedulers
 import popWindow.StockIconInfoPopWindow
 import razerdp.basepopup.BasePopupWindow
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 import views.IconView
 import views.LoadMoreView
@@ -36,6 +36,7 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), com.scwang.smart.refr
     private var market = ""
     private var securityType = 0
     private var page = 0
+    private var requestSeq = 0
     private var stockDetail: StockDetailsBean? = null
     private val iconPopWindow by lazy {
         StockIconInfoPopWindow(mContext)
@@ -75,7 +76,8 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), com.scwang.smart.refr
         = R.layout.f_news
 
     override fun initData() {
-        val params = RequestParams()
+        val seq = ++requestSeq
+        val params = JSONObject()
         params.put("symbol", symbol)
         params.put("market", market)
         params.put("securityType", securityType)
@@ -83,11 +85,13 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), com.scwang.smart.refr
         ApiClient.initApiService(mContext).getPlateNews(params).compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle()).subscribe(object : ApiObserver<StockNewsListBean>(mContext) {
             override fun onFailure(e: Throwable) {
+                if (seq != requestSeq) return
                 bindView.refreshLayout.finishRefresh()
                 newsAdapter.loadMoreModule.loadMoreFail()
             }
 
             override fun onSuccess(t: StockNewsListBean) {
+                if (seq != requestSeq) return
                 bindView.refreshLayout.finishRefresh()
                 if (t.list != null) {
                     if (page == 1) {

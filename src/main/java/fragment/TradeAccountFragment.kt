@@ -73,7 +73,7 @@ import popWindow.DefPopWindow
 import popWindow.OrderButtomTopPopWindow
 import popWindow.PositionButtomTopPopWindow
 
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 
 import skin.support.widget.SkinCompatImageView
 
@@ -165,7 +165,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
      */
     private fun cancelOrder(orderId: String) {
         showProgressDialog()
-        val params = RequestParams().apply {
+        val params = JSONObject().apply {
             put("orderId", orderId)
         }
         // bindToLifecycle drops the callback if the fragment goes away before the reply arrives.
@@ -193,7 +193,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
      * for buy and 2 for sell.
      */
     private fun checkAndTrade(type: Int, bean: PositionBean) {
-        val params = RequestParams().apply {
+        val params = JSONObject().apply {
             put("currency", bean.currency)
         }
         ApiClient.initApiService(mContext).checkAssetAccount(params)
@@ -252,7 +252,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
         bean: PositionBean?,
         entrustBean: EntrustBean?
     ) {
-        val params = RequestParams().apply {
+        val params = JSONObject().apply {
             bean?.let {
                 put("symbol", it.symbol)
                 put("market", it.market)
@@ -807,15 +807,15 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
     }
 
     /**
-     * Shows the underlined balance in label8. With balances shown, assetList must already be
-     * loaded, or the !! throws.
+     * Shows the underlined balance in label8. With balances shown and assetList not yet loaded,
+     * label8 is left as it is.
      */
     @SuppressLint("SetTextI18n")
     fun showAssetBalances() {
         if (isShowBalances) {
             // Every list entry whose market is "TRC" writes label8, so the last
             // matching entry wins.
-            for (bean in assetList?.list!!) {
+            for (bean in assetList?.list ?: return) {
                 if (bean.market == "TRC") {
                     val balance = SpannableStringBuilder(formatAmount(bean.balance))
                     balance.setSpan(UnderlineSpan(), 0, balance.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -830,14 +830,16 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
     }
 
     /**
-     * Copies asset into the summary views and refreshes the tab counts, lists and empty view. It
-     * does nothing apart from logging while asset is null.
+     * Copies asset into the summary views and refreshes the tab counts, lists and empty view.
+     * While asset is null it only logs and refreshes the lists.
      */
     @SuppressLint("SetTextI18n")
     fun refreshAccountView() {
         val bean = asset
         if (bean == null) {
             LogUtils.logError("asset model is NullPoint")
+            positionAdapter.notifyDataSetChanged()
+            entrustAdapter.notifyDataSetChanged()
             return
         }
         bindView.apply {
@@ -898,7 +900,7 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
      * the balance list. The two requests finish independently.
      */
     fun loadAccountData() {
-        val params = RequestParams().apply {
+        val params = JSONObject().apply {
             var t = 1
             if (tabIndex == 0) { // 港股
                 t = 2
@@ -964,13 +966,14 @@ class TradeAccountFragment : BaseFragment<HomeBinding>(), View.OnClickListener {
             })
         // 用户账户余额
         ApiClient.initApiService(mContext)
-            .getAssetList(RequestParams())
+            .getAssetList(JSONObject())
             .compose(RxSchedulers.applySchedulers())
             .compose(bindToLifecycle())
             .subscribe(object : ApiObserver<AssetListBean>(mContext) {
-                // Only stores the list. label8 is written when showAssetBalances runs.
+                // Stores the list and writes label8 through showAssetBalances.
                 override fun onSuccess(data: AssetListBean) {
                     assetList = data
+                    showAssetBalances()
                 }
 
                 // On failure the balance shows as masked "****" whatever the visibility setting

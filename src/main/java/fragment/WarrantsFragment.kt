@@ -21,7 +21,7 @@ import network.ApiObserver
 import network.RxSchedulers
 import popWindow.StockIconInfoPopWindow
 import razerdp.basepopup.BasePopupWindow
-import com.alibaba.fastjson.JSONObject as RequestParams
+import com.alibaba.fastjson.JSONObject
 import utils.QuoteUtils
 import views.IconView
 import views.LoadMoreView
@@ -60,6 +60,7 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
     private var symbol = ""
     private var market = ""
     private var page = 1
+    private var requestSeq = 0
     private var securityType = 1
     private var entryType = 1
 
@@ -68,7 +69,7 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
     }
 
     override fun initData() {
-        val params = RequestParams()
+        val params = JSONObject()
         params.put("symbol", symbol)
         // isBlank lets an empty field skip the sort parameters, which gives the server's default
         // order.
@@ -80,9 +81,11 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
         }
         params.put("page", page)
         params.put("pageSize", 20)
+        val seq = ++requestSeq
         ApiClient.initApiService(mContext).getTurbineWarrants(params).compose(RxSchedulers.applySchedulers()).compose(bindToLifecycle()).subscribe(object :
             ApiObserver<WarrantsListBean>(mContext) {
             override fun onSuccess(t: WarrantsListBean) {
+                if (seq != requestSeq) return
                 t.list?.let {
                     // page 1 means a fresh load from pull-to-refresh, a sort change or the first
                     // load, so the list is replaced rather than appended to.
@@ -112,6 +115,7 @@ class WarrantsFragment : BaseFragment<WarrantsListBinding>() {
             }
 
             override fun onFailure(e: Throwable?) {
+                if (seq != requestSeq) return
                 // On failure page is left unchanged, so a retry requests the same page.
                 if (page == 1) {
                     bindView.refreshLayout.finishRefresh(false)
