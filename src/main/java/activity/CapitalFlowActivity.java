@@ -70,6 +70,8 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
     private List<AssetBean> assets;
     private final ArrayList<String> typeNames = new ArrayList<>();
     private final ArrayList<String> accountNames = new ArrayList<>();
+    // The account type of each accountNames entry: 0 all, 1 HKD, 2 USD, 3 U.
+    private final ArrayList<Integer> accountTypes = new ArrayList<>();
     private List<OrderTypeListBean.DataBean> orderTypes = new java.util.ArrayList<>();
     private static final String DATE_FORMAT = "yyyy-MM-dd";
     private static final String DATE_DISPLAY_FORMAT = "yyyy.MM.dd";
@@ -87,33 +89,14 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
     }
 
     /**
-     * Maps a picker index to 0 for all accounts, 1 for HKD, 2 for USD and 3 for U, skipping
-     * currencies that have no asset, as initAccountNames does.
-     */
-    private int accountCase(int index) {
-        String[] order = {"HKD", "USD", "U"};
-        int pos = 0;
-        for (int i = 0; i < order.length && assets != null; i++) {
-            for (AssetBean item : assets) {
-                if (order[i].equalsIgnoreCase(item.getCurrency())) {
-                    if (++pos == index) return i + 1;
-                    break;
-                }
-            }
-        }
-        return index;
-    }
-
-
-    /**
-     * The picker indices 0 to 3 follow the order initAccountNames adds entries: all accounts, then
-     * HKD, USD and U. When no asset has the chosen currency, the label keeps its old text but
-     * currency still changes.
+     * Each picker index maps to the account type initAccountNames records beside its entry: 0 all
+     * accounts, 1 HKD, 2 USD and 3 U. When no asset has the chosen currency, the label keeps its old
+     * text but currency still changes.
      */
     @SuppressLint("SetTextI18n")
     private void initAccountPicker() {
         accountPicker = new OptionsPickerBuilder(CapitalFlowActivity.this, (options1, option2, options3, v) -> {
-            switch (accountCase(options1)) {
+            switch (accountTypes.get(options1)) {
                 case 0:
                     currency = "";
                     bindingView.titleText.setText(QuoteUtils.getStringRes(this, R.string.s_qbzh));
@@ -458,23 +441,28 @@ public class CapitalFlowActivity extends BaseActivity<HeaderListBinding> impleme
      */
     private void initAccountNames() {
         accountNames.clear();
+        accountTypes.clear();
         accountNames.add(QuoteUtils.getStringRes(this, R.string.s_qbzh));
+        accountTypes.add(0);
         if (assets != null) {
             for (AssetBean item : assets) {
                 if ("HKD".equalsIgnoreCase(item.getCurrency())) {
                     accountNames.add(QuoteUtils.getStringRes(this, R.string.s_ggzh) + "(" + QuoteUtils.lastFourChars(item.getOpenNum()) + ")");
+                    accountTypes.add(1);
                     break;
                 }
             }
             for (AssetBean item : assets) {
                 if ("USD".equalsIgnoreCase(item.getCurrency())) {
                     accountNames.add(QuoteUtils.getStringRes(this, R.string.s_mgzh) + "(" + QuoteUtils.lastFourChars(item.getOpenNum()) + ")");
+                    accountTypes.add(2);
                     break;
                 }
             }
             for (AssetBean item : assets) {
                 if ("U".equalsIgnoreCase(item.getCurrency())) {
                     accountNames.add(QuoteUtils.getStringRes(this, R.string.s_qtzh) + "(" + QuoteUtils.lastFourChars(item.getOpenNum()) + ")");
+                    accountTypes.add(3);
                     break;
                 }
             }

@@ -573,9 +573,9 @@ public class CustodyBalanceActivity extends BaseActivity<HeaderLayoutBinding> im
      * @param v        视图
      */
     private void onAccountSelected(int options1, int option2, int options3, View v) {
-            // The chosen option's account type maps to a fixed currency: 0 clears the filter with an empty string,
-            // 1 is HKD, 2 USD, 3 U. Any other index keeps the previous currency but still reloads
-            // from page 1.
+            // The chosen option's account type maps to a fixed currency: 0 clears the filter with
+            // an empty string, 1 is HKD, 2 USD, 3 U. Any other type keeps the previous currency but
+            // still reloads from page 1.
             switch (addressTypes.get(options1)) {
                 case 0:
                     currency = "";
