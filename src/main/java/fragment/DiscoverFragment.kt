@@ -189,7 +189,7 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
                     "lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getTheme()
                 // The session token is appended only when scheme, host and port all match the API
                 // base, so other sites never receive it.
-                val url = if (isApiOrigin(bean.linkUrl)) {
+                val url = if (ApiClient.isApiOrigin(bean.linkUrl)) {
                     bean.linkUrl + "?token=" + UserSession.getToken() + "&" + query
                 } else {
                     bean.linkUrl + "?" + query
@@ -203,17 +203,6 @@ class DiscoverFragment : BaseFragment<RefreshListBinding10>(), View.OnClickListe
         }
         headBinding.imageView.setOnClickListener(this)
         return headBinding.root
-    }
-
-    private fun isApiOrigin(link: String): Boolean {
-        val base = Uri.parse(ApiClient.baseUrl)
-        val target = Uri.parse(link)
-        // A relative or host-less link has no host and is treated as external, so it never carries
-        // the token.
-        val host = target.host ?: return false
-        return host.equals(base.host, ignoreCase = true) &&
-                target.scheme.equals(base.scheme, ignoreCase = true) &&
-                target.port == base.port
     }
 
     private fun initListeners() {

@@ -126,7 +126,9 @@ class StockNewsFragment : BaseFragment<GridPageBinding>(), com.scwang.smart.refr
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = newsAdapter.getItem(position)
         val bundle = Bundle()
-        bundle.putString("url", item.url + "?token=" + UserSession.getToken() + "&lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getTheme());
+        // Only the API's own pages are sent the session token; an article on another site is not.
+        val token = if (ApiClient.isApiOrigin(item.url.orEmpty())) "token=" + UserSession.getToken() + "&" else ""
+        bundle.putString("url", item.url + "?" + token + "lang=" + LanguageManager.getLanguage() + "&platform=android&bg=" + ThemeSettings.getTheme());
         startActivity(WebViewActivity::class.java, bundle)
     }
 

@@ -2,6 +2,7 @@ package network
 
 import android.content.Context
 import android.content.pm.ApplicationInfo
+import android.net.Uri
 import android.os.Build
 import android.webkit.WebSettings
 import okhttp3.OkHttpClient
@@ -23,6 +24,20 @@ object ApiClient {
     val baseH5Url: String by lazy { ApiUrls.getStaticBaseUrl() }
     @JvmStatic
     val webSocketBaseUrl: String by lazy { ApiUrls.getWebSocketUrl() }
+
+    /**
+     * Whether a link goes to the API's own origin (scheme, host and port), the only one that may
+     * be sent the session token. A relative or host-less link counts as external.
+     */
+    @JvmStatic
+    fun isApiOrigin(link: String): Boolean {
+        val base = Uri.parse(baseUrl)
+        val target = Uri.parse(link)
+        val host = target.host ?: return false
+        return host.equals(base.host, ignoreCase = true) &&
+                target.scheme.equals(base.scheme, ignoreCase = true) &&
+                target.port == base.port
+    }
 
     /**
      * Returns "" if the lookup fails, so initApiService tries again on its next call.

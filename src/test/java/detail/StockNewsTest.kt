@@ -2,7 +2,11 @@ package detail
 
 import activity.StockDetailsActivity
 import activity.WebViewActivity
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import adapter.XwAdapter
 import androidx.viewpager.widget.ViewPager
 import app.StubServer
 import com.prinono.eurasian.R
@@ -36,5 +40,11 @@ class StockNewsTest {
         tapText(news(), title)
         val article = nextScreen(page, WebViewActivity::class.java)
         assertTrue(article.intent.getStringExtra("url")!!.startsWith(StubServer.server.url() + "/files/news-1.html?token="))
+        // An article on another site is opened without the session token.
+        fun lists(v: View): List<RecyclerView> = listOfNotNull(v as? RecyclerView) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        (lists(news()).first { it.adapter is XwAdapter }.adapter as XwAdapter).getItem(0).url = "https://news.example.org/a.html"
+        tapText(news(), title)
+        val outside = nextScreen(page, WebViewActivity::class.java).intent.getStringExtra("url")!!
+        assertTrue(outside, outside.startsWith("https://news.example.org/a.html?lang=") && "token" !in outside)
     }
 }
