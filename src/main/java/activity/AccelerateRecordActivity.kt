@@ -72,7 +72,6 @@ class AccelerateRecordActivity : BaseActivity<ListBinding>() {
                 withContext(Dispatchers.Main) {
                     dismissProgressDialog()
                     if (pageNum > 1) adapter.loadMoreModule.loadMoreFail()
-                    QuoteUtils.showToast(httpResult.msg)
                 }
             }
         }
@@ -95,7 +94,6 @@ class AccelerateRecordActivity : BaseActivity<ListBinding>() {
                 withContext(Dispatchers.Main) {
                     dismissProgressDialog()
                     if (pageNum > 1) adapter.loadMoreModule.loadMoreFail()
-                    QuoteUtils.showToast(httpResult.msg)
                 }
             }
         }

@@ -5,11 +5,11 @@ import bean.HttpResult
 import utils.QuoteUtils
 
 /**
- * Only hides the loading state and shows the server message; fields keep their previous values.
+ * Only hides the loading state (assetInfoApiCall has already reported the code); fields keep their
+ * previous values.
  */
 suspend fun SubmitCustodyActivity.AssetInfoErrorCoroutine(result: HttpResult<CustodyAssetInfoBean>) {
     dismissProgressDialog()
     binding.refreshLayout.finishRefresh()
-    QuoteUtils.showToast(result.msg)
 
 }

@@ -5,7 +5,7 @@ import bean.HttpResult
 import utils.QuoteUtils
 
 /**
- * Closes the progress dialog and shows the server message; the list keeps its rows.
+ * Closes the progress dialog (the request has already reported the code); the list keeps its rows.
  */
 internal class EsopAssetComposeFailureJob(
     private val activity: ApplyAccelerateActivity,
@@ -13,6 +13,5 @@ internal class EsopAssetComposeFailureJob(
 ) {
     operator fun invoke() {
         activity.dismissProgressDialog()
-        QuoteUtils.showToast(result.msg)
     }
 }

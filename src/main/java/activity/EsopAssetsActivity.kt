@@ -99,7 +99,6 @@ class EsopAssetsActivity: BaseActivity<SwipeListBinding>() {
                         dismissProgressDialog()
                         bindingView.refreshLayout.finishRefresh()
                         if (page > 1) adapter.loadMoreModule.loadMoreFail()
-                        QuoteUtils.showToast(result.msg)
                     }
                 }
             }

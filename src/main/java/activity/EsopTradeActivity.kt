@@ -214,7 +214,6 @@ class EsopTradeActivity : BaseActivity<RefreshSearchBinding>(), View.OnClickList
                 } else {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
-                        QuoteUtils.showToast(parseData.msg)
                     }
                 }
             }

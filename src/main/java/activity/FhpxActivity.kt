@@ -61,7 +61,6 @@ class FhpxActivity : BaseActivity<RefreshListBinding9>() {
             } else {
                 withContext(Dispatchers.Main) {
                     bindingView.refreshLayout.finishRefresh()
-                    QuoteUtils.showToast(res.msg)
                 }
 
             }

@@ -325,7 +325,6 @@ class HostingDetailsActivity : BaseActivity<RefreshListBinding2>(), View.OnClick
     private fun showFetchError(result: bean.HttpResult<TradeShareRecordBean>) {
         bindingView.refreshLayout.finishRefresh()
         if (page > 1) adapter.loadMoreModule.loadMoreFail()
-        QuoteUtils.showToast(result.msg)
     }
 
     private fun initTabs() {

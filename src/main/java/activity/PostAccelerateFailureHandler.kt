@@ -4,7 +4,6 @@ import bean.HttpResult
 import utils.QuoteUtils
 
 internal fun postAccelerateFailureHandler(activity: ApplyAccelerateActivity, result: HttpResult<*>) {
-    // The dialog is dismissed before the toast so the failure message stays visible.
+    // The request has already reported the code; only the dialog is left to close.
     activity.dismissProgressDialog()
-    QuoteUtils.showToast(result.msg)
 }

@@ -9,8 +9,7 @@ internal class ShareErrorToastCoroutine(
     private val result: HttpResult<EsopAssetComposeBean>,
 ) {
     operator fun invoke() {
-        // Dismissing first keeps the progress dialog from covering the toast.
+        // The request has already reported the code; only the dialog is left to close.
         activity.dismissProgressDialog()
-        QuoteUtils.showToast(result.msg)
     }
 }

@@ -4,9 +4,8 @@ import bean.HttpResult
 import utils.QuoteUtils
 
 /**
- * Closes the progress dialog first so the message isn't shown beneath it.
+ * Closes the progress dialog; shareRequestCall has already reported the code.
  */
 suspend fun ApplyAccelerateActivity.ShareFailureCoroutine(result: HttpResult<*>) {
     dismissProgressDialog()
-    QuoteUtils.showToast(result.msg)
 }

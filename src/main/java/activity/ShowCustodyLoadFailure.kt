@@ -10,11 +10,10 @@ class ShowCustodyLoadFailure(
 ) {
 
   /**
-   * Ends the progress dialog and refresh before showing the server message.
+   * Ends the progress dialog and refresh; CustodyInfoCall has already reported the code.
    */
   suspend fun run() {
     activity.dismissProgressDialog()
     activity.binding.refreshLayout.finishRefresh()
-    QuoteUtils.showToast(result.msg)
   }
 }

@@ -111,8 +111,8 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
                         ApiClient.initApiService(this@SignActivity).submitTrusteeshipAssetProduct(params)
                     }
                 }
-                // The failure branch toasts result.msg again, which can repeat the toast apiCall
-                // already showed for the same code.
+                // apiCall has already reported a failure's code, so the failure branch only closes
+                // the dialog.
                 if (result.code == 1) {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
@@ -123,7 +123,6 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
                 } else {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
-                        QuoteUtils.showToast(result.msg)
                     }
                 }
             }
@@ -159,7 +158,6 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
                 } else {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
-                        QuoteUtils.showToast(result.msg)
                     }
                 }
             }
@@ -196,7 +194,6 @@ class SignActivity : BaseActivity<LinePathLayoutBinding>() {
                 } else {
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
-                        QuoteUtils.showToast(result.msg)
                     }
                 }
             }

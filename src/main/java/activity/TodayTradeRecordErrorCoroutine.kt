@@ -5,7 +5,7 @@ import bean.TodayTradeRecordBean
 import utils.QuoteUtils
 
 internal fun ApplyAccelerateActivity.TodayTradeRecordErrorCoroutine(remoteEntity: HttpResult<TodayTradeRecordBean>) {
-    // The dialog is closed before the toast, so a failure never leaves it spinning.
+    // todayTradeRecordRequest has already reported the code; closing the dialog keeps a failure from
+    // leaving it spinning.
     dismissProgressDialog()
-    QuoteUtils.showToast(remoteEntity.msg)
 }

@@ -96,8 +96,7 @@ class CustodyRecordFragment(private val layoutRes: Int = R.layout.f_custody_reco
                     fetch(service, params)
                 }
                 // Only code 1 counts as success; any other code has already been reported by
-                // requestRecords, so this branch just closes the dialog and refresh and shows the
-                // message text.
+                // requestRecords, so this branch just closes the dialog and refresh.
                 if (result.code == 1) {
                     withContext(Dispatchers.Main) {
                         // the asset list stops the refresh before closing the dialog, the others after
@@ -127,7 +126,6 @@ class CustodyRecordFragment(private val layoutRes: Int = R.layout.f_custody_reco
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
                         bindView.refreshLayout.finishRefresh()
-                        QuoteUtils.showToast(result.msg)
                     }
                 }
             }

@@ -244,7 +244,6 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                     // proportions.
                     withContext(Dispatchers.Main) {
                         bindView.refreshLayout.finishRefresh()
-                        QuoteUtils.showToast(res.msg)
                         val angles = arrayListOf<FloatArray>()
                         angles.add(floatArrayOf(0f, 0f))
                         headBinding.ringView.postDelayed(50) {
@@ -308,7 +307,6 @@ class EsopAssetsFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                         if (seq != requestSeq) return@withContext
                         bindView.refreshLayout.finishRefresh()
                         if (page > 1) recordAdapter.loadMoreModule.loadMoreFail()
-                        QuoteUtils.showToast(res.msg)
                     }
                 }
             }

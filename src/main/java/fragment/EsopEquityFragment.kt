@@ -106,7 +106,6 @@ class EsopEquityFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                     withContext(Dispatchers.Main) {
                         dismissProgressDialog()
                         bindView.refreshLayout.finishRefresh()
-                        QuoteUtils.showToast(data.msg)
                     }
                 }
             }
@@ -165,7 +164,6 @@ class EsopEquityFragment : BaseFragment<RefreshListBinding12>(), OnLoadMoreListe
                         if (seq != requestSeq) return@withContext
                         bindView.refreshLayout.finishRefresh()
                         if (page > 1) recordAdapter.loadMoreModule.loadMoreFail()
-                        QuoteUtils.showToast(data.msg)
                     }
                 }
             }

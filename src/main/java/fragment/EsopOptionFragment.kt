@@ -161,7 +161,6 @@ class EsopOptionFragment : BaseFragment<ProfileStatsBinding>() , View.OnClickLis
                 } else {
                     withContext(Dispatchers.Main) {
                         bindView.refreshLayout.finishRefresh()
-                        QuoteUtils.showToast(data.msg)
                         // Failure also resets the ring to an empty segment so a previous result is
                         // not left drawn.
                         val deepArray: MutableList<FloatArray> = ArrayList()

@@ -111,7 +111,6 @@ class FundCustodyFragment(private val layoutResId: Int = R.layout.f_fund_custody
                         // too, so neither stays spinning.
                         dismissProgressDialog()
                         bindView.refreshLayout.finishRefresh()
-                        QuoteUtils.showToast(result.msg)
                     }
                 }
             }
@@ -138,7 +137,6 @@ class FundCustodyFragment(private val layoutResId: Int = R.layout.f_fund_custody
                     withContext(Dispatchers.Main){
                         dismissProgressDialog()
                         bindView.refreshLayout.finishRefresh()
-                        QuoteUtils.showToast(result.msg)
                     }
                 }
             }
@@ -165,7 +163,6 @@ class FundCustodyFragment(private val layoutResId: Int = R.layout.f_fund_custody
                     withContext(Dispatchers.Main){
                         dismissProgressDialog()
                         bindView.refreshLayout.finishRefresh()
-                        QuoteUtils.showToast(result.msg)
                     }
                 }
             }

@@ -12,6 +12,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.rate
 
 @RunWith(RobolectricTestRunner::class)
@@ -102,6 +104,27 @@ class EsopTest {
         val f = follow(e2, EsopFundDetailsActivity::class.java)
         assertTrue(shows(f, "+" + java.text.DecimalFormat("#,##0.00").format(x["changeAmount"]) + "HKD"))
         assertTrue(shows(f, java.text.DecimalFormat("#,##0.00").format(x["assetBalance"].toString().toDouble()) + "HKD"))
+    }
+
+    @Test
+    fun aRefusedAccelerationIsReportedOnce() {
+        val u = signIn()
+        api().createOrder(params("symbol" to "00700", "market" to "HKEX", "securityType" to 1, "tradeNum" to 100, "direction" to 1,
+            "priceType" to 2, "tradeType" to 1)).blockingFirst()
+        val e = open(EsopActivity::class.java)
+        tab(e, 1)
+        e.findViewById<View>(R.id.right_title).performClick()
+        val a = follow(e, ApplyAccelerateActivity::class.java)
+        assertTrue(shows(a, "Allotted shares: 2,000"))
+        clickRow(a.findViewById(R.id.order_rv))
+        clickRow(a.findViewById(R.id.asses_rv))
+        // The buy has gone into another release meanwhile, so the server refuses this one.
+        u.list("orders")[0]["used"] = true
+        val shown = ShadowToast.shownToastCount()
+        a.findViewById<View>(R.id.accelerate).performClick()
+        assertTrue(await { toast() == "choose today's buy trades" })
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        assertEquals(shown + 1, ShadowToast.shownToastCount())
     }
 
     @Test
