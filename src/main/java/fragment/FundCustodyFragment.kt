@@ -54,7 +54,7 @@ class FundCustodyFragment(private val layoutResId: Int = R.layout.f_fund_custody
     override fun initView() {
         // Runs first so that tabType can come from the arguments before it is copied into the
         // adapter.
-        getArgumentBundle()
+        tabType = getArgumentBundle().getInt("type", tabType)
         bindView.recyclerView.layoutManager = LinearLayoutManager(mContext)
         val contentView = View.inflate(
             mContext,
