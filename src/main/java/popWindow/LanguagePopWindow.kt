@@ -1,12 +1,12 @@
 package popWindow
 
-import android.app.Dialog
+import android.content.Context
 import android.view.View
 import com.prinono.eurasian.R
 import razerdp.basepopup.BasePopupWindow
 
-class LanguagePopWindow protected constructor() :
-    BasePopupWindow(null as Dialog?) {
+class LanguagePopWindow(context: Context) :
+    BasePopupWindow(context) {
     public override fun onViewCreated(contentView: View) {
         super.onViewCreated(contentView)
         // Outside taps close the popup as well as the exit button.
