@@ -1,5 +1,7 @@
 package utils;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import java.io.IOException;
@@ -40,6 +42,7 @@ public class WebSocketManager {
     private WebSocketManager(String url, int reconnectDelay) {
         //构造函数中初始化 client
         client = new WebSocketFactory().setConnectionTimeout(reconnectDelay);
+        this.reconnectDelay = reconnectDelay;
 
     }
 
@@ -81,7 +84,8 @@ public class WebSocketManager {
                 updateState(ConnectState.CONNECTING);
             } catch (IOException e) {
                 e.printStackTrace();
-                reconnect();
+                // Retried after the delay, not at once, so a lasting failure can't recurse.
+                new Handler(Looper.getMainLooper()).postDelayed(this::reconnect, reconnectDelay);
             }
         } else {
             LogUtils.logDebug("please login first");
