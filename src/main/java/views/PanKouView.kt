@@ -126,12 +126,12 @@ class PanKouView @JvmOverloads constructor(
 
                 }
             }
-
-            // The list is passed as a copy because askList and bidList are cleared and refilled on
-            // each depth update, which would otherwise mutate the adapter's data.
-            val newDatas: MutableList<WDBean.ItemBean> = ArrayList(bidList)
-            mPanKouLeftAdapter.setDiffNewData(newDatas)
         }
+
+        // The list is passed as a copy because askList and bidList are cleared and refilled on
+        // each depth update, which would otherwise mutate the adapter's data.
+        val newDatas: MutableList<WDBean.ItemBean> = ArrayList(bidList)
+        mPanKouLeftAdapter.setDiffNewData(newDatas)
     }
 
     private fun updateAskDiff() {
@@ -159,10 +159,10 @@ class PanKouView @JvmOverloads constructor(
 
                 }
             }
-
-            val newDatas: MutableList<WDBean.ItemBean> = ArrayList(askList)
-            mPanKouRightAdapter.setDiffNewData(newDatas)
         }
+
+        val newDatas: MutableList<WDBean.ItemBean> = ArrayList(askList)
+        mPanKouRightAdapter.setDiffNewData(newDatas)
     }
 
 
@@ -208,10 +208,10 @@ class PanKouView @JvmOverloads constructor(
 
         // HKEX rows also carry an order count (num), which the other markets do not read.
         if ("HKEX" == it.market && (QuoteUtils.hasPosition("HKEX") || tradeType != 3)) {
-            // Bid rows are built from askCount and ask rows from bidCount. These counts come from
-            // the last setHttpData call, so depth updates before it leave both lists empty.
-            if (askCount > 0) {
-                for (i in 1..askCount) {
+            // Each side is built from its own count. These counts come from the last setHttpData
+            // call, so depth updates before it leave both lists empty.
+            if (bidCount > 0) {
+                for (i in 1..bidCount) {
                     val item = WDBean.ItemBean()
                     item.depthNo = i
                     item.price = jsonObject.getString("bidPrice$i").toDouble()
@@ -222,8 +222,8 @@ class PanKouView @JvmOverloads constructor(
                 updateBidDiff()
             }
 
-            if (bidCount > 0) {
-                for (i in 1..bidCount) {
+            if (askCount > 0) {
+                for (i in 1..askCount) {
                     val item = WDBean.ItemBean()
                     item.depthNo = i
                     item.price = jsonObject.getString("askPrice$i").toDouble()
@@ -235,8 +235,8 @@ class PanKouView @JvmOverloads constructor(
             }
 
         } else if ("US" == it.market && QuoteUtils.hasPosition("US")) {
-            if (askCount > 0) {
-                for (i in 1..askCount) {
+            if (bidCount > 0) {
+                for (i in 1..bidCount) {
                     val item = WDBean.ItemBean()
                     // US data uses only level 1. Every generated row repeats the level 1 price and
                     // volume with depthNo 1.
@@ -248,8 +248,8 @@ class PanKouView @JvmOverloads constructor(
                 updateBidDiff()
             }
 
-            if (bidCount > 0) {
-                for (i in 1..bidCount) {
+            if (askCount > 0) {
+                for (i in 1..askCount) {
                     val item = WDBean.ItemBean()
                     item.depthNo = 1
                     item.price = jsonObject.getString("askPrice1").toDouble()
@@ -259,8 +259,8 @@ class PanKouView @JvmOverloads constructor(
                 updateAskDiff()
             }
         } else if ("SZSE,SSE".contains(it.market)) {
-            if (askCount > 0) {
-                for (i in 1..askCount) {
+            if (bidCount > 0) {
+                for (i in 1..bidCount) {
                     val item = WDBean.ItemBean()
                     item.depthNo = i
                     item.price = jsonObject.getString("bidPrice$i").toDouble()
@@ -270,8 +270,8 @@ class PanKouView @JvmOverloads constructor(
                 updateBidDiff()
             }
 
-            if (bidCount > 0) {
-                for (i in 1..bidCount) {
+            if (askCount > 0) {
+                for (i in 1..askCount) {
                     val item = WDBean.ItemBean()
                     item.depthNo = i
                     item.price = jsonObject.getString("askPrice$i").toDouble()

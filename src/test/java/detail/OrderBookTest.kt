@@ -1,6 +1,11 @@
 package detail
 
 import activity.MaiPanActivity
+import android.app.Activity
+import bean.WDBean
+import bean.WebSocketBean
+import com.alibaba.fastjson.JSONObject
+import utils.QuoteUtils
 import activity.StockDetailsActivity
 import android.view.View
 import android.view.ViewGroup
@@ -43,5 +48,21 @@ class OrderBookTest {
         val prices = column(buy, R.id.price)
         assertTrue(prices[0], prices[0].matches(Regex("\\d+\\.\\d\\d")))
         assertTrue(awaitLive { column(buy, R.id.price) != prices })
+    }
+
+    /** A book with two bid levels and one ask level: a depth frame refills each side from its own level count. */
+    @Test
+    fun eachSideOfTheBookKeepsItsOwnLevelCount() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val book = PanKouView(host)
+        host.setContentView(book, ViewGroup.LayoutParams(1080, 2000))
+        fun level(k: Int, p: Double) = WDBean.ItemBean().apply { depthNo = k; price = p; vol = 100.0; num = 1 }
+        book.setHttpData(WDBean().apply { market = "HKEX"; bid = mutableListOf(level(1, 10.0), level(2, 9.9)); ask = mutableListOf(level(1, 10.1)) })
+        book.onDepthData(WebSocketBean().apply { market = "HKEX"; bidVol1 = 300.0; askVol1 = 50.0 }, JSONObject(mapOf(
+            "bidPrice1" to "10.0", "bidVol1" to "300", "bidNo1" to 3, "bidPrice2" to "9.9", "bidVol2" to "200", "bidNo2" to 2,
+            "askPrice1" to "10.1", "askVol1" to "50", "askNo1" to 1)), 0)
+        val vols = listOf(300.0, 200.0, 50.0).map { QuoteUtils.formatAbbrevAmountEn(host, it) }
+        assertTrue(awaitLive { column(book, R.id.tv3).containsAll(vols) })
+        assertEquals(3, column(book, R.id.tv3).size)
     }
 }
