@@ -46,7 +46,7 @@ public class IndicatorView extends LinearLayout {
         // Clears the old dots before rebuilding. With total of 0 or 1 the row stays empty, so no
         // indicator appears for a single page.
         imageViews.clear();
-        removeAllViewsInLayout();
+        removeAllViews();
         if (total > 1) {
             // Every dot shares this one LayoutParams instance.
             LayoutParams params = new LayoutParams(itemMargin, itemMargin);
