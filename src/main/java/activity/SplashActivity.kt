@@ -48,7 +48,7 @@ class SplashActivity : BaseActivity<ImageOnlyBinding>() {
         RxPermissions(this)
 
         // Navigation happens right away. The broker request is not awaited and may finish after
-        // this activity is gone; bindToLifecycle can then drop its result.
+        // this activity is gone, so it is not bound to its lifecycle: its result is still cached.
         jumpToNextPage()
     }
 
@@ -59,7 +59,6 @@ class SplashActivity : BaseActivity<ImageOnlyBinding>() {
         ApiClient.initApiService(this)
                 .getBrokers()
                 .compose(RxSchedulers.applySchedulers())
-                .compose(bindToLifecycle())
                 .subscribe(object : ApiObserver<BrokersBean>(this) {
                     override fun onSuccess(t: BrokersBean) {
                         val list = t.list

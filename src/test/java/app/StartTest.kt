@@ -31,8 +31,10 @@ class StartTest {
 
     @Test
     fun firstLaunchCachesBrokersThenGuideLeadsToMain() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        val guideIntent = shadowOf(splash).nextStartedActivity
+        // The splash finishes in onCreate, so it is destroyed at once, as on a device, before the brokers arrive.
+        val start = Robolectric.buildActivity(SplashActivity::class.java).create()
+        val guideIntent = shadowOf(start.get()).nextStartedActivity
+        start.destroy()
         assertEquals(GuideActivity::class.java.name, guideIntent.component!!.className)
         assertTrue(StubServer.await { CacheStore.get<Map<String, String?>>("brokerEn") != null })
         assertEquals("Harbour Securities", CacheStore.get<Map<String, String?>>("brokerEn")!!["1001"])
