@@ -59,14 +59,19 @@ public class BaseView extends LinearLayout {
     }
 
     /**
-     * Either animation may still be null if the pulse never ran.
+     * Either animation may still be null if the pulse never ran. Cancelling fires the end
+     * listeners, so they are dropped first, with the sets: the next play builds the pulse anew.
      */
     public void cancelAnimations() {
         if (enlargeAnimation != null) {
+            enlargeAnimation.setAnimationListener(null);
             enlargeAnimation.cancel();
+            enlargeAnimation = null;
         }
         if (shrinkAnimation != null) {
+            shrinkAnimation.setAnimationListener(null);
             shrinkAnimation.cancel();
+            shrinkAnimation = null;
         }
     }
 
