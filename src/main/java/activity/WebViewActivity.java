@@ -101,6 +101,7 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
         @SuppressLint("CheckResult")
         @Override
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
+            keepPageOnResume = true;
             new RxPermissions(WebViewActivity.this)
                     .requestEach(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(permission -> onFileChooserPermission(filePathCallback, fileChooserParams, permission));
@@ -149,6 +150,7 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
     }
 
     private ValueCallback<Uri> uploadMessage;
+    private boolean keepPageOnResume;
     private ValueCallback<Uri[]> uploadMessageAboveL;
     private final static int FILE_CHOOSER_RESULT_CODE = 120;
     private final static int FILE_CHOOSER_RESULT_CODE_FOR_ANDROID_5 = 1;
@@ -712,6 +714,10 @@ public class WebViewActivity extends BaseActivity<LoadingPanelBinding> implement
         super.onResume();
         if (TextUtils.isEmpty(webView.getUrl())) {
             loadUrl2();
+        } else if (keepPageOnResume) {
+            // A file choice (its permission prompt, the chooser or the camera) keeps the page, its
+            // form and the file it is handed, until the choice has been handed over.
+            keepPageOnResume = uploadMessageAboveL != null || uploadMessage != null;
         } else {
             webView.reload();
         }

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebViewClient
 import app.StubServer
@@ -17,7 +18,9 @@ import org.junit.Assert.*
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -106,6 +109,36 @@ class DiscoverWebTest {
         assertEquals(DepositCapitalActivity::class.java.name, tapLink(points, "activitys:{\"type\":5}")!!.component!!.className)
         val video = open(ScLsWebViewActivity::class.java, "url" to page("question_query.html"))
         assertEquals(StockDetailsActivity::class.java.name, tapLink(video, "https://laohu8.com/S/00700")!!.component!!.className)
+    }
+
+    /** A page asks for a file: back from the chooser the page keeps its form and gets the file; back from another screen it reloads. */
+    @Test
+    fun aChosenFileStaysWithItsPage() {
+        signIn()
+        grantMedia()
+        val app = RuntimeEnvironment.getApplication()
+        val c = Robolectric.buildActivity(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java).putExtras(bundle("url" to page("feePlan.html")))).setup()
+        val w = c.get()
+        val reloads = shadowOf(webView(w)).reloadInvocations
+        var chosen: Array<Uri>? = null
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+        }
+        shadowOf(webView(w)).webChromeClient!!.onShowFileChooser(webView(w), { chosen = it }, params)
+        val chooser = shadowOf(w).nextStartedActivityForResult
+        c.pause().stop()
+        val photo = Uri.parse("content://media/external/images/1")
+        shadowOf(w).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(photo))
+        c.restart().start().resume()
+        assertArrayEquals(arrayOf(photo), chosen)
+        assertEquals(reloads, shadowOf(webView(w)).reloadInvocations)
+        c.pause().stop().restart().start().resume()
+        assertEquals(reloads + 1, shadowOf(webView(w)).reloadInvocations)
     }
 
     @Test
