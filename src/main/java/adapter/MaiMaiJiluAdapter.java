@@ -68,6 +68,6 @@ public class MaiMaiJiluAdapter extends BaseQuickAdapter<MineCcDetailsBean.Recode
     }
 
     protected MaiMaiJiluAdapter() {
-        super(0);
+        super(R.layout.item_maimaijilu);
     }
 }

@@ -120,10 +120,7 @@ public class WDHpadapter extends BaseQuickAdapter<WDNewBean, BaseViewHolder> {
         holder.setText(R.id.right, QuoteUtils.formatAbbrevAmountEn(getContext(), item.vol));
     }
 
-    /**
-     * Layout id 0 means the item layout must be supplied some other way before rows are created.
-     */
     protected WDHpadapter() {
-        super(0);
+        super(R.layout.item_wdhp);
     }
 }

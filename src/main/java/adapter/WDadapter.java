@@ -256,7 +256,7 @@ public class WDadapter extends BaseQuickAdapter<WDNewBean, BaseViewHolder> {
     }
 
     protected WDadapter() {
-        super(0);
+        super(R.layout.item_wd);
     }
 
 }
