@@ -10,6 +10,7 @@ import market.inWindows
 import activity.SdHqActivity
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -44,5 +45,18 @@ class StockDetailTest {
         assertTrue(awaitLive { inWindows<TextView>(R.id.button) != null })
         inWindows<TextView>(R.id.button)!!.performClick()
         assertEquals(SdHqActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+
+    /** The picture viewer's dots: from three pictures down to one, the old dots are laid out and drawn away. */
+    @Test
+    fun pictureDotsGoWhenOnePictureIsLeft() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val dots = views.imagewatcher.IndicatorView(host)
+        host.setContentView(dots)
+        dots.updateIndicators(3, 0, R.drawable.indicator_normal, R.drawable.indicator_selected)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertFalse(dots.isLayoutRequested)
+        dots.updateIndicators(1, 0, R.drawable.indicator_normal, R.drawable.indicator_selected)
+        assertTrue(dots.isLayoutRequested)
     }
 }
