@@ -23,6 +23,22 @@ class EsopTest {
 
     private fun tab(e: EsopActivity, k: Int) { e.findViewById<ViewPager2>(R.id.vp).currentItem = k }
 
+    /** Today's buy of 100 Tencent shares, which an acceleration can use. */
+    private fun buyToday() {
+        api().createOrder(params("symbol" to "00700", "market" to "HKEX", "securityType" to 1, "tradeNum" to 100, "direction" to 1,
+            "priceType" to 2, "tradeType" to 1)).blockingFirst()
+    }
+
+    /** The apply-to-accelerate screen, from the Restricted-shares tab of the ESOP screen. */
+    private fun openAccelerate(): ApplyAccelerateActivity {
+        val e = open(EsopActivity::class.java)
+        tab(e, 1)
+        e.findViewById<View>(R.id.right_title).performClick()
+        val a = follow(e, ApplyAccelerateActivity::class.java)
+        assertTrue(shows(a, "Allotted shares: 2,000"))
+        return a
+    }
+
     @Test
     fun holdingsOnTheThreeTabs() {
         signIn()
@@ -71,13 +87,8 @@ class EsopTest {
     @Test
     fun accelerateAReleaseWithTodaysBuyAndSeeItsRecord() {
         val u = signIn()
-        api().createOrder(params("symbol" to "00700", "market" to "HKEX", "securityType" to 1, "tradeNum" to 100, "direction" to 1,
-            "priceType" to 2, "tradeType" to 1)).blockingFirst()
-        val e = open(EsopActivity::class.java)
-        tab(e, 1)
-        e.findViewById<View>(R.id.right_title).performClick()
-        val a = follow(e, ApplyAccelerateActivity::class.java)
-        assertTrue(shows(a, "Allotted shares: 2,000"))
+        buyToday()
+        val a = openAccelerate()
         clickRow(a.findViewById(R.id.order_rv))
         a.findViewById<View>(R.id.accelerate).performClick()
         assertEquals(a.getString(R.string.s_qxz) + a.getString(R.string.s_gbzc1), toast())
@@ -94,8 +105,7 @@ class EsopTest {
         assertTrue(shows(e2, released))
 
         // An asset release with another of today's buys; Asset details lists it with the balances after it.
-        api().createOrder(params("symbol" to "00700", "market" to "HKEX", "securityType" to 1, "tradeNum" to 100, "direction" to 1,
-            "priceType" to 2, "tradeType" to 1)).blockingFirst()
+        buyToday()
         val buy = u.list("orders")[0]
         kotlinx.coroutines.runBlocking { api().submitAssetAccelerate(params("allotId" to u.list("esopAllots")[0]["id"]!!, "tradeIds" to "[\"${buy["orderId"]}\"]")) }
         val x = u.list("esopRec")[0]
@@ -109,13 +119,8 @@ class EsopTest {
     @Test
     fun aRefusedAccelerationIsReportedOnce() {
         val u = signIn()
-        api().createOrder(params("symbol" to "00700", "market" to "HKEX", "securityType" to 1, "tradeNum" to 100, "direction" to 1,
-            "priceType" to 2, "tradeType" to 1)).blockingFirst()
-        val e = open(EsopActivity::class.java)
-        tab(e, 1)
-        e.findViewById<View>(R.id.right_title).performClick()
-        val a = follow(e, ApplyAccelerateActivity::class.java)
-        assertTrue(shows(a, "Allotted shares: 2,000"))
+        buyToday()
+        val a = openAccelerate()
         clickRow(a.findViewById(R.id.order_rv))
         clickRow(a.findViewById(R.id.asses_rv))
         // The buy has gone into another release meanwhile, so the server refuses this one.
